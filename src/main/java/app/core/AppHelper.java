@@ -1,0 +1,369 @@
+package app.core;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import app.files.actions.HomeFileCallback;
+import app.core.q2_2;
+import app.core.r2_2;
+import app.core.s2_2;
+import com.welmelor.reader.pdf.office.PdfViewerApplication;
+import com.welmelor.reader.pdf.office.R;
+import com.welmelor.reader.pdf.office.ui.gridbase.home.MainGridBaseActivity;
+import com.welmelor.reader.pdf.office.ui.main.MainActivity;
+import language.LanguageClickListener;
+import language.LanguageInstallListener;
+import model.LanguageEntry;
+import app.document.AppPreferences2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import q7.fh2;
+import q7.i41;
+import q7.mo0;
+import q7.oh2;
+import q7.oo0;
+import q7.ph2;
+
+import w7.ha_2;
+
+public class AppHelper implements q2_2, oo0, oh2 {
+    public static final AppHelper defaultInstance = new AppHelper();
+    public static final AppHelper secondaryInstance = new AppHelper();
+    public static final AppHelper tertiaryInstance = new AppHelper();
+
+    /**
+     * The stored value for "base_documents_layout" selects the home screen: "grid" opens
+     * MainGridBaseActivity and anything else opens MainActivity.
+     */
+    public static final void launchHome(Context context) {
+        String homeLayout = gb.c_2.c().e("base_documents_layout");
+        Intent intent;
+        if (pc.i_2.a(homeLayout, "grid")) {
+            intent = new Intent((Context) PdfViewerApplication.Companion.getAppContext().get(), MainGridBaseActivity.class);
+        } else {
+            intent = new Intent((Context) PdfViewerApplication.Companion.getAppContext().get(), MainActivity.class);
+        }
+        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the home screen
+        // starts in a fresh task with the old back stack gone.
+        intent.setFlags(268468224);
+        context.startActivity(intent);
+    }
+
+    public static final hc.d_2 createCoroutine(oc.p block, Object receiver, hc.d_2 completion) {
+        pc.i_2.f(block, "<this>");
+        pc.i_2.f(completion, "completion");
+        hc.d_2 wrapped;
+        // A jc.a_2 block builds its own continuation. Otherwise the wrapper type depends on
+        // whether the completion's context is hc.h_2.b.
+        if (block instanceof jc.a_2) {
+            wrapped = ((jc.a_2) block).a(receiver, completion);
+        } else {
+            hc.f_2 context = completion.getContext();
+            wrapped = context == hc.h_2.b ? new ic.b_2(completion, block, receiver) : new ic.c_2(completion, context, block, receiver);
+        }
+        return wrapped;
+    }
+
+    /**
+     * Keys match getFileTypeColor. A null fileType throws in the switch, and any unmatched key
+     * returns every extension in the order word, excel, pp, pdf, text.
+     */
+    public static final ArrayList getFileTypeExtensions(String fileType) {
+        ArrayList wordTypes = ad.h0_2.d(new String[]{
+                "doc", "docx", "dot", "dotx", "dotm"
+        });
+        ArrayList excelTypes = ad.h0_2.d(new String[]{
+                "xls", "xlsx", "xlt", "xltx", "xlsm", "xltm"
+        });
+        ArrayList ppTypes = ad.h0_2.d(new String[]{
+                "ppt", "pptx", "pot", "pptm", "potx", "potm"
+        });
+        ArrayList pdfTypes = ad.h0_2.d(new String[]{
+                "pdf"
+        });
+        ArrayList textTypes = ad.h0_2.d(new String[]{
+                "txt"
+        });
+        switch (fileType) {
+            case "pp": return ppTypes;
+            case "pdf": return pdfTypes;
+            case "text": return textTypes;
+            case "word": return wordTypes;
+            case "excel": return excelTypes;
+        }
+        ArrayList allTypes = new ArrayList();
+        allTypes.addAll(wordTypes);
+        allTypes.addAll(excelTypes);
+        allTypes.addAll(ppTypes);
+        allTypes.addAll(pdfTypes);
+        allTypes.addAll(textTypes);
+        return allTypes;
+    }
+
+    public static final void changeLanguage(String countryCode, Context context) {
+        pc.i_2.f(countryCode, "countryCode");
+        p9.o_2 factory;
+        // The factory is created once under the class lock, from the application context or, if
+        // that is null, from the given context.
+        synchronized (p9.b0_2.class) {
+            if (p9.b0_2.b == null) {
+                Context applicationContext;
+                p9.h_2 contextHolder = new p9.h_2((applicationContext = context.getApplicationContext()) == null ? context
+                        : applicationContext);
+                p9.b0_2.b = new p9.o_2(contextHolder);
+            }
+            factory = p9.b0_2.b;
+        }
+        p9.a_2 splitInstallManager = (p9.a_2) factory.c.zza_2();
+        pc.i_2.e(splitInstallManager, "create(context)");
+        Set<String> installedLanguages = splitInstallManager.c();
+        pc.i_2.e(installedLanguages, "splitInstallManager.installedLanguages");
+        // An installed language only needs the home screen relaunched. Otherwise countryCode is
+        // requested for install as a language tag, and the listeners handle the result.
+        if (installedLanguages.contains(countryCode)) {
+            Toast.makeText(context, context.getString(R.string.settings_language_take_effect), 0).show();
+            launchHome(context);
+        } else {
+            p9.b_2.a_2 requestBuilder = new p9.b_2.a_2();
+            Locale locale = Locale.forLanguageTag(countryCode);
+            requestBuilder.b.add(locale);
+            p9.b_2 installRequest = new p9.b_2(requestBuilder);
+            splitInstallManager.b(installRequest).d(new HomeFileCallback(context));
+            splitInstallManager.a(new LanguageInstallListener(context));
+        }
+    }
+
+    public static final hc.d_2 intercepted(hc.d_2 continuation) {
+        pc.i_2.f(continuation, "<this>");
+        jc.c_2 continuationImpl;
+        if (continuation instanceof jc.c_2) {
+            continuationImpl = (jc.c_2) continuation;
+        } else {
+            continuationImpl = null;
+        }
+        // The result is cached in continuationImpl.n, so the interceptor runs at most once per
+        // continuation. With no interceptor, or a null result, it falls back to the continuation
+        // itself.
+        if (continuationImpl != null) {
+            continuation = continuationImpl.n;
+            if (continuation == null) {
+                hc.f_2 context = continuationImpl.getContext();
+                int interceptorTag = hc.e.a_5;
+                hc.e interceptor = context.b(hc.e.a_2.b);
+                if (interceptor == null || (continuation = interceptor.E(continuationImpl)) == null) {
+                    continuation = continuationImpl;
+                }
+                continuationImpl.n = continuation;
+            }
+        }
+        return continuation;
+    }
+
+    /**
+     * With no mail app to handle the chooser, a toast appears instead of an exception.
+     */
+    public static final void sendEmail(String address, String subject, String body, Context context) {
+        pc.i_2.f(context, "context");
+        Intent intent = new Intent("android.intent.action.SENDTO");
+        intent.setData(Uri.parse("mailto:" + address));
+        intent.putExtra("android.intent.extra.EMAIL", address);
+        intent.putExtra("android.intent.extra.SUBJECT", subject);
+        intent.putExtra("android.intent.extra.TEXT", body);
+        try {
+            context.startActivity(Intent.createChooser(intent, "Send mail..."));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, context.getString(R.string.no_email_app), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Throws ActivityNotFoundException when nothing can open the URI, and callers handle that.
+     */
+    public static final void openUrl(String url, Context context) {
+        Uri uri = Uri.parse(url);
+        context.startActivity(new Intent("android.intent.action.VIEW", uri));
+    }
+
+    /**
+     * The entry must hold exactly two comma-separated parts, each with exactly two colon-separated
+     * pieces, or null is returned. Only the values are used, so "x:3,y:fr" gives 3 and "fr". A
+     * non-numeric first value throws NumberFormatException.
+     */
+    public static final LanguageEntry parseLanguageEntry(String entry) {
+        if (entry.length() == 0) {
+            return null;
+        }
+        List<String> keyValues = wc.i_2.z((CharSequence) entry, new String[]{","});
+        if (keyValues.size() != 2) {
+            return null;
+        }
+        List<String> firstPair = wc.i_2.z((CharSequence) keyValues.get(0), new String[]{":"});
+        List<String> secondPair = wc.i_2.z((CharSequence) keyValues.get(1), new String[]{":"});
+        if (firstPair.size() != 2 || secondPair.size() != 2) {
+            return null;
+        }
+        return new LanguageEntry(Integer.parseInt(firstPair.get(1)), secondPair.get(1));
+    }
+
+    /**
+     * The store app link is tried first, then the web page, and a toast only if both fail.
+     */
+    public static final void openAppStore(Context context) {
+        try {
+            openUrl("market://details?id=com.welmelor.reader.pdf.office", context);
+        } catch (ActivityNotFoundException anfe) {
+            try {
+                openUrl("http://play.google.com/store/apps/details?id=com.welmelor.reader.pdf.office", context);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, context.getString(R.string.no_app), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /**
+     * Codec names starting "OMX.google" or "c2.android" rank 1. "OMX.MTK.AUDIO.DECODER.RAW" ranks
+     * -1 only when i41.a is below 26. All others rank 0.
+     */
+    @Override
+    public int d_4(Object o) {
+        fh2 codecInfo = (fh2) o;
+        Pattern pattern = ph2.a;
+        if (codecInfo.a.startsWith("OMX.google") || codecInfo.a.startsWith("c2.android")) {
+            return 1;
+        }
+        return (i41.a >= 26 || !codecInfo.a.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
+    }
+
+    /**
+     * Keys match getFileTypeExtensions, and unknown types get the "all" colour.
+     */
+    public static final int getFileTypeColor(String fileType) {
+        pc.i_2.f(fileType, "fileType");
+        switch (fileType) {
+            case "pdf":
+                return R.color.type_pdf;
+            case "word":
+                return R.color.type_word;
+            case "excel":
+                return R.color.type_excel;
+            case "pp":
+                return R.color.type_pp;
+            case "text":
+                return R.color.type_txt;
+            default:
+                return R.color.type_all;
+        }
+    }
+
+    /**
+     * Accepts single extensions as well as "recent" and "fav", and anything else gets the generic
+     * icon.
+     */
+    public static final int getFileTypeIcon(String type) {
+        switch (type) {
+            case "recent": return R.drawable.ic_recent_place_holder;
+            case "fav": return R.drawable.ic_fav_place_holder;
+            case "pdf": return R.drawable.ic_pdf_place_holder;
+            case "doc": case "docx": case "dot": case "dotx": case "dotm": return R.drawable.ic_word_place_holder;
+            case "xls": case "xlsx": case "xlt": case "xltx": case "xlsm": case "xltm": return R.drawable.ic_excel_place_holder;
+            case "ppt": case "pptx": case "pot": case "pptm": case "potx": case "potm": return R.drawable.ic_pp_place_holder;
+            case "txt": return R.drawable.ic_txt_place_holder;
+            default: return R.drawable.ic_all_place_holder;
+        }
+    }
+
+    public static final int getLanguageFlag(String languageCode) {
+        switch (languageCode) {
+            case "en": return R.drawable.ic_flag_english;
+            case "fr": return R.drawable.ic_flag_france;
+            case "de": return R.drawable.ic_flag_germany;
+            case "hi": return R.drawable.ic_flag_india;
+            // "in" is the legacy Indonesian code that java.util.Locale still uses.
+            case "in": return R.drawable.ic_flag_indonesia;
+            case "it": return R.drawable.ic_flag_italy;
+            case "ja": return R.drawable.ic_flag_japan;
+            case "my": return R.drawable.ic_flag_myanmar;
+            case "pt": return R.drawable.ic_flag_portugal;
+            case "ru": return R.drawable.ic_flag_russia;
+            case "es": return R.drawable.ic_flag_spain;
+            case "ko": return R.drawable.ic_flag_south_korea;
+            case "tr": return R.drawable.ic_flag_turkey;
+            case "zh": return R.drawable.ic_flag_china;
+            default: return R.drawable.ic_baseline_language_24;
+        }
+    }
+
+    /**
+     * R.array.languages and R.array.languages_key must stay parallel, because a key's position
+     * picks the checked label. A missing or unknown stored language checks the first entry.
+     */
+    public static final void showLanguageDialog(Context context) {
+        pc.i_2.f(context, "context");
+        String[] languages = context.getResources().getStringArray(R.array.languages);
+        pc.i_2.e(languages, "context.resources.getStr…gArray(R.array.languages)");
+        String[] keys = context.getResources().getStringArray(R.array.languages_key);
+        pc.i_2.e(keys, "context.resources.getStr…ay(R.array.languages_key)");
+        String currentLanguage = AppPreferences2.INSTANCE.getLanguage();
+        int selectedIndex = 0;
+        if (currentLanguage != null) {
+            for (String key : keys) {
+                if (pc.i_2.a(currentLanguage, key)) {
+                    selectedIndex = gc.d_2.s(keys, key);
+                    break;
+                }
+            }
+        }
+
+        u8.b_2 builder = new u8.b_2(context);
+        CharSequence[] charSequences = (CharSequence[]) languages;
+
+        LanguageClickListener clickListener = new LanguageClickListener(keys, context);
+        AlertController.b_2 alertParams = builder.a;
+        alertParams.g = charSequences;
+        alertParams.i = clickListener;
+        alertParams.l = selectedIndex;
+        alertParams.k = true;
+        builder.a().show();
+    }
+
+    @Override
+    public Object zza_2() {
+        r2_2 supplier = s2_2.b;
+        return ha_2.c.zza_2().f();
+    }
+
+    @Override
+    public void d(Object obj) {
+        ((mo0) obj).f();
+    }
+
+    // Maps 0..4 to 1..5; any other value maps to 0.
+    public static int shiftIndex(int index) {
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        if (index != 4) {
+                            return 0;
+                        }
+                        return 5;
+                    }
+                    return 4;
+                }
+                return 3;
+            }
+            return 2;
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,512 @@
+package app.document;
+
+import android.database.Cursor;
+
+import a0.a_2;
+import ad.e;
+import app.filemodel.FileModel;
+import app.core.g0_2;
+import fc.Unit;
+import hc.d_2;
+import m1.c0;
+import m1.e0_2;
+import o1.b_2;
+import app.data.f_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@SuppressWarnings("all")
+public final class FileModelDaoImpl implements FileModelDao {
+  public final c0 __db;
+
+  public final FileModelInsertAdapter __insertAdapterOfFileModel;
+
+  public final FileModelUpdateAdapter __updateAdapterOfFileModel;
+
+  public final FileModelDeleteByIdStatement __preparedStmtOfDeleteById;
+
+  public FileModelDaoImpl(c0 __db) {
+    this.__db = __db;
+    this.__insertAdapterOfFileModel = new FileModelInsertAdapter(__db);
+    this.__updateAdapterOfFileModel = new FileModelUpdateAdapter(__db);
+    // Created and discarded.
+    new AtomicBoolean(false);
+    this.__preparedStmtOfDeleteById = new FileModelDeleteByIdStatement(__db);
+  }
+
+  /**
+   * Inserts the whole list inside one c()/l() bracket, reusing one statement for every item. An
+   * empty list runs no inserts but still passes through p() and l().
+   */
+  @Override
+  public Object insertFileModels(final List<FileModel> list, final d_2<? super Unit> $completion) {
+    return a_2.d(__db, (Callable<Unit>)() -> {
+      __db.c();
+      try {
+        final FileModelInsertAdapter _adapter = __insertAdapterOfFileModel;
+        final f_2 _stmt = _adapter.a();
+        try {
+          // Each item is bound over the previous item's values, so every one of the eleven
+          // parameters must be bound each time.
+          for (FileModel _item : list) {
+            _adapter.d(_stmt, _item);
+            _stmt.g0();
+          }
+        } finally {
+          // Handed back in finally so a failing item does not keep the statement; this runs before
+          // l() in the outer finally.
+          _adapter.c(_stmt);
+        }
+        // Reached only after every item succeeded; an exception skips it and goes straight to l().
+        __db.p();
+        return Unit.INSTANCE;
+      } finally {
+        __db.l();
+      }
+    }, $completion);
+  }
+
+  /**
+   * Finds the row by roomId, not _id; see FileModelUpdateAdapter.
+   */
+  @Override
+  public Object updateFileModel(final FileModel p, final d_2<? super Unit> $completion) {
+    return a_2.d(__db, (Callable<Unit>)() -> {
+      __db.c();
+      try {
+        final FileModelUpdateAdapter _adapter = __updateAdapterOfFileModel;
+        final f_2 _stmt = _adapter.a();
+        try {
+          _adapter.d(_stmt, p);
+          _stmt.p();
+        } finally {
+          _adapter.c(_stmt);
+        }
+        __db.p();
+        return Unit.INSTANCE;
+      } finally {
+        __db.l();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteByIds(final String[] ids, final d_2<? super Unit> $completion) {
+    return a_2.d(__db, (Callable<Unit>)() -> {
+      // g0_2.b gets ids.length and the loop below binds indices 1 to ids.length, so the
+      // placeholder count must equal the array length. Three ids bind indices 1, 2 and 3.
+      StringBuilder _stringBuilder = android.support.v4.media.d_2.c("DELETE FROM file_models WHERE _id IN (");
+      g0_2.b(_stringBuilder, ids.length);
+      _stringBuilder.append(")");
+      final String _sql = _stringBuilder.toString();
+      final f_2 _stmt = __db.d(_sql);
+      int _argIndex = 1;
+      for (String _item: ids) {
+        if (_item == null) {
+          _stmt.V(_argIndex);
+        } else {
+          _stmt.o(_argIndex, _item);
+        }
+        _argIndex++;
+      }
+      // Building and binding happen before c(), so a failure there never reaches the finally with
+      // l().
+      __db.c();
+      try {
+        _stmt.p();
+        __db.p();
+        return Unit.INSTANCE;
+      } finally {
+        __db.l();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteById(final String id, final d_2<? super Unit> $completion) {
+    return a_2.d(__db, (Callable<Unit>)() -> {
+      // The statement from a() is handed back through c() in the finally, after l(), on success
+      // and failure alike.
+      final f_2 _stmt = __preparedStmtOfDeleteById.a();
+      int _argIndex = 1;
+      if (id == null) {
+        _stmt.V(_argIndex);
+      } else {
+        _stmt.o(_argIndex, id);
+      }
+      __db.c();
+      try {
+        _stmt.p();
+        __db.p();
+        return Unit.INSTANCE;
+      } finally {
+        __db.l();
+        __preparedStmtOfDeleteById.c(_stmt);
+      }
+    }, $completion);
+  }
+
+  /**
+   * Emits at most one FileModel, or null when no row has this _id.
+   */
+  @Override
+  public e<FileModel> getFileModelById(final String id) {
+    final String _sql = "SELECT * FROM file_models WHERE _id = ?";
+    // Bound once here and reused on every call(); finalize releases it only when the Callable is
+    // garbage-collected.
+    final e0_2 _statement = e0_2.c(_sql, 1);
+    int _argIndex = 1;
+    if (id == null) {
+      _statement.V(_argIndex);
+    } else {
+      _statement.o(_argIndex, id);
+    }
+    return a_2.b(__db, new String[] {"file_models"}, new Callable() {
+      @Override
+      public void finalize() {
+        _statement.e();
+      }
+
+      @Override
+      public FileModel call() throws Exception {
+        final Cursor _cursor = __db.o(_statement);
+        try {
+          // Columns are looked up by name rather than position, so the table's column order does
+          // not matter.
+          final int _cursorIndexOfName = b_2.a(_cursor, "name");
+          final int _cursorIndexOfId = b_2.a(_cursor, "_id");
+          final int _cursorIndexOfBookmarked = b_2.a(_cursor, "isBookmarked");
+          final int _cursorIndexOfRecent = b_2.a(_cursor, "isRecent");
+          final int _cursorIndexOfCurrentPage = b_2.a(_cursor, "currentPage");
+          final int _cursorIndexOfNightMode = b_2.a(_cursor, "nightMode");
+          final int _cursorIndexOfHorizontalMode = b_2.a(_cursor, "horizontalMode");
+          final int _cursorIndexOfRecentDay = b_2.a(_cursor, "recentDay");
+          final int _cursorIndexOfPath = b_2.a(_cursor, "path");
+          final int _cursorIndexOfDescription = b_2.a(_cursor, "desc");
+          final int _cursorIndexOfRoomId = b_2.a(_cursor, "roomId");
+          final FileModel _result;
+          // Only the first row is read; any further rows with the same _id are ignored.
+          if(_cursor.moveToFirst()) {
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final boolean _tmpBookmarked;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfBookmarked);
+            // Boolean columns are stored as 0 or 1; any nonzero value reads as true.
+            _tmpBookmarked = _tmp != 0;
+            final boolean _tmpRecent;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfRecent);
+            _tmpRecent = _tmp_1 != 0;
+            final int _tmpCurrentPage;
+            _tmpCurrentPage = _cursor.getInt(_cursorIndexOfCurrentPage);
+            final boolean _tmpNightMode;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfNightMode);
+            _tmpNightMode = _tmp_2 != 0;
+            final boolean _tmpHorizontalMode;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfHorizontalMode);
+            _tmpHorizontalMode = _tmp_3 != 0;
+            final Date _tmpRecentDay;
+            final long _tmp_4;
+            _tmp_4 = _cursor.getLong(_cursorIndexOfRecentDay);
+            // recentDay holds epoch milliseconds, the value getTime() wrote on insert or update.
+            _tmpRecentDay = new Date(_tmp_4);
+            final String _tmpPath;
+            if (_cursor.isNull(_cursorIndexOfPath)) {
+              _tmpPath = null;
+            } else {
+              _tmpPath = _cursor.getString(_cursorIndexOfPath);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final int _tmpRoomId;
+            _tmpRoomId = _cursor.getInt(_cursorIndexOfRoomId);
+            _result = new FileModel(_tmpName,_tmpId,_tmpBookmarked,_tmpRecent,_tmpCurrentPage,_tmpNightMode,_tmpHorizontalMode,_tmpRecentDay,_tmpPath,_tmpDescription,_tmpRoomId);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @Override
+  public e<Integer> countBookmarked() {
+    // COUNT(*) always returns one non-null row, even on an empty table, so the result is 0 rather
+    // than null when nothing is bookmarked.
+    final String _sql = "SELECT COUNT(*) FROM file_models WHERE isBookmarked = 1";
+    final e0_2 _statement = e0_2.c(_sql, 0);
+    return a_2.b(__db, new String[] {"file_models"}, new Callable() {
+      @Override
+      public void finalize() {
+        _statement.e();
+      }
+
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = __db.o(_statement);
+        try {
+          final Integer _result;
+          if(_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @Override
+  public e<List<FileModel>> searchBookmarked(final String query) {
+    // The query is wrapped in % on both sides, so "doc" matches "my doc.pdf". A % or _ inside the
+    // query acts as a wildcard, and SQLite's LIKE ignores ASCII case by default. Rows with a null
+    // name never match.
+    final String _sql = "SELECT * FROM file_models WHERE isBookmarked = 1 AND name LIKE '%' || ? || '%'";
+    final e0_2 _statement = e0_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.o(_argIndex, query);
+    return a_2.b(__db, new String[] {"file_models"}, new Callable<List<FileModel>>() {
+      @Override
+      public void finalize() {
+        _statement.e();
+      }
+
+      @Override
+      public List<FileModel> call() throws Exception {
+        final Cursor _cursor = __db.o(_statement);
+        try {
+          final int _cursorIndexOfName = b_2.a(_cursor, "name");
+          final int _cursorIndexOfId = b_2.a(_cursor, "_id");
+          final int _cursorIndexOfBookmarked = b_2.a(_cursor, "isBookmarked");
+          final int _cursorIndexOfRecent = b_2.a(_cursor, "isRecent");
+          final int _cursorIndexOfCurrentPage = b_2.a(_cursor, "currentPage");
+          final int _cursorIndexOfNightMode = b_2.a(_cursor, "nightMode");
+          final int _cursorIndexOfHorizontalMode = b_2.a(_cursor, "horizontalMode");
+          final int _cursorIndexOfRecentDay = b_2.a(_cursor, "recentDay");
+          final int _cursorIndexOfPath = b_2.a(_cursor, "path");
+          final int _cursorIndexOfDescription = b_2.a(_cursor, "desc");
+          final int _cursorIndexOfRoomId = b_2.a(_cursor, "roomId");
+          // Presized to the row count. Rows come back in no guaranteed order, since this query has
+          // no ORDER BY.
+          final List<FileModel> _result = new ArrayList<FileModel>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final FileModel _item;
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final boolean _tmpBookmarked;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfBookmarked);
+            _tmpBookmarked = _tmp != 0;
+            final boolean _tmpRecent;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfRecent);
+            _tmpRecent = _tmp_1 != 0;
+            final int _tmpCurrentPage;
+            _tmpCurrentPage = _cursor.getInt(_cursorIndexOfCurrentPage);
+            final boolean _tmpNightMode;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfNightMode);
+            _tmpNightMode = _tmp_2 != 0;
+            final boolean _tmpHorizontalMode;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfHorizontalMode);
+            _tmpHorizontalMode = _tmp_3 != 0;
+            final Date _tmpRecentDay;
+            final long _tmp_4;
+            _tmp_4 = _cursor.getLong(_cursorIndexOfRecentDay);
+            _tmpRecentDay = new Date(_tmp_4);
+            final String _tmpPath;
+            if (_cursor.isNull(_cursorIndexOfPath)) {
+              _tmpPath = null;
+            } else {
+              _tmpPath = _cursor.getString(_cursorIndexOfPath);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final int _tmpRoomId;
+            _tmpRoomId = _cursor.getInt(_cursorIndexOfRoomId);
+            _item = new FileModel(_tmpName,_tmpId,_tmpBookmarked,_tmpRecent,_tmpCurrentPage,_tmpNightMode,_tmpHorizontalMode,_tmpRecentDay,_tmpPath,_tmpDescription,_tmpRoomId);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @Override
+  public e<Integer> countRecent() {
+    // Same single-row COUNT(*) rule as countBookmarked: 0 when no row is recent.
+    final String _sql = "SELECT COUNT(*) FROM file_models WHERE isRecent = 1";
+    final e0_2 _statement = e0_2.c(_sql, 0);
+    return a_2.b(__db, new String[] {"file_models"}, new Callable() {
+      @Override
+      public void finalize() {
+        _statement.e();
+      }
+
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = __db.o(_statement);
+        try {
+          final Integer _result;
+          if(_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @Override
+  public e<List<FileModel>> searchRecent(final String query) {
+    // Newest first: recentDay stores milliseconds, so DESC puts the latest recentDay at the top.
+    // Rows with equal recentDay have no defined order between them.
+    final String _sql = "SELECT * FROM file_models WHERE isRecent = 1 AND name LIKE '%' || ? || '%' ORDER BY recentDay DESC";
+    final e0_2 _statement = e0_2.c(_sql, 1);
+    int _argIndex = 1;
+    // Same substring LIKE matching as searchBookmarked, with the same wildcard and case rules.
+    _statement.o(_argIndex, query);
+    return a_2.b(__db, new String[] {"file_models"}, new Callable<List<FileModel>>() {
+      @Override
+      public void finalize() {
+        _statement.e();
+      }
+
+      @Override
+      public List<FileModel> call() throws Exception {
+        final Cursor _cursor = __db.o(_statement);
+        try {
+          final int _cursorIndexOfName = b_2.a(_cursor, "name");
+          final int _cursorIndexOfId = b_2.a(_cursor, "_id");
+          final int _cursorIndexOfBookmarked = b_2.a(_cursor, "isBookmarked");
+          final int _cursorIndexOfRecent = b_2.a(_cursor, "isRecent");
+          final int _cursorIndexOfCurrentPage = b_2.a(_cursor, "currentPage");
+          final int _cursorIndexOfNightMode = b_2.a(_cursor, "nightMode");
+          final int _cursorIndexOfHorizontalMode = b_2.a(_cursor, "horizontalMode");
+          final int _cursorIndexOfRecentDay = b_2.a(_cursor, "recentDay");
+          final int _cursorIndexOfPath = b_2.a(_cursor, "path");
+          final int _cursorIndexOfDescription = b_2.a(_cursor, "desc");
+          final int _cursorIndexOfRoomId = b_2.a(_cursor, "roomId");
+          final List<FileModel> _result = new ArrayList<FileModel>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final FileModel _item;
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final boolean _tmpBookmarked;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfBookmarked);
+            _tmpBookmarked = _tmp != 0;
+            final boolean _tmpRecent;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfRecent);
+            _tmpRecent = _tmp_1 != 0;
+            final int _tmpCurrentPage;
+            _tmpCurrentPage = _cursor.getInt(_cursorIndexOfCurrentPage);
+            final boolean _tmpNightMode;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfNightMode);
+            _tmpNightMode = _tmp_2 != 0;
+            final boolean _tmpHorizontalMode;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfHorizontalMode);
+            _tmpHorizontalMode = _tmp_3 != 0;
+            final Date _tmpRecentDay;
+            final long _tmp_4;
+            _tmp_4 = _cursor.getLong(_cursorIndexOfRecentDay);
+            _tmpRecentDay = new Date(_tmp_4);
+            final String _tmpPath;
+            if (_cursor.isNull(_cursorIndexOfPath)) {
+              _tmpPath = null;
+            } else {
+              _tmpPath = _cursor.getString(_cursorIndexOfPath);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final int _tmpRoomId;
+            _tmpRoomId = _cursor.getInt(_cursorIndexOfRoomId);
+            _item = new FileModel(_tmpName,_tmpId,_tmpBookmarked,_tmpRecent,_tmpCurrentPage,_tmpNightMode,_tmpHorizontalMode,_tmpRecentDay,_tmpPath,_tmpDescription,_tmpRoomId);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+}

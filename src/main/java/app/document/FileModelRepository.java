@@ -1,0 +1,23 @@
+package app.document;
+
+import app.filemodel.FileModel;
+import com.welmelor.reader.pdf.office.data.local.FileModelDatabase;
+import fc.Unit;
+import hc.d_2;
+import coroutines.a_2;
+
+public final class FileModelRepository {
+
+    public final FileModelDao dao;
+
+    public FileModelRepository(FileModelDatabase db) {
+        this.dao = db.fileModelDao();
+    }
+
+    public final Object updateFileModel(FileModel fileModel, d_2<? super Unit> cont) {
+        Object result = dao.updateFileModel(fileModel, cont);
+        // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends; any finished
+        // result is reported as Unit.
+        return result == a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.document;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+import m1.q_2;
+import oc.a_2;
+import pc.o_2;
+
+public final class MultiScanCompletionListener implements MediaScannerConnection.OnScanCompletedListener {
+
+    public final o_2 counter;
+    public final java.util.ArrayList fileModels;
+    public final a_2 callback;
+
+    public MultiScanCompletionListener(
+            o_2 counter,
+            java.util.ArrayList fileModels,
+            a_2 callback
+    ) {
+        this.counter = counter;
+        this.fileModels = fileModels;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+        // Same counting rule as MultiScanListener: post when counter.b equals fileModels.size().
+        // An empty list never posts. Only the posted runnable differs.
+        counter.b += 1;
+        if (counter.b == fileModels.size()) {
+            new Handler(Looper.getMainLooper()).post(new q_2(callback, 1));
+        }
+    }
+}

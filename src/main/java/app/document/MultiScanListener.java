@@ -1,0 +1,40 @@
+package app.document;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+import oc.a_2;
+import pc.o_2;
+
+public final class MultiScanListener implements MediaScannerConnection.OnScanCompletedListener {
+
+    public final o_2 counter;
+    public final java.util.ArrayList fileModels;
+    public final a_2 callback;
+
+    public MultiScanListener(
+            o_2 counter,
+            java.util.ArrayList fileModels,
+            a_2 callback
+    ) {
+        this.counter = counter;
+        this.fileModels = fileModels;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+        // Counts completed scans in counter.b; the callback is posted when the count equals
+        // fileModels.size(). With an empty list no scan completes, so it is never posted.
+        counter.b += 1;
+        if (counter.b == fileModels.size()) {
+            // Posting to the main looper runs the callback on the main thread, whatever thread
+            // reports the scan.
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(callback, 0));
+        }
+    }
+}

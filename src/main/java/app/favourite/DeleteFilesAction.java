@@ -1,0 +1,34 @@
+package app.favourite;
+
+import app.core.q0_2;
+
+import app.filemodel.FileModel;
+
+import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
+
+import fc.Unit;
+import oc.Function0;
+import pc.Lambda;
+
+import java.util.List;
+
+/**
+ * Deferred delete callback: invoking it passes a new DeleteFilesCoroutine for the same fragment
+ * and list onward; the list is shared, not copied.
+ */
+public final class DeleteFilesAction extends Lambda implements Function0 {
+    public final FavouriteFragment fragment;
+    public final List<FileModel> files;
+
+    public DeleteFilesAction(FavouriteFragment favouriteFragment, List<FileModel> list) {
+        super(0);
+        this.fragment = favouriteFragment;
+        this.files = list;
+    }
+
+    @Override // oc.Function0
+    public final Object invoke() {
+        androidx.activity.l_2.i(q0_2.b(this.fragment), null, 0, new DeleteFilesCoroutine(this.fragment, this.files, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.favourite;
+
+import android.view.ActionMode;
+import android.widget.Toast;
+
+import app.core.w0_2;
+
+import app.filemodel.FileModel;
+
+import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
+
+import fc.Unit;
+import hc.Continuation;
+import jc.DebugMetadata;
+import jc.SuspendLambda;
+import oc.Function2;
+
+import java.util.List;
+
+/**
+ * Coroutine body for deleting files: removes them through the view model, ends any action mode and
+ * shows a long toast, without suspending.
+ */
+@DebugMetadata(c = "com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment$deleteFiles$4", f = "FavouriteFragment.kt", l = {}, m = "invokeSuspend")
+public final class DeleteFilesContinuation extends SuspendLambda implements Function2 {
+    public final FavouriteFragment fragment;
+    public final List<FileModel> files;
+
+    public DeleteFilesContinuation(FavouriteFragment favouriteFragment, List<FileModel> list, Continuation<? super DeleteFilesContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = favouriteFragment;
+        this.files = list;
+    }
+
+    @Override // oc.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Boolean) obj).booleanValue();
+        Continuation continuation = (Continuation) obj2;
+        DeleteFilesContinuation next = new DeleteFilesContinuation(this.fragment, this.files, continuation);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body at once on a fresh instance rather than returning a suspension marker.
+        next.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // jc.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        w0_2.c(obj);
+        FavouriteFragment.getViewModel(this.fragment).deleteFiles(this.files);
+        ActionMode actionMode = this.fragment.actionMode;
+        // Null when no action mode is active, so finishing is skipped.
+        if (actionMode != null) {
+            actionMode.finish();
+        }
+        // requireContext throws if the fragment is detached by the time this runs.
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(com.welmelor.reader.pdf.office.R.string.toast_deleted), 1).show();
+        return Unit.INSTANCE;
+    }
+
+    @Override // jc.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteFilesContinuation(this.fragment, this.files, (Continuation) continuation);
+    }
+}

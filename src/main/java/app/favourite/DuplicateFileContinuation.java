@@ -1,0 +1,56 @@
+package app.favourite;
+
+import ad.h0_2;
+
+import app.core.w0_2;
+
+import app.filemodel.FileModel;
+
+import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
+
+import fc.Unit;
+import hc.Continuation;
+import jc.DebugMetadata;
+import jc.SuspendLambda;
+import oc.Function2;
+import xc.CoroutineScope;
+
+/**
+ * Coroutine body for duplicating one file; it wraps the file in a one-element array so the single
+ * and multi paths share duplicateFiles.
+ */
+@DebugMetadata(c = "com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment$showBottomSheetDialog$1$1$2", f = "FavouriteFragment.kt", l = {}, m = "invokeSuspend")
+public final class DuplicateFileContinuation extends SuspendLambda implements Function2 {
+    public final FavouriteFragment fragment;
+    public final FileModel file;
+
+    public DuplicateFileContinuation(FavouriteFragment favouriteFragment, FileModel fileModel, Continuation<? super DuplicateFileContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = favouriteFragment;
+        this.file = fileModel;
+    }
+
+    @Override // oc.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The scope is only cast; the body never uses it.
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        DuplicateFileContinuation next = new DuplicateFileContinuation(this.fragment, this.file, continuation);
+        Unit unit = Unit.INSTANCE;
+        // Runs at once on a new instance; nothing here suspends.
+        next.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // jc.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        w0_2.c(obj);
+        FavouriteFragment.duplicateFiles(this.fragment, h0_2.d(new FileModel[]{this.file}));
+        return Unit.INSTANCE;
+    }
+
+    @Override // jc.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DuplicateFileContinuation(this.fragment, this.file, (Continuation) continuation);
+    }
+}

@@ -1,0 +1,28 @@
+package app.favourite;
+
+import android.widget.Toast;
+
+import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
+
+import fc.Unit;
+import oc.Function0;
+import pc.Lambda;
+
+/**
+ * Duplication callback: hands TRUE to refreshEvent first, then shows a long toast to the user.
+ */
+public final class DuplicateToastAction extends Lambda implements Function0 {
+    public final FavouriteFragment fragment;
+
+    public DuplicateToastAction(FavouriteFragment favouriteFragment) {
+        super(0);
+        this.fragment = favouriteFragment;
+    }
+
+    @Override // oc.Function0
+    public final Object invoke() {
+        FavouriteFragment.getViewModel(this.fragment).refreshEvent.k(Boolean.TRUE);
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(com.welmelor.reader.pdf.office.R.string.toast_duplicated), 1).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.favourite;
+
+import ad.h0_2;
+import android.content.Context;
+import android.widget.Toast;
+
+import app.core.q0_2;
+
+import bottomsheet.BottomSheet;
+import dialog.RenameDialogFragment;
+import app.document.DocumentFileHelper;
+import app.filemodel.FileModel;
+
+import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
+
+import fc.Unit;
+import oc.Function1;
+import pc.Intrinsics;
+import pc.Lambda;
+
+/**
+ * Handles the label picked in a single file's bottom sheet. Labels are matched against localized
+ * strings, so menu labels and these resources must stay identical; an unmatched label only closes
+ * the sheet.
+ */
+public final class FileActionHandler extends Lambda implements Function1 {
+    public final FavouriteFragment fragment;
+    public final FileModel file;
+    public final BottomSheet bottomSheet;
+
+    public FileActionHandler(FavouriteFragment favouriteFragment, FileModel fileModel, BottomSheet bottomSheet) {
+        super(1);
+        this.fragment = favouriteFragment;
+        this.file = fileModel;
+        this.bottomSheet = bottomSheet;
+    }
+
+    @Override // oc.Function1
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_share))) {
+            DocumentFileHelper documentFileHelper = DocumentFileHelper.INSTANCE;
+            Context requireContext = this.fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            documentFileHelper.shareFiles(requireContext, h0_2.k(this.file));
+        } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_add_to_favorite))) {
+            // The message is chosen from the state before toggling: a bookmarked file shows the
+            // unbookmarked text.
+            Toast.makeText(this.fragment.requireContext(), this.file.bookmarked ? this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_unbookmarked) : this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_bookmarked), 1).show();
+            FavouriteFragment.getViewModel(this.fragment).toggleBookmark(this.file);
+        } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_remove_favourite))) {
+            Toast.makeText(this.fragment.requireContext(), this.file.bookmarked ? this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_unbookmarked) : this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_bookmarked), 1).show();
+            FavouriteFragment.getViewModel(this.fragment).toggleBookmark(this.file);
+        } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.rename))) {
+            RenameDialogFragment dialog = RenameDialogFragment.Companion.newInstance(this.file);
+            dialog.r(this.fragment.getChildFragmentManager(), "RenameDialog");
+            // The dialog's result reaches the view model through RenameFileAction with this file
+            // as the old one.
+            dialog.onRenamed = new RenameFileAction(this.fragment, this.file);
+        } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_duplicate))) {
+            androidx.activity.l_2.i(q0_2.b(this.fragment), null, 0, new DuplicateFileContinuation(this.fragment, this.file, null), 3);
+        } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_delete))) {
+            // Confirmation text is the prompt, a space, then the file name.
+            FavouriteFragment.showDeleteConfirmDialog(this.fragment, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.confirm_delete) + " " + this.file.name, h0_2.d(new FileModel[]{this.file}));
+        }
+        // Runs for every label, matched or not.
+        this.bottomSheet.i();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.favourite;
+
+import android.content.Context;
+import android.view.ActionMode;
+
+import app.document.DocumentFileHelper;
+import app.filemodel.FileModel;
+import app.files.MultiFileSettingDialog;
+
+import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
+
+import fc.Unit;
+import gc.j_2;
+import oc.Function1;
+import pc.Intrinsics;
+import pc.Lambda;
+
+import java.util.List;
+
+/**
+ * Handles the label picked in the multi-file dialog for the current selection. Labels are matched
+ * against localized strings; anything else only closes the dialog.
+ */
+public final class MultiFileActionHandler extends Lambda implements Function1 {
+    public final FavouriteFragment fragment;
+    public final List<FileModel> files;
+    public final MultiFileSettingDialog dialog;
+
+    public MultiFileActionHandler(FavouriteFragment favouriteFragment, List<FileModel> list, MultiFileSettingDialog multiFileSettingDialog) {
+        super(1);
+        this.fragment = favouriteFragment;
+        this.files = list;
+        this.dialog = multiFileSettingDialog;
+    }
+
+    @Override // oc.Function1
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_share))) {
+            DocumentFileHelper documentFileHelper = DocumentFileHelper.INSTANCE;
+            Context requireContext = this.fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            documentFileHelper.shareFiles(requireContext, j_2.G(this.files));
+            // Share and duplicate end the action mode here; delete leaves it open for the
+            // confirmation flow.
+            ActionMode actionMode = this.fragment.actionMode;
+            if (actionMode != null) {
+                actionMode.finish();
+            }
+        } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_delete))) {
+            FavouriteFragment favouriteFragment = this.fragment;
+            String string = favouriteFragment.getString(com.welmelor.reader.pdf.office.R.string.toast_delete_all_files);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_delete_all_files)");
+            // The same message is used whatever the number of files.
+            FavouriteFragment.showDeleteConfirmDialog(favouriteFragment, string, this.files);
+        } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_duplicate))) {
+            FavouriteFragment.duplicateFiles(this.fragment, this.files);
+            ActionMode actionMode2 = this.fragment.actionMode;
+            if (actionMode2 != null) {
+                actionMode2.finish();
+            }
+        }
+        // Runs for every label, matched or not.
+        this.dialog.i();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.favourite;
+
+import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
+
+import fc.Unit;
+import oc.Function1;
+import pc.Lambda;
+
+/**
+ * Rename-unrelated callback whose argument is only type-checked; every call recomputes the
+ * favourite view state.
+ */
+public final class UpdateFavouriteAction extends Lambda implements Function1 {
+    public final FavouriteFragment fragment;
+
+    public UpdateFavouriteAction(FavouriteFragment favouriteFragment) {
+        super(1);
+        this.fragment = favouriteFragment;
+    }
+
+    @Override // oc.Function1
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        FavouriteFragment favouriteFragment = this.fragment;
+        int defaultPosition = FavouriteFragment.DEFAULT_POSITION;
+        favouriteFragment.updateViewState();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.favourite;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.core.q0_2;
+
+import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
+
+import fc.Unit;
+import oc.Function1;
+import pc.Intrinsics;
+import pc.Lambda;
+
+/**
+ * Receives a number and passes it with the fragment to a new InitListItemCoroutine.
+ */
+public final class ViewLifecycleAction extends Lambda implements Function1 {
+    public final FavouriteFragment fragment;
+
+    public ViewLifecycleAction(FavouriteFragment favouriteFragment) {
+        super(1);
+        this.fragment = favouriteFragment;
+    }
+
+    @Override // oc.Function1
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        // The view's lifecycle owner is used, not the fragment; getViewLifecycleOwner throws when
+        // no view exists.
+        LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        androidx.activity.l_2.i(q0_2.b(viewLifecycleOwner), null, 0, new InitListItemCoroutine(this.fragment, intValue, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package app.filemodel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Parcelable value type. equals and hashCode use all three fields, but only name and image survive
+ * parcelling.
+ */
+public final class BottomDialogModel implements Parcelable {
+
+    public final String name;
+
+    public final int image;
+
+    public final boolean nightMode;
+
+    public BottomDialogModel(final String name, final int image, boolean nightMode) {
+        this.name = name;
+        this.image = image;
+        this.nightMode = nightMode;
+    }
+
+    @Override
+    public String toString() {
+        return "BottomDialogModel(name=" + this.name + ", image=" + this.image + ", nightMode=" + this.nightMode + ')';
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    // nightMode is not written to the parcel
+    @Override
+    public final void writeToParcel(final Parcel parcel, final int flags) {
+        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        parcel.writeString(this.name);
+        parcel.writeInt(this.image);
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) return true;
+        if (!(o instanceof BottomDialogModel)) return false;
+        BottomDialogModel other = (BottomDialogModel) o;
+        if (!KotlinIntrinsics.areEqual(this.name, other.name)) return false;
+        if (this.image != other.image) return false;
+        return this.nightMode == other.nightMode;
+    }
+
+    @Override
+    public final int hashCode() {
+        // name must be non-null here or hashCode throws. The constructor does not check it.
+        int result = this.name.hashCode();
+        result = result * 31 + this.image;
+        result = result * 31 + (this.nightMode ? 1 : 0);
+        return result;
+    }
+
+    /**
+     * Parcelable requires this public static CREATOR field to rebuild instances.
+     */
+    public static final Creator CREATOR = new Creator();
+
+    public static final class Creator implements Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(final Parcel parcel) {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            // String.valueOf keeps the rebuilt name non-null, and a null written name comes back
+            // as "null". nightMode is always false, so a copy equals its source only if the
+            // source's nightMode was false.
+            return new BottomDialogModel(String.valueOf(parcel.readString()), parcel.readInt(), false);
+        }
+
+        @Override
+        public final Object[] newArray(final int size) {
+            return new BottomDialogModel[size];
+        }
+    }
+}

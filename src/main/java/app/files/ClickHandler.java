@@ -1,0 +1,28 @@
+package app.files;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+// Forwards a clicked view to the holder's click handling.
+public final class ClickHandler extends Lambda implements Function1 {
+    public final FileListAdapter holder;
+
+    public ClickHandler(FileListAdapter fileListAdapter) {
+        // Arity 1 matches Function1.
+        super(1);
+        this.holder = fileListAdapter;
+    }
+
+    /**
+     * A non-View argument throws ClassCastException. The result is always Unit.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        this.holder.onClick(view);
+        return Unit.INSTANCE;
+    }
+}

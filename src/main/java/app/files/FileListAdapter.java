@@ -1,0 +1,19 @@
+package app.files;
+
+import ui.adapter.BaseViewHolder;
+import ui.adapter.ItemAdapter.OnItemClickListener;
+import ui.adapter.ItemAdapter.OnItemLongClickListener;
+
+import app.ui.binding.BottomDialogBinding;
+
+import app.filemodel.BottomDialogModel;
+
+/**
+ * Binds BottomDialogModel items to a BottomDialogBinding and passes the click and long-click
+ * listeners to the base holder.
+ */
+public final class FileListAdapter extends BaseViewHolder<BottomDialogModel, BottomDialogBinding> {
+    public FileListAdapter(BottomDialogBinding bottomdialogbinding, OnItemClickListener onitemclicklistener, OnItemLongClickListener onitemlongclicklistener) {
+        super(bottomdialogbinding, onitemclicklistener, onitemlongclicklistener);
+    }
+}

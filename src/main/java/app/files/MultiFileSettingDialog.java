@@ -1,0 +1,108 @@
+package app.files;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import ui.adapter.ItemAdapter.OnItemClickListener;
+
+import app.ui.binding.RecyclerTextBinding;
+
+import com.welmelor.reader.pdf.office.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.filemodel.BottomDialogModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class MultiFileSettingDialog extends BottomSheetDialogFragment implements OnItemClickListener {
+
+    public FileAdapter adapter;
+    public RecyclerTextBinding binding;
+    public Function1<? super String, Unit> onFileClick;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+        // Views are bound by hand. id tracks the lookup in progress, so the exception names the
+        // first required view that is missing.
+        View view = layoutinflater.inflate(R.layout.dialog_selected_multi_file_setting, viewgroup, false);
+        int id = R.id.iv_image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
+        if (imageView != null) {
+            id = R.id.list;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
+            if (recyclerView != null) {
+                id = R.id.tv_number_of_files;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_number_of_files);
+                if (textView != null) {
+                    this.binding = new RecyclerTextBinding((LinearLayout) view, recyclerView, textView);
+                    return view;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding is valid only between onCreateView and onDestroyView, and dropping it here
+        // lets the old view hierarchy go.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Context context = getContext();
+        // Without a context, no adapter, list or count is set up.
+        if (context != null) {
+            this.adapter = new FileAdapter(context);
+            binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.list.setAdapter(adapter);
+            Bundle arguments = getArguments();
+            if (arguments != null) {
+                // The count comes from ARG_ITEMS_SIZE, not from the size of the ARG_ITEMS list,
+                // and it defaults to 0 when absent.
+                int size = arguments.getInt("ARG_ITEMS_SIZE");
+                TextView textView = binding.textView;
+                String string = getString(R.string.number_of_file_selected, Integer.valueOf(size));
+                // getString has already filled in the count. This call gets an empty argument
+                // array.
+                String format = String.format(string, Arrays.copyOf(new Object[0], 0));
+                textView.setText(format);
+            }
+            Bundle arguments2 = getArguments();
+            if (arguments2 != null) {
+                ArrayList<BottomDialogModel> parcelableArrayList = arguments2.getParcelableArrayList("ARG_ITEMS");
+                // If the list is missing, the adapter stays empty.
+                if (parcelableArrayList != null) {
+                    adapter.addItems(parcelableArrayList);
+                }
+            }
+            adapter.onItemClickListener = this;
+        }
+    }
+
+    @Override
+    public final void onItemClick(View view, int i) {
+        // onFileClick is optional, so clicks are ignored while it is null. The position indexes
+        // adapter.items, and only the item's name is passed on.
+        Function1<? super String, Unit> actionCallback = this.onFileClick;
+        if (actionCallback != null) {
+            actionCallback.invoke(((BottomDialogModel) this.adapter.items.get(i)).name);
+        }
+    }
+}

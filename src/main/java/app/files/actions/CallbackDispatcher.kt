@@ -1,0 +1,141 @@
+package app.files.actions
+
+import android.content.ClipData
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputContentInfo
+import androidx.activity.result.ActivityResultCallback
+import app.nativead.PositionMapper
+import app.ui.fragment.BaseActivity
+import com.welmelor.reader.pdf.office.ui.home.HomeFragment
+import com.google.firebase.abt.AbtException
+import com.google.firebase.messaging.FirebaseMessaging
+import org.json.JSONException
+
+/**
+ * Each override casts target to the type it needs, so target must match the interface being called
+ * or a ClassCastException follows.
+ */
+class CallbackDispatcher(
+    val target: Any,
+) : PositionMapper.AdCountProvider, t0.d_2, o.a_2, ActivityResultCallback<Map<String, Boolean>>, f8.e, f8.a_2 {
+
+    override fun getOffset(): Int {
+        val fragment = target as HomeFragment
+
+        val itemCount = fragment.adapterWrapper.wrappedAdapter.itemCount
+
+        // 0 items gives 3, 1 gives 0, 3 gives 2, and 4 or more gives 3.
+        val offset = when (itemCount) {
+            in 1..3 -> fragment.adapterWrapper.wrappedAdapter.itemCount - 1
+            else -> 3
+        }
+        return offset
+    }
+
+    override fun b(data: Any?) {
+        val messaging = target as FirebaseMessaging
+        val syncer = data as db.k0
+        if (messaging.g.b() && syncer.h.a() != null) {
+            var running = false
+            // The flag is read under the syncer's lock, and g(0L) is called only when it was
+            // false.
+            synchronized(syncer) {
+                running = syncer.g
+            }
+            if (!running) {
+                syncer.g(0L)
+            }
+        }
+    }
+
+    override fun onActivityResult(result: Map<String, Boolean>) {
+        val baseActivity = target as BaseActivity
+        val permissions = result
+        val requestedCount = permissions.size
+        // An empty result counts as all granted; otherwise only the denied keys are passed on.
+        if (requestedCount == permissions.filterValues { it == true }.size) {
+            baseActivity.onAllPermissionsGranted()
+        } else {
+            baseActivity.onPermissionsResult(permissions.filterValues { it == false }.keys.toTypedArray())
+        }
+    }
+
+    override fun e(task: f8.g_2): Any {
+        val remoteConfig = target as gb.c_2
+        var value = false
+        // Returns true whenever task.p() holds, even when the activated configs are null or the
+        // ABT update fails.
+        if (task.p()) {
+            val remoteConfigComponent = remoteConfig.d
+            synchronized(remoteConfigComponent) {
+                remoteConfigComponent.c = f8.j_2.e(null) as f8.x_2
+            }
+            val configCacheClient = remoteConfigComponent.b
+            synchronized(configCacheClient) {
+                configCacheClient.a.deleteFile(configCacheClient.b)
+            }
+            if (task.l() == null) {
+                Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.")
+            } else {
+                val experiments = (task.l() as hb.e).d
+                if (remoteConfig.b != null) {
+                    // Parse and ABT errors are logged, not rethrown, so the result stays true.
+                    try {
+                        remoteConfig.b.c(gb.c_2.g(experiments))
+                    } catch (e2: JSONException) {
+                        Log.e(
+                            "FirebaseRemoteConfig",
+                            "Could not parse ABT experiments from the JSON response.",
+                            e2
+                        )
+                    } catch (e3: AbtException) {
+                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e3)
+                    }
+                }
+            }
+            value = true
+        }
+        return value
+    }
+
+    override fun f(content: t0.e, flags: Int, bundle: Bundle?): Boolean {
+        val view = target as View
+        val sdkInt = Build.VERSION.SDK_INT
+        var extras = bundle
+        // On API 25+ with flag bit 1 set, the permission request must succeed or the content is
+        // refused with false.
+        if (sdkInt >= 25 && (flags and 1) != 0) {
+            try {
+                content.a.b()
+            } catch (e: Exception) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
+                return false
+            }
+            val inputContentInfo = content.a.e() as InputContentInfo
+            // The caller's bundle is copied rather than modified.
+            val bundle2 = if (bundle == null) Bundle() else Bundle(bundle)
+            bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
+            extras = bundle2
+        }
+        val clip = ClipData(content.a.d(), ClipData.Item(content.a.a()))
+        // Newer platforms use the API 31 builder
+        val builder: q0.c_2.b_2 = if (sdkInt >= 31) {
+            q0.c_2.a_2(clip, 2)
+        } else {
+            q0.c_2.c_3(clip, 2)
+        }
+        builder.c(content.a.c())
+        builder.b(extras)
+        // Succeeds only when the receive call returns null.
+        return q0.a0_2.q(view, builder.a()) == null
+    }
+
+    override fun a(db: Any?): Any? {
+        val str = target as String
+        (db as q1.b_2).n(str)
+        return null
+    }
+}

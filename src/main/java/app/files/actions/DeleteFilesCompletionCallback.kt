@@ -1,0 +1,13 @@
+package app.files.actions
+
+/**
+ * Given to the producer as its close action so collection of the flow can end.
+ */
+class DeleteFilesCompletionCallback(
+    private val producer: zc.n_2<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // Close the producer's channel
+        zc.t_2.a_2.a(producer.K(), null, 1, null)
+    }
+}

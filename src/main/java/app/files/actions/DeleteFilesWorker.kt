@@ -1,0 +1,25 @@
+package app.files.actions
+
+import app.document.DocumentFileHelper
+import app.filemodel.FileModel
+import com.welmelor.reader.pdf.office.ui.home.HomeFragment
+
+suspend fun DeleteFilesWorker(
+    fragment: HomeFragment,
+    items: List<FileModel>,
+    producer: zc.n_2<Boolean>
+) {
+
+    // items must be an ArrayList at runtime, or the cast throws before anything is deleted.
+    DocumentFileHelper.deleteFiles(
+        context = fragment.requireContext(),
+        selectedFiles = items as ArrayList<FileModel>,
+        successRunnable = DeleteFilesSuccessCallback(producer)
+    )
+    // Registers the callback that closes the producer; any exception is printed, not rethrown.
+    try {
+        zc.l_2.a(producer, DeleteFilesCompletionCallback(producer))
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,23 @@
+package app.files.actions;
+
+import android.view.View;
+
+/**
+ * Passes a row click, with the clicked view, to the holder's onClick.
+ */
+public final class FileItemClickHandler extends pc.j_2 implements oc.l_2 {
+    public final PdfListAdapter.PdfViewHolder holder;
+
+    public FileItemClickHandler(PdfListAdapter.PdfViewHolder holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        View it = (View) obj;
+        pc.i_2.f(it, "it");
+        this.holder.onClick(it);
+        return fc.f_2.a;
+    }
+}

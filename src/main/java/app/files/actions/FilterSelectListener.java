@@ -1,0 +1,104 @@
+package app.files.actions;
+
+import android.view.View;
+
+import ui.adapter.ItemAdapter;
+
+import app.core.FileTypeUtils;
+
+import com.welmelor.reader.pdf.office.R;
+import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Handles a tap on a file-type filter. It clears the selection, replaces the extension list,
+ * repaints the chips and reloads from offset 0.
+ */
+public final class FilterSelectListener implements FileTypeFilterAdapter.OnTypeFilterListener {
+    public final HomeFragment homeFragment;
+    public final pc.p<ArrayList<String>> callback;
+
+    public FilterSelectListener(HomeFragment fragment, pc.p<ArrayList<String>> listener) {
+        this.homeFragment = fragment;
+        this.callback = listener;
+    }
+
+    @Override
+    public final void onItemClick(View view, String type) {
+        pc.i_2.f(view, "view");
+        pc.i_2.f(type, "data");
+        PdfListAdapter pdfListAdapter = homeFragment.homeAdapter;
+        if (pdfListAdapter == null) {
+            pc.i_2.o("homeAdapter");
+            throw null;
+        }
+        // Selection is cleared before the items are cleared, so nothing from the old filter stays
+        // selected. The title is then refreshed to match.
+        pdfListAdapter.selectAll(false);
+        homeFragment.updateActionTitle();
+
+        // The switch matches on the lower-cased type. The chip highlight below compares the
+        // original string, so a type that differs only in case highlights no chip.
+        String value = type.toLowerCase(Locale.ROOT);
+        pc.i_2.e(value, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        // The named cases clear and refill the existing list in place. The default case replaces
+        // fragment.fileTypes with a new list object, so code holding the old list keeps the old
+        // contents.
+        switch (value) {
+            case "pp":
+                homeFragment.fileTypes.clear();
+                homeFragment.fileTypes.addAll(FileTypeUtils.getFileTypeExtensions("pp"));
+                break;
+            case "all":
+                homeFragment.fileTypes.clear();
+                homeFragment.fileTypes.addAll(FileTypeList.allTypes);
+                break;
+            case "pdf":
+                homeFragment.fileTypes.clear();
+                homeFragment.fileTypes.addAll(FileTypeUtils.getFileTypeExtensions("pdf"));
+                break;
+            case "text":
+                homeFragment.fileTypes.clear();
+                homeFragment.fileTypes.addAll(FileTypeUtils.getFileTypeExtensions("text"));
+                break;
+            case "word":
+                homeFragment.fileTypes.clear();
+                homeFragment.fileTypes.addAll(FileTypeUtils.getFileTypeExtensions("word"));
+                break;
+            case "excel":
+                homeFragment.fileTypes.clear();
+                homeFragment.fileTypes.addAll(FileTypeUtils.getFileTypeExtensions("excel"));
+                break;
+            default:
+                ArrayList<String> extensions = FileTypeUtils.getFileTypeExtensions("all");
+                HomeFragment objectRef = homeFragment;
+                objectRef.fileTypes = extensions;
+                break;
+        }
+
+        FileTypeFilterAdapter filterAdapter = homeFragment.filterAdapter;
+        if (filterAdapter == null) {
+            pc.i_2.o("filterAdapter");
+            throw null;
+        }
+        // Only the chip whose type equals the tapped type is selected and drawn white. Every other
+        // chip goes back to its own type color.
+        for (FileTypeFilterAdapter.FilterItem filterItem : filterAdapter.FILTERS) {
+            filterItem.selected = pc.i_2.a(filterItem.type, type);
+            filterItem.colorRes = pc.i_2.a(filterItem.type, type) ? R.color.white : FileTypeUtils.getFileTypeColor(filterItem.type);
+        }
+        filterAdapter.h();
+
+        ItemAdapter itemAdapter = homeFragment.homeAdapter;
+        if (itemAdapter == null) {
+            pc.i_2.o("homeAdapter");
+            throw null;
+        }
+        // Items are cleared before loading from 0, so the first page for the new filter is not
+        // appended to the old results.
+        itemAdapter.clearItems();
+        HomeFragment.loadDocuments(homeFragment, 0);
+    }
+}

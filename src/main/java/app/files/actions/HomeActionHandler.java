@@ -1,0 +1,31 @@
+package app.files.actions;
+
+import app.core.q0_2;
+
+import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
+
+import java.util.List;
+
+import app.filemodel.FileModel;
+
+/**
+ * Takes no arguments and only launches DeleteFilesJob for the captured files, returning at once.
+ */
+public final class HomeActionHandler extends pc.j_2 implements oc.a_2 {
+    public final HomeFragment fragment;
+    public final List<FileModel> files;
+
+    public HomeActionHandler(HomeFragment homeFragment, List<FileModel> list) {
+        super(0);
+        this.fragment = homeFragment;
+        this.files = list;
+    }
+
+    @Override
+    public final Object c() {
+        final HomeFragment fragment = this.fragment;
+        final List<FileModel> files = this.files;
+        androidx.activity.l_2.i(q0_2.b(fragment), null, 0, new DeleteFilesJob(fragment, files, null), 3);
+        return fc.f_2.a;
+    }
+}

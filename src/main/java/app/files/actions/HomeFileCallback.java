@@ -1,0 +1,73 @@
+package app.files.actions;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.welmelor.reader.pdf.office.R;
+import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
+import com.google.android.play.core.splitinstall.SplitInstallException;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * owner must match the method called: HomeFragment for onChanged, f6.w_2 for a, Context for j. Any
+ * other owner throws ClassCastException on the cast.
+ */
+public final class HomeFileCallback implements Observer, f8.d_2, f6.w_2.a_2 {
+    public final Object owner;
+
+    public HomeFileCallback(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        HomeFragment fragment = (HomeFragment) this.owner;
+        List list = (List) obj;
+        PdfListAdapter homeAdapter = fragment.homeAdapter;
+        // homeAdapter must be set before deletions are observed, or this path throws.
+        if (homeAdapter == null) {
+            pc.i_2.o("homeAdapter");
+            throw null;
+        }
+        pc.i_2.e(list, "it");
+        // Drops rows whose mediaId is in the list, then updates the empty state for the shorter
+        // list.
+        homeAdapter.removeModels(list);
+        fragment.updateEmptyState();
+    }
+
+    // Drops every event row of the cursor as too old
+    @Override
+    public final Object a(Object obj) {
+        f6.w_2 eventStore = (f6.w_2) this.owner;
+        Cursor cursor = (Cursor) obj;
+        u5.b_2 encoding = f6.w_2.y;
+        Objects.requireNonNull(eventStore);
+        // The query must give the int in column 0 and the string in column 1.
+        while (cursor.moveToNext()) {
+            int i = cursor.getInt(0);
+            String str = cursor.getString(1);
+            eventStore.e(i, b6.c_2.a_2.MESSAGE_TOO_OLD, str);
+        }
+        return null;
+    }
+
+    @Override
+    public final void j(Exception it) {
+        Context context = (Context) this.owner;
+        if (it instanceof SplitInstallException) {
+            // Only this code shows the network-error toast (0 is Toast.LENGTH_SHORT). Other
+            // split-install errors are silent, and all other exceptions go to ca.f_2.
+            if (((SplitInstallException) it).b.c == -6) {
+                Toast.makeText(context, context.getString(R.string.settings_language_network_error), 0).show();
+            }
+        } else {
+            ca.f_2.a().b(it);
+        }
+    }
+}

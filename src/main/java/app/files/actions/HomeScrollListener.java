@@ -1,0 +1,36 @@
+package app.files.actions;
+
+import ui.adapter.EndlessScrollListener;
+import ui.adapter.ItemAdapter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
+
+public final class HomeScrollListener extends EndlessScrollListener {
+    public final HomeFragment fragment;
+
+    public HomeScrollListener(LinearLayoutManager lm, HomeFragment fragment) {
+        super(lm);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Called by EndlessScrollListener for later pages. Unlike a filter change, which passes 0
+     * after clearing the items, this continues from the adapter's e() value.
+     */
+    @Override
+    public final void onLoadMore() {
+
+        HomeFragment homeFragment = fragment;
+        ItemAdapter itemAdapter = homeFragment.homeAdapter;
+        if (itemAdapter != null) {
+            HomeFragment.loadDocuments(homeFragment, itemAdapter.e());
+        } else {
+            // Throws if homeAdapter was never assigned.
+            pc.i_2.o("homeAdapter");
+            throw null;
+        }
+
+    }
+}

@@ -1,0 +1,73 @@
+package app.files.actions;
+
+import ad.h0_2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.core.q0_2;
+
+import bottomsheet.FileActionSheet;
+
+import com.welmelor.reader.pdf.office.R;
+import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
+
+import app.document.DocumentFileHelper;
+
+import app.filemodel.FileModel;
+
+import rename.RenameDialogFragment;
+
+/**
+ * Handles a choice from the file action sheet. Choices are told apart by comparing against the
+ * localized labels, so the sheet must build its entries from the same string resources.
+ */
+public final class ItemMenuHandler extends pc.j_2 implements oc.l_2 {
+    public final HomeFragment fragment;
+    public final FileModel item;
+    public final FileActionSheet actionSheet;
+
+    public ItemMenuHandler(HomeFragment fragment, FileModel item, FileActionSheet actionSheet) {
+        super(1);
+        this.fragment = fragment;
+        this.item = item;
+        this.actionSheet = actionSheet;
+    }
+
+    @Override
+    public final Object k(Object value) {
+        String action = (String) value;
+        pc.i_2.f(action, "it");
+        // Comparison is by text, so if two resources give the same text the earlier branch wins.
+        if (pc.i_2.a(action, this.fragment.getString(R.string.text_share))) {
+            DocumentFileHelper helper = DocumentFileHelper.INSTANCE;
+            Context context = this.fragment.requireContext();
+            pc.i_2.e(context, "requireContext()");
+            helper.shareFiles(context, h0_2.k(this.item));
+        } else if (pc.i_2.a(action, this.fragment.getString(R.string.text_add_to_favorite))) {
+            // The toast text uses the bookmark state read before toggling. A bookmarked item shows
+            // "unbookmarked".
+            Toast.makeText((Context) this.fragment.requireContext(), (CharSequence) (this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked)), Toast.LENGTH_LONG).show();
+            HomeFragment.getViewModel(this.fragment).toggleBookmark(this.item);
+        }
+        else if (pc.i_2.a(action, this.fragment.getString(R.string.text_remove_favourite))) {
+            Toast.makeText((Context) this.fragment.requireContext(), (CharSequence) (this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked)), Toast.LENGTH_LONG).show();
+            HomeFragment.getViewModel(this.fragment).toggleBookmark(this.item);
+        }
+        else if (pc.i_2.a(action, this.fragment.getString(R.string.rename))) {
+            RenameDialogFragment dialog = RenameDialogFragment.Companion.newInstance(this.item);
+            dialog.r(this.fragment.getChildFragmentManager(), "RenameDialog");
+            dialog.onRenamed = new RenameConfirmHandler(this.fragment, this.item);
+        } else if (pc.i_2.a(action, this.fragment.getString(R.string.text_duplicate))) {
+            androidx.activity.l_2.i(q0_2.b(this.fragment), null, 0, new FileSheetCoroutine(this.fragment, this.item, null), 3);
+        } else if (pc.i_2.a(action, this.fragment.getString(R.string.text_delete))) {
+            // Message example: the confirm_delete text, a space, then the name, e.g. "…
+            // report.pdf". The list holds only this item.
+            HomeFragment.showDeleteConfirm(this.fragment, this.fragment.getString(R.string.confirm_delete) + ' ' + this.item.name, h0_2.d(new FileModel[]{this.item}));
+        }
+
+        // Runs after every branch, including a label that matches none of them.
+        this.actionSheet.i();
+        return fc.f_2.a;
+    }
+}

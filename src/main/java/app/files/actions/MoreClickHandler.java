@@ -1,0 +1,29 @@
+package app.files.actions;
+
+import android.view.View;
+
+/**
+ * Reports the position bound to a row's more button. Nothing happens when onMoreClickListener is
+ * null.
+ */
+public final class MoreClickHandler extends pc.j_2 implements oc.l_2 {
+    public final PdfListAdapter adapter;
+    public final int position;
+
+    public MoreClickHandler(PdfListAdapter pdfListAdapter, int i) {
+        super(1);
+        this.adapter = pdfListAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        View it = (View) obj;
+        pc.i_2.f(it, "it");
+        oc.l_2<? super Integer, fc.f_2> actionCallback = this.adapter.onMoreClickListener;
+        if (actionCallback != null) {
+            actionCallback.k(Integer.valueOf(this.position));
+        }
+        return fc.f_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.files.actions;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.core.q0_2;
+
+import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
+
+/**
+ * Callback that takes one index and launches HomeItemMenuCoroutine for it.
+ */
+public final class PageSelectedHandler extends pc.j_2 implements oc.l_2 {
+    public final HomeFragment fragment;
+
+    public PageSelectedHandler(HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object k(Object value) {
+        int index = ((Number) value).intValue();
+        LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+        pc.i_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+        // Launched from the view lifecycle owner rather than the fragment, unlike the duplicate
+        // action in ItemMenuHandler.
+        androidx.activity.l_2.i(q0_2.b(viewLifecycleOwner), null, 0, new HomeItemMenuCoroutine(this.fragment, index, null), 3);
+        return fc.f_2.a;
+    }
+}

@@ -1,0 +1,246 @@
+package app.files.actions;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AppHelper;
+import app.filemodel.FileModel;
+import app.ui.binding.PdfItemBinding;
+import ui.adapter.BaseViewHolder;
+import ui.adapter.ItemAdapter;
+import app.util.ViewClicks;
+
+import com.welmelor.reader.pdf.office.R;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * File rows keyed by FileModel.mediaId. Selection lives in each model's checked flag.
+ */
+public final class PdfListAdapter extends ItemAdapter<FileModel, PdfItemBinding, PdfListAdapter.PdfViewHolder> {
+
+    /**
+     * When true, rows show a checkbox in place of the more button. Only selectItem and
+     * clearSelection change it.
+     */
+    public boolean selectionMode;
+    public oc.l_2<? super Boolean, fc.f_2> onSelectionChangeListener;
+    public oc.l_2<? super Integer, fc.f_2> onMoreClickListener;
+
+    public PdfListAdapter(Context context) {
+        super(context);
+    }
+
+    public static final class PdfViewHolder extends BaseViewHolder<FileModel, PdfItemBinding> {
+
+        public PdfViewHolder(PdfItemBinding binding, ItemAdapter.OnItemClickListener onItemClickListener, ItemAdapter.OnItemLongClickListener onItemLongClickListener) {
+            super(binding, onItemClickListener, onItemLongClickListener);
+        }
+    }
+
+    // Appends only the models whose media id is not listed yet
+    @Override
+    public final void addItems(List dataList) {
+        pc.i_2.f(dataList, "dataList");
+        // New rows go at the end. With 10 rows and 3 new models, they take indices 10 to 12.
+        int start = getItemCount();
+        ArrayList data = new ArrayList();
+        Iterator it = dataList.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            FileModel file = (FileModel) next;
+            ArrayList mDatas = items;
+            ArrayList tmp = new ArrayList();
+            // Only rows already listed are compared, so repeats inside dataList itself are all
+            // added.
+            for (Object obj1 : mDatas) {
+                if (pc.i_2.a(((FileModel) obj1).mediaId, file.mediaId)) {
+                    ((ArrayList) tmp).add(obj1);
+                }
+            }
+            if (!(((ArrayList) tmp).size() > 0)) {
+                ((ArrayList) data).add(next);
+            }
+        }
+        items.addAll(start, data);
+        m(start, data.size());
+    }
+
+    public final void removeModels(List<FileModel> fileModels) {
+        pc.i_2.f(fileModels, "fileModels");
+        // Removes at most the first row per mediaId. The break is required: the loop iterates
+        // items while removing from it, and continuing would throw
+        // ConcurrentModificationException.
+        for (FileModel file : fileModels) {
+            for (FileModel fileModel : items) {
+                if (pc.i_2.a(fileModel.mediaId, file.mediaId)) {
+                    int index = items.indexOf(fileModel);
+                    items.remove(index);
+                    k(index, getItemCount());
+                    a.f(index, 1);
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PdfViewHolder pdfViewHolder = (PdfViewHolder) holder;
+        Object obj = items.get(position);
+        pc.i_2.e(obj, "mDatas[position]");
+        FileModel file = (FileModel) obj;
+        // Click handlers are replaced on every bind, so they always carry this bind's position.
+        View root = pdfViewHolder.itemView;
+        pc.i_2.e(root, "itemView");
+        ViewClicks.setOnClickAction(root, new FileItemClickHandler(pdfViewHolder));
+        // The checkbox is set below while the previous bind's listener is still attached. That
+        // listener ignores it because the button is not pressed.
+        pdfViewHolder.itemView.setOnLongClickListener(new FileLongClickListener(pdfViewHolder));
+        ((PdfItemBinding) pdfViewHolder.binding).checkbox.setChecked(file.checked);
+        ((PdfItemBinding) pdfViewHolder.binding).tvName.setText(file.name);
+        ((PdfItemBinding) pdfViewHolder.binding).tvName.setSelected(true);
+        ((PdfItemBinding) pdfViewHolder.binding).tvSize.setText(file.description);
+        ((PdfItemBinding) pdfViewHolder.binding).ivImage.setImageDrawable(pdfViewHolder.context.getDrawable(AppHelper.getFileTypeIcon(nc.a_2.i(file.getFile()))));
+        ImageView imageView = ((PdfItemBinding) pdfViewHolder.binding).more;
+        pc.i_2.e(imageView, "holder.itemBinding.more");
+        // Reports the position captured at this bind.
+        ViewClicks.setOnClickAction(imageView, new MoreClickHandler(this, position));
+        ((PdfItemBinding) pdfViewHolder.binding).checkbox.setOnCheckedChangeListener(new CheckedChangeListener(this, position));
+        // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of more and checkbox shows.
+        if (this.selectionMode) {
+            ((PdfItemBinding) pdfViewHolder.binding).more.setVisibility(8);
+            ((PdfItemBinding) pdfViewHolder.binding).checkbox.setVisibility(0);
+        } else {
+            ((PdfItemBinding) pdfViewHolder.binding).more.setVisibility(0);
+            ((PdfItemBinding) pdfViewHolder.binding).checkbox.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        pc.i_2.f(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_pdf, parent, false);
+        // viewId follows the lookup in progress, so the exception names the first missing view.
+        int viewId = com.wxiwei.office.officereader.R.id.checkbox;
+        CheckBox checkBox = (CheckBox) b8.x_2.c(inflate, com.wxiwei.office.officereader.R.id.checkbox);
+        if (checkBox != null) {
+            viewId = R.id.iv_image;
+            ImageView imageView = (ImageView) b8.x_2.c(inflate, R.id.iv_image);
+            if (imageView != null) {
+                viewId = R.id.more;
+                ImageView imageView2 = (ImageView) b8.x_2.c(inflate, R.id.more);
+                if (imageView2 != null) {
+                    viewId = R.id.tv_name;
+                    TextView textView = (TextView) b8.x_2.c(inflate, R.id.tv_name);
+                    if (textView != null) {
+                        viewId = R.id.tv_size;
+                        TextView textView2 = (TextView) b8.x_2.c(inflate, R.id.tv_size);
+                        if (textView2 != null) {
+                            PdfItemBinding binding = new PdfItemBinding((MaterialCardView) inflate, checkBox, imageView, imageView2, textView, textView2);
+                            return new PdfViewHolder(binding, this.itemClickListener, this.itemLongClickListener);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Enters selection mode with only this position checked. All rows are rebound so they show
+     * checkboxes.
+     */
+    public final void selectItem(int position) {
+        this.selectionMode = true;
+        for (FileModel fileModel : items) {
+            fileModel.checked = false;
+        }
+        items.get(position).checked = true;
+        k(0, items.size());
+    }
+
+    /**
+     * Leaves selection mode and unchecks everything. All rows are rebound to show the more button
+     * again.
+     */
+    public final void clearSelection() {
+        this.selectionMode = false;
+        for (FileModel fileModel : items) {
+            fileModel.checked = false;
+        }
+        k(0, items.size());
+    }
+
+    /**
+     * Sets every flag to isChecked and leaves selectionMode as it is.
+     */
+    public final void selectAll(boolean isChecked) {
+        for (FileModel fileModel : items) {
+            fileModel.checked = isChecked;
+        }
+        k(0, items.size());
+    }
+
+    /**
+     * Puts newFileModel at the index of the first row with the old mediaId. Does nothing if no row
+     * matches.
+     */
+    public final void replaceModel(FileModel oldFileModel, FileModel newFileModel) {
+        pc.i_2.f(oldFileModel, "oldFileModel");
+        pc.i_2.f(newFileModel, "newFileModel");
+        for (FileModel fileModel : items) {
+            if (pc.i_2.a(fileModel.mediaId, oldFileModel.mediaId)) {
+                int index = items.indexOf(fileModel);
+                items.set(index, newFileModel);
+                i(index);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Counts checked models; 0 for an empty list.
+     */
+    public final int getSelectedCount() {
+        Iterator<FileModel> it = items.iterator();
+        int count = 0;
+        while (it.hasNext()) {
+            if (it.next().checked) count++;
+        }
+        return count;
+    }
+
+    /**
+     * Flips one flag and rebinds only that row. selectionMode is unchanged.
+     */
+    public final void toggleSelection(int position) {
+        items.get(position).checked = !items.get(position).checked;
+        i(position);
+    }
+
+    /**
+     * Checked models in list order, in a new list on each call.
+     */
+    public final List<FileModel> getSelectedItems() {
+        Iterable mDatas = items;
+        ArrayList selectedItems = new ArrayList();
+        for (Object obj : mDatas) {
+            if (((FileModel) obj).checked) {
+                selectedItems.add(obj);
+            }
+        }
+        return selectedItems;
+    }
+}

@@ -1,0 +1,38 @@
+package app.files.actions;
+
+import android.widget.Toast;
+
+import com.welmelor.reader.pdf.office.R;
+import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
+
+import app.filemodel.FileModel;
+
+/**
+ * Callback for the rename dialog. It receives the new name and the new id, both required to be
+ * non-null.
+ */
+public final class RenameConfirmHandler extends pc.j_2 implements oc.p {
+    public final HomeFragment fragment;
+    public final FileModel item;
+
+    public RenameConfirmHandler(HomeFragment fragment, FileModel item) {
+        super(2);
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public final Object p(Object name, Object id) {
+        String newName = (String) name;
+        String newId = (String) id;
+        pc.i_2.f(newName, "newName");
+        pc.i_2.f(newId, "newId");
+        final FileModel renamed = new FileModel(newName, newId, null, 2044);
+        // Both the original item and the new model are passed, so the view model can find the
+        // entry being replaced.
+        HomeFragment.getViewModel(this.fragment).renameFile(this.item, renamed);
+        // The toast is shown straight after the call, without checking any result.
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.text_renamed), Toast.LENGTH_LONG).show();
+        return fc.f_2.a;
+    }
+}

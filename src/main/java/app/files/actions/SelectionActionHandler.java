@@ -1,0 +1,71 @@
+package app.files.actions;
+
+import android.content.Context;
+import android.view.ActionMode;
+
+import app.core.q0_2;
+
+import com.welmelor.reader.pdf.office.R;
+import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
+
+import java.util.List;
+
+import app.document.DocumentFileHelper;
+import app.files.MultiFileSettingDialog;
+import app.filemodel.FileModel;
+
+/**
+ * Runs the action picked in the multi-file dialog, chosen by matching its label text. An unknown
+ * label changes nothing but still reaches the call at the end.
+ */
+public final class SelectionActionHandler extends pc.j_2 implements oc.l_2 {
+    public final HomeFragment fragment;
+    public final List<FileModel> files;
+    public final MultiFileSettingDialog dialog;
+
+    public SelectionActionHandler(HomeFragment fragment, List<FileModel> list, MultiFileSettingDialog multiFileSettingDialog) {
+        super(1);
+        this.fragment = fragment;
+        this.files = list;
+        this.dialog = multiFileSettingDialog;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        String it = (String) obj;
+        pc.i_2.f(it, "it");
+        // Labels are compared with getString results, so the dialog must offer texts from these
+        // same string resources.
+        if (pc.i_2.a(it, this.fragment.getString(R.string.text_share))) {
+            DocumentFileHelper companion = DocumentFileHelper.INSTANCE;
+            Context requireContext = this.fragment.requireContext();
+            pc.i_2.e(requireContext, "requireContext()");
+            companion.shareFiles(requireContext, gc.j_2.G(files));
+            // Sharing ends action mode at once.
+            HomeFragment homeFragment = this.fragment;
+            ActionMode actionMode = homeFragment.actionMode;
+            if (actionMode != null) {
+                actionMode.finish();
+            }
+        } else if (pc.i_2.a(it, this.fragment.getString(R.string.text_delete))) {
+            HomeFragment homeFragment2 = this.fragment;
+            String string = homeFragment2.getString(R.string.toast_delete_all_files);
+            pc.i_2.e(string, "getString(R.string.toast_delete_all_files)");
+            // Delete only asks for confirmation here and leaves action mode open.
+            HomeFragment.showDeleteConfirm(homeFragment2, string, this.files);
+        } else if (pc.i_2.a(it, this.fragment.getString(R.string.text_duplicate))) {
+            final HomeFragment fragment = this.fragment;
+            final List<FileModel> files = this.files;
+            // Duplicating is launched as SelectedFilesDialogJob, and action mode ends without
+            // waiting for it.
+            androidx.activity.l_2.i(q0_2.b(fragment), null, 0, new SelectedFilesDialogJob(fragment, files, null), 3);
+            ActionMode actionMode2 = this.fragment.actionMode;
+            if (actionMode2 != null) {
+                actionMode2.finish();
+            }
+        }
+        // Reached for every label, matched or not.
+        this.dialog.i();
+        return fc.f_2.a;
+    }
+}

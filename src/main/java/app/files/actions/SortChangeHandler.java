@@ -1,0 +1,31 @@
+package app.files.actions;
+
+import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
+
+import app.common.SortHelper;
+import app.sort.SortOrderHelper;
+
+/**
+ * Takes (sortBy, sortOrder) strings, stores both parsed values on the fragment, then reloads.
+ */
+public final class SortChangeHandler extends pc.j_2 implements oc.p {
+    public final HomeFragment fragment;
+
+    public SortChangeHandler(HomeFragment homeFragment) {
+        super(2);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object p(Object obj, Object obj2) {
+        String sortBy = (String) obj;
+        String sortOrder = (String) obj2;
+        pc.i_2.f(sortBy, "sortBy");
+        pc.i_2.f(sortOrder, "sortOrder");
+        this.fragment.sortBy = SortHelper.parseSortBy(sortBy);
+        this.fragment.sortOrder = SortOrderHelper.parseSortOrder(sortOrder);
+        // Runs after both fields are set, so the reload uses the new sort.
+        this.fragment.refreshData(true);
+        return fc.f_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.loader.uri;
+
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import app.options.Options;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Adapts a Uri model to a loader keyed by CompiledStatement, so http and https addresses reuse
+ * that loader for fetching.
+ */
+public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
+  public static final Set<String> SUPPORTED_SCHEMES =
+      Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
+  public final ModelLoader<CompiledStatement, Data> fileLoader;
+
+  public UriLoader(ModelLoader<CompiledStatement, Data> fileLoader) {
+    this.fileLoader = fileLoader;
+  }
+
+  @Override
+  public final ModelLoader.LoadData buildLoadData(
+      @NonNull Uri uri, int width, int height, @NonNull Options options) {
+    // The whole Uri is passed on as its string form; size and options go through unchanged.
+    return fileLoader.buildLoadData(new CompiledStatement(uri.toString()), width, height, options);
+  }
+
+  @Override
+  public final boolean handles(@NonNull Uri uri) {
+    // Only http and https match; a Uri with no scheme gives null, which the set does not contain.
+    return SUPPORTED_SCHEMES.contains(uri.getScheme());
+  }
+
+  /**
+   * Factory for loading {@link InputStream}s from http/https {@link Uri}s.
+   */
+  public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
+    @NonNull
+    @Override
+    public final ModelLoader<Uri, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
+      // The delegate is whatever loader the multi factory registers for CompiledStatement to
+      // InputStream.
+      return new UriLoader<>(multiFactory.build(CompiledStatement.class, InputStream.class));
+    }
+  }
+}

@@ -1,0 +1,83 @@
+package app.nativead;
+
+import android.annotation.SuppressLint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Passes change events from the wrapped adapter to the outer adapter, shifting positions past the
+ * ad rows in front of them.
+ */
+public final class NativeAdDataObserver extends RecyclerView.AdapterDataObserver {
+    public final NativeAdFetcher adFetcher;
+    public final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+    public final PositionMapper positionMapper;
+
+    public NativeAdDataObserver(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter, PositionMapper positionMapper, NativeAdFetcher nativeAdFetcher) {
+        this.adapter = adapter;
+        this.positionMapper = positionMapper;
+        this.adFetcher = nativeAdFetcher;
+    }
+
+    @Override
+    @SuppressLint({"NotifyDataSetChanged"})
+    public final void a() {
+        // Any full change is passed on as a full refresh of the outer adapter.
+        this.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void b(int i, int i2) {
+        // Same as a ranged change with no payload.
+        onItemRangeChanged(i, i2, null);
+    }
+
+    @Override
+    public final void f(int i, int i2) {
+        int adCount = this.adFetcher.getAdCount();
+        int adapterPosition = this.positionMapper.toAdapterPosition(i, adCount);
+        // Both ends are mapped separately, so ads inside the range widen the outer count. For
+        // example, with offset 0 and interval 10, items 5 to 14 map to 6 to 16, giving 11 rows.
+        int lastAdapterPosition = this.positionMapper.toAdapterPosition((i + i2) - 1, adCount);
+        // A single item maps to exactly one outer row.
+        if (i2 == 1) {
+            this.adapter.n(adapterPosition, 1);
+        } else {
+            this.adapter.n(adapterPosition, lastAdapterPosition - adapterPosition + 1);
+        }
+    }
+
+    @Override
+    public final void onItemRangeChanged(int i, int i2, Object obj) {
+        int adCount = this.adFetcher.getAdCount();
+        int adapterPosition = this.positionMapper.toAdapterPosition(i, adCount);
+        int lastAdapterPosition = this.positionMapper.toAdapterPosition((i + i2) - 1, adCount);
+        if (i2 == 1) {
+            this.adapter.notifyItemRangeChanged(adapterPosition, 1, obj);
+        } else {
+            this.adapter.notifyItemRangeChanged(adapterPosition, lastAdapterPosition - adapterPosition + 1, obj);
+        }
+    }
+
+    @Override
+    public final void d(int i, int i2) {
+        int adCount = this.adFetcher.getAdCount();
+        int adapterPosition = this.positionMapper.toAdapterPosition(i, adCount);
+        int lastAdapterPosition = this.positionMapper.toAdapterPosition((i + i2) - 1, adCount);
+        if (i2 == 1) {
+            this.adapter.m(adapterPosition, 1);
+        } else {
+            this.adapter.m(adapterPosition, lastAdapterPosition - adapterPosition + 1);
+        }
+    }
+
+    @Override
+    public final void e(int i, int i2) {
+        int adCount = this.adFetcher.getAdCount();
+        int adapterPosition = this.positionMapper.toAdapterPosition(i, adCount);
+        this.positionMapper.toAdapterPosition(i + 1 - 1, adCount);
+        this.positionMapper.toAdapterPosition(i2, adCount);
+        this.positionMapper.toAdapterPosition(i2 + 1 - 1, adCount);
+        this.adapter.j(adapterPosition, 1);
+    }
+}

@@ -1,0 +1,20 @@
+package app.random;
+
+import java.util.Random;
+
+import pc.i_2;
+
+/**
+ * Returns whatever the holder yields, cast to Random; any other type fails with
+ * ClassCastException.
+ */
+public final class ThreadLocalRandomSource extends RandomSource {
+    public final RandomHolder randomHolder = new RandomHolder();
+
+    @Override
+    public final Random getRandom() {
+        Object obj = this.randomHolder.get();
+        i_2.e(obj, "implStorage.get()");
+        return (Random) obj;
+    }
+}

@@ -1,0 +1,33 @@
+package app.recent;
+
+import androidx.activity.CoroutineLauncher;
+
+import app.core.LifecycleKt;
+import app.filemodel.FileModel;
+import app.functions.ZeroArgCallback;
+import app.lang.Unit;
+import app.runtime.LambdaBase;
+
+import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
+
+import java.util.List;
+
+public final class DeleteFilesLauncher extends LambdaBase implements ZeroArgCallback {
+    public final RecentFragment fragment;
+    public final List<FileModel> items;
+
+    @Override
+    public final Object invoke() {
+        // Runs on the fragment's lifecycle scope, not the view's, so the delete job keeps running
+        // after the view is destroyed.
+        CoroutineLauncher.launch(LifecycleKt.getLifecycleScope(this.fragment), null, 0, new DeleteFilesJob(this.fragment, this.items, null), 3);
+        return Unit.INSTANCE;
+
+    }
+
+    public DeleteFilesLauncher(RecentFragment recentFragment, List<FileModel> list) {
+        super(0);
+        this.fragment = recentFragment;
+        this.items = list;
+    }
+}

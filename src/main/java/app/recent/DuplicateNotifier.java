@@ -1,0 +1,27 @@
+package app.recent;
+
+import android.widget.Toast;
+
+import app.functions.ZeroArgCallback;
+import app.lang.Unit;
+import app.runtime.LambdaBase;
+
+import com.welmelor.reader.pdf.office.R;
+import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
+
+public final class DuplicateNotifier extends LambdaBase implements ZeroArgCallback {
+    public final RecentFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        // The flag is set to TRUE before the toast; nothing here sets it back.
+        RecentFragment.getViewModel(this.fragment).duplicatedState.setValue(Boolean.TRUE);
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.toast_duplicated), 1).show();
+        return Unit.INSTANCE;
+    }
+
+    public DuplicateNotifier(RecentFragment recentFragment) {
+        super(0);
+        this.fragment = recentFragment;
+    }
+}

@@ -1,0 +1,66 @@
+package app.recent;
+
+import android.widget.Toast;
+
+import androidx.activity.CoroutineLauncher;
+
+import app.core.LifecycleKt;
+import app.document.DocumentFileHelper;
+import app.filemodel.FileModel;
+import app.functions.ActionCallback;
+import app.lang.Unit;
+import app.lists.ListUtils;
+import app.rename.RenameDialogFragment;
+import app.runtime.KotlinIntrinsics;
+import app.runtime.LambdaBase;
+import app.ui.bottomsheet.BottomSheet;
+
+import com.welmelor.reader.pdf.office.R;
+import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
+
+public final class ItemMenuAction extends LambdaBase implements ActionCallback {
+    public final RecentFragment fragment;
+    public final FileModel item;
+    public final BottomSheet sheet;
+
+    @Override
+    public final Object invoke(Object p) {
+        String option = (String) p;
+        KotlinIntrinsics.checkNotNullParameter(option, "it");
+        // Labels are compared with localized resource text, so they must match it exactly. An
+        // unknown label does nothing but still dismisses the sheet.
+        if (KotlinIntrinsics.equalsValue(option, fragment.getString(R.string.text_share))) {
+
+            DocumentFileHelper.INSTANCE.shareFiles(fragment.requireContext(), ListUtils.singletonList(item));
+        } else if (KotlinIntrinsics.equalsValue(option, fragment.getString(R.string.text_add_to_favorite))) {
+            // The toast reads bookmarked before the toggle, so a bookmarked item shows the
+            // unbookmarked text.
+            Toast.makeText(this.fragment.requireContext(), this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked), 1).show();
+            RecentFragment.getViewModel(this.fragment).toggleBookmark(this.item);
+        } else if (KotlinIntrinsics.equalsValue(option, fragment.getString(R.string.text_remove_favourite))) {
+            Toast.makeText(this.fragment.requireContext(), this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked), 1).show();
+            RecentFragment.getViewModel(this.fragment).toggleBookmark(this.item);
+        } else if (KotlinIntrinsics.equalsValue(option, fragment.getString(R.string.rename))) {
+            RenameDialogFragment dialog = RenameDialogFragment.Companion.newInstance(this.item);
+            dialog.show(this.fragment.getChildFragmentManager(), "RenameDialog");
+            // Set after show(); the dialog must not call onRenamed before this line runs.
+            dialog.onRenamed = new RenameAction(this.fragment, this.item);
+        } else if (KotlinIntrinsics.equalsValue(option, fragment.getString(R.string.text_duplicate))) {
+            // Runs on the fragment's lifecycle scope, so it outlives the view and this sheet.
+            CoroutineLauncher.launch(LifecycleKt.getLifecycleScope(this.fragment), null, 0, new DuplicateContinuation(this.fragment, this.item, null), 3);
+        } else if (KotlinIntrinsics.equalsValue(option, fragment.getString(R.string.text_delete))) {
+            // The single-item prompt names the item; deletion itself waits for the confirmation.
+            RecentFragment.showDeleteConfirm(this.fragment, this.fragment.getString(R.string.confirm_delete) + " " + this.item.name, ListUtils.asList(new FileModel[]{this.item}));
+        }
+        // Reached on every path, including unmatched labels.
+        this.sheet.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    public ItemMenuAction(RecentFragment recentFragment, FileModel fileModel, BottomSheet bottomSheet) {
+        super(1);
+        this.fragment = recentFragment;
+        this.item = fileModel;
+        this.sheet = bottomSheet;
+    }
+}

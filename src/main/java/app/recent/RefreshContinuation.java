@@ -1,0 +1,42 @@
+package app.recent;
+
+import app.core.ResultKt;
+import app.coroutines.Continuation;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.suspend.DebugMetadata;
+import app.suspend.SuspendLambda;
+
+import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
+
+@DebugMetadata(c = "com.welmelor.reader.pdf.office.ui.recent.RecentFragment$initListFile$4$1", f = "RecentFragment.kt", l = {}, m = "invokeSuspend")
+public final class RefreshContinuation extends SuspendLambda implements Function2 {
+    public final RecentFragment fragment;
+
+    public RefreshContinuation(RecentFragment recentFragment, Continuation<? super RefreshContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = recentFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RefreshContinuation(this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Builds a fresh instance and runs the body at once; the scope argument is not used.
+        RefreshContinuation task = new RefreshContinuation(this.fragment, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if resumed with a failure, so the refresh is skipped.
+        ResultKt.throwOnFailure(obj);
+        this.fragment.refreshData();
+        return Unit.INSTANCE;
+    }
+}

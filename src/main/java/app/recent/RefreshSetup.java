@@ -1,0 +1,36 @@
+package app.recent;
+
+import androidx.activity.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.core.LifecycleKt;
+import app.favourite.RecentRefreshListener;
+import app.functions.ActionCallback;
+import app.lang.Unit;
+import app.runtime.KotlinIntrinsics;
+import app.runtime.LambdaBase;
+
+import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
+
+public final class RefreshSetup extends LambdaBase implements ActionCallback {
+    public final RecentFragment fragment;
+
+    @Override
+    public final Object invoke(Object p) {
+        // The argument must be a Number; only its int value reaches ItemLoaderCoroutine.
+        p = ((Number) p).intValue();
+        LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+        KotlinIntrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        // Uses the view lifecycle scope, so loading stops when the view is destroyed.
+        CoroutineLauncher.launch(LifecycleKt.getLifecycleScope(viewLifecycleOwner), null, 0, new ItemLoaderCoroutine(fragment, ((Number) p).intValue(), null), 3);
+        // Each call installs a new refresh listener in place of the old one.
+        RecentFragment.getBinding(fragment).swipeRefresh.setOnRefreshListener(new RecentRefreshListener(this.fragment));
+
+        return Unit.INSTANCE;
+    }
+
+    public RefreshSetup(RecentFragment recentFragment) {
+        super(1);
+        this.fragment = recentFragment;
+    }
+}

@@ -1,0 +1,40 @@
+package app.recent;
+
+import android.widget.Toast;
+
+import app.filemodel.FileModel;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.runtime.KotlinIntrinsics;
+import app.runtime.LambdaBase;
+
+import com.welmelor.reader.pdf.office.R;
+import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
+
+public final class RenameAction extends LambdaBase implements Function2 {
+    public final RecentFragment fragment;
+    public final FileModel item;
+
+    @Override
+    public final Object invoke(Object newName, Object newId) {
+        String newName1 = (String) newName;
+        String newId1 = (String) newId;
+        // Both values must be non-null before the new model is built.
+        KotlinIntrinsics.checkNotNullParameter(newName1, "newName");
+        KotlinIntrinsics.checkNotNullParameter(newId1, "newId");
+        // Only the new name and id are given here; the old item and this model both go to
+        // renameItem.
+        FileModel fileModel = new FileModel(newName1, newId1, null, 2044);
+        RecentFragment.getViewModel(this.fragment).renameItem(this.item, fileModel);
+        // The toast shows once renameItem returns; it does not check the result.
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.text_renamed), 1).show();
+        return Unit.INSTANCE;
+
+    }
+
+    public RenameAction(RecentFragment recentFragment, FileModel fileModel) {
+        super(2);
+        this.fragment = recentFragment;
+        this.item = fileModel;
+    }
+}

@@ -1,0 +1,62 @@
+package app.recent;
+
+import android.view.ActionMode;
+
+import app.collections.CollectionUtils;
+import app.document.DocumentFileHelper;
+import app.filemodel.FileModel;
+import app.files.MultiFileSettingDialog;
+import app.functions.ActionCallback;
+import app.lang.Unit;
+import app.runtime.KotlinIntrinsics;
+import app.runtime.LambdaBase;
+
+import com.welmelor.reader.pdf.office.R;
+import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
+
+import java.util.List;
+
+public final class SelectionMenuAction extends LambdaBase implements ActionCallback {
+    public final RecentFragment fragment;
+    public final List<FileModel> items;
+    public final MultiFileSettingDialog sheet;
+
+    @Override
+    public final Object invoke(Object p) {
+        String option = (String) p;
+        KotlinIntrinsics.checkNotNullParameter(option, "it");
+        // Same exact label matching as the single-item menu; an unknown label only dismisses the
+        // sheet.
+        if (KotlinIntrinsics.equalsValue(option, this.fragment.getString(R.string.text_share))) {
+            DocumentFileHelper.INSTANCE.shareFiles(this.fragment.requireContext(), CollectionUtils.toList(this.items));
+            ActionMode actionMode = this.fragment.actionMode;
+            // Share and duplicate end the action mode here. Delete leaves it open until the
+            // confirmed delete, where DeleteFilesContinuation ends it.
+            if (actionMode != null) {
+                actionMode.finish();
+            }
+        } else if (KotlinIntrinsics.equalsValue(option, this.fragment.getString(R.string.text_delete))) {
+            RecentFragment fragment = this.fragment;
+
+            RecentFragment.showDeleteConfirm(fragment, String.valueOf(fragment.getString(R.string.toast_delete_all_files)), this.items);
+
+        } else if (KotlinIntrinsics.equalsValue(option, this.fragment.getString(R.string.text_duplicate))) {
+            // Runs directly, not on a coroutine as in the single-item menu.
+            RecentFragment.duplicateFiles(this.fragment, this.items);
+            ActionMode actionMode = this.fragment.actionMode;
+            if (actionMode != null) {
+                actionMode.finish();
+            }
+        }
+        // Reached on every path, including unmatched labels.
+        this.sheet.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    public SelectionMenuAction(RecentFragment recentFragment, List<FileModel> list, MultiFileSettingDialog multiFileSettingDialog) {
+        super(1);
+        this.fragment = recentFragment;
+        this.items = list;
+        this.sheet = multiFileSettingDialog;
+    }
+}

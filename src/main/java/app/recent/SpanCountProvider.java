@@ -1,0 +1,40 @@
+package app.recent;
+
+import app.nativead.NativeAdAdapter;
+import app.nativead.PositionMapper;
+import app.runtime.KotlinIntrinsics;
+
+import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
+
+public final class SpanCountProvider implements PositionMapper.AdPositionProvider {
+    public final RecentFragment fragment;
+
+    // One before the item count for lists of 1 to 3 items, otherwise 3.
+    @Override
+    public final int getAdPosition() {
+        RecentFragment fragment = this.fragment;
+        NativeAdAdapter adapterWrapper = fragment.adapterWrapper;
+        if (adapterWrapper == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
+            throw null;
+        }
+        int count = adapterWrapper.adapter.getItemCount();
+        int position;
+        if (1 <= count && count < 4) {
+            // Read and checked again, so both reads fail the same way if the wrapper is unset.
+            NativeAdAdapter currentWrapper = fragment.adapterWrapper;
+            if (currentWrapper == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
+                throw null;
+            }
+            position = currentWrapper.adapter.getItemCount() - 1;
+        } else {
+            position = 3;
+        }
+        return position;
+    }
+
+    public SpanCountProvider(RecentFragment fragment) {
+        this.fragment = fragment;
+    }
+}

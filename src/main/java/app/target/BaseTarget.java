@@ -1,0 +1,67 @@
+package app.target;
+
+import android.graphics.drawable.Drawable;
+
+import request.Request;
+
+import util.Util;
+
+/**
+ * Fixed-size target: the load and lifecycle callbacks do nothing, and only the request reference
+ * is kept.
+ */
+public abstract class BaseTarget<T> implements Target<T> {
+    public Request request;
+    public final int width;
+    public final int height;
+
+    public BaseTarget() {
+        // Both sides are always Integer.MIN_VALUE, and the constructor throws if
+        // Util.isValidDimensions rejects that pair.
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+            throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648");
+        }
+        width = Integer.MIN_VALUE;
+        height = Integer.MIN_VALUE;
+    }
+
+    @Override
+    public final void getSize(CompiledStatement callback) {
+        // Reports the fixed size at once, so removeCallback has nothing pending to drop.
+        callback.onSizeReady(width, height);
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable drawable) {
+    }
+
+    @Override
+    public final void onLoadStarted(Drawable drawable) {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void setRequest(Request request) {
+        this.request = request;
+    }
+
+    @Override
+    public final Request getRequest() {
+        return this.request;
+    }
+
+    @Override
+    public final void onDestroy() {
+    }
+
+    @Override
+    public final void removeCallback(CompiledStatement callback) {
+    }
+}

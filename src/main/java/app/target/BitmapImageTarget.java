@@ -1,0 +1,18 @@
+package app.target;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+/**
+ * Shows a loaded Bitmap by setting it directly on the wrapped ImageView.
+ */
+public final class BitmapImageTarget extends ImageViewTarget<Bitmap> {
+    @Override
+    public final void setResource(Bitmap obj) {
+        ((ImageView) super.view).setImageBitmap(obj);
+    }
+
+    public BitmapImageTarget(ImageView view) {
+        super(view);
+    }
+}

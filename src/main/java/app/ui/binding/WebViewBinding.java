@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import binding.RootBinding;
+
+/**
+ * getRoot returns the LinearLayoutCompat, not the WebView it holds.
+ */
+public final class WebViewBinding implements RootBinding {
+    public final LinearLayoutCompat root;
+
+    public final WebView webView;
+
+    public WebViewBinding(LinearLayoutCompat rootView, WebView webView) {
+        this.root = rootView;
+        this.webView = webView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,160 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.welmelor.reader.pdf.office.R;
+
+import app.core.ViewBindings;
+
+import app.ui.binding.ConfirmBinding;
+
+import app.ui.fragment.BaseBindingDialogFragment;
+
+import app.lang.Unit;
+
+import java.util.Objects;
+
+import app.functions.ActionCallback;
+import app.functions.ZeroArgCallback;
+
+import app.internal.KotlinIntrinsics;
+import app.internal.LambdaBase;
+
+import app.ui.view.ViewClicks;
+
+import app.viewbinding.ViewBinding;
+
+/**
+ * Two-button confirmation. Save runs onSaveListener and then dismisses; Cancel only dismisses.
+ * Build it with Companion.newInstance so the arguments are in place.
+ */
+public final class ConfirmDialog extends BaseBindingDialogFragment {
+    public static final Companion COMPANION = new Companion();
+
+    public ZeroArgCallback<Unit> onSaveListener;
+
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_confirm, null, false);
+        // id tracks the view being looked up, so the exception names the first missing child.
+        int id = R.id.cancel_action;
+        Button cancelAction = (Button) ViewBindings.findChildViewById(view, R.id.cancel_action);
+        if (cancelAction != null) {
+            id = R.id.decs_text_view;
+            TextView decsTextView = (TextView) ViewBindings.findChildViewById(view, R.id.decs_text_view);
+            if (decsTextView != null) {
+                id = R.id.save_action;
+                Button saveAction = (Button) ViewBindings.findChildViewById(view, R.id.save_action);
+                if (saveAction != null) {
+                    id = R.id.title_text_view;
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.title_text_view);
+                    if (titleTextView != null) {
+                        // The layout root must be a LinearLayout, or this cast fails.
+                        return new ConfirmBinding((LinearLayout) view, cancelAction, decsTextView, saveAction,
+                                titleTextView);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindingCreated() {
+        String string;
+        Bundle arguments = getArguments();
+        // Each label override is applied only when its argument is non-null.
+        if (arguments != null && (string = arguments.getString("ARG_CANCEL_TEXT")) != null) {
+            ((ConfirmBinding) getBinding()).cancelAction.setText(string);
+        }
+        Bundle arguments2 = getArguments();
+        if (arguments2 != null) {
+            String string2 = arguments2.getString("ARG_OK_TEXT");
+            if (string2 != null) {
+                ((ConfirmBinding) getBinding()).saveAction.setText(string2);
+            }
+        }
+        Button button = ((ConfirmBinding) getBinding()).saveAction;
+        KotlinIntrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
+        final class SaveClickHandler extends LambdaBase implements ActionCallback {
+            @Override
+            public final Object invoke(Object view) {
+                KotlinIntrinsics.checkNotNullParameter((View) view, "it");
+                // The callback runs before dismissal. If it throws, nothing catches it and the
+                // dialog stays open.
+                ZeroArgCallback<Unit> callback = ConfirmDialog.this.onSaveListener;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                ConfirmDialog.this.dismissDialog(false, false);
+                return Unit.INSTANCE;
+            }
+
+            public SaveClickHandler() {
+                super(1);
+            }
+        }
+        ViewClicks.setClickListener(button, new SaveClickHandler());
+        Button button2 = ((ConfirmBinding) getBinding()).cancelAction;
+        KotlinIntrinsics.checkNotNullExpressionValue(button2, "binding.cancelAction");
+        final class CancelClickHandler extends LambdaBase implements ActionCallback {
+            @Override
+            public final Object invoke(Object view) {
+                KotlinIntrinsics.checkNotNullParameter((View) view, "it");
+                Objects.requireNonNull(ConfirmDialog.this);
+                ConfirmDialog.this.dismissDialog(false, false);
+                return Unit.INSTANCE;
+            }
+
+            public CancelClickHandler() {
+                super(1);
+            }
+        }
+        ViewClicks.setClickListener(button2, new CancelClickHandler());
+        Bundle arguments3 = getArguments();
+        if (arguments3 != null) {
+            String string3 = arguments3.getString("ARG_TITLE");
+            if (string3 != null) {
+                // An empty title hides the view (View.GONE). A null title keeps the layout's text.
+                if ((string3.length() == 0 ? 1 : 0) != 0) {
+                    ((ConfirmBinding) getBinding()).titleTextView.setVisibility(8);
+                } else {
+                    ((ConfirmBinding) getBinding()).titleTextView.setText(string3);
+                }
+            }
+        }
+        Bundle arguments4 = getArguments();
+        if (arguments4 != null) {
+            String string4 = arguments4.getString("ARG_DESC");
+            if (string4 != null) {
+                ((ConfirmBinding) getBinding()).decsTextView.setText(string4);
+            }
+        }
+    }
+
+    public static final class Companion {
+        /**
+         * Static, unlike NoticeDialog's instance factory. str is the title and may be null; str2
+         * is the description and is checked as non-null.
+         */
+        public static ConfirmDialog newInstance(String str, String str2) {
+            Companion companion = ConfirmDialog.COMPANION;
+            KotlinIntrinsics.checkNotNullParameter(str2, "desc");
+            ConfirmDialog confirmDialog = new ConfirmDialog();
+            Bundle bundle = new Bundle();
+            bundle.putString("ARG_TITLE", str);
+            bundle.putString("ARG_DESC", str2);
+            // Null labels make onBindingCreated skip both overrides, so the buttons keep their
+            // layout text.
+            bundle.putString("ARG_CANCEL_TEXT", null);
+            bundle.putString("ARG_OK_TEXT", null);
+            confirmDialog.setArguments(bundle);
+            return confirmDialog;
+        }
+    }
+}

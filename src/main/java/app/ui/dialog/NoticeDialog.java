@@ -1,0 +1,96 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.welmelor.reader.pdf.office.R;
+
+import app.core.ViewBindings;
+
+import app.ui.binding.ButtonTextBinding;
+
+import app.ui.fragment.BaseBindingDialogFragment;
+
+import app.lang.Unit;
+
+import app.functions.ActionCallback;
+
+import app.internal.KotlinIntrinsics;
+import app.internal.LambdaBase;
+
+import app.ui.view.ViewClicks;
+
+import app.viewbinding.ViewBinding;
+
+/**
+ * Single-button notice with no callback. Its only button dismisses the dialog.
+ */
+public final class NoticeDialog extends BaseBindingDialogFragment {
+    public static final Companion COMPANION = new Companion();
+
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_notice, null, false);
+        int id = R.id.cancel_action;
+        // The binding keeps only the button and the description view.
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.cancel_action);
+        if (button != null) {
+            id = R.id.decs_text_view;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.decs_text_view);
+            if (textView != null) {
+                id = R.id.title_text_view;
+                // The title view must exist in the layout but is not kept in the binding.
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.title_text_view) != null) {
+                    return new ButtonTextBinding((LinearLayout) view, button, textView);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindingCreated() {
+        String string;
+        Button button = ((ButtonTextBinding) getBinding()).button;
+        // The binding field is named button, but it holds the cancel_action view.
+        KotlinIntrinsics.checkNotNullExpressionValue(button, "binding.cancelAction");
+        final class CancelClickHandler extends LambdaBase implements ActionCallback {
+            @Override
+            public final Object invoke(Object view) {
+                KotlinIntrinsics.checkNotNullParameter((View) view, "it");
+                NoticeDialog.this.dismissDialog(false, false);
+                return Unit.INSTANCE;
+            }
+
+            public CancelClickHandler() {
+                super(1);
+            }
+        }
+        ViewClicks.setClickListener(button, new CancelClickHandler());
+        // Only the description argument is applied here. The title view keeps whatever text the
+        // layout gives it.
+        Bundle arguments = getArguments();
+        if (arguments != null && (string = arguments.getString("ARG_DESC")) != null) {
+            ((ButtonTextBinding) getBinding()).textView.setText(string);
+        }
+    }
+
+    public static final class Companion {
+        /**
+         * An instance method, so callers go through COMPANION. Both strings may be null; a null
+         * description leaves the layout's text.
+         */
+        public final NoticeDialog newInstance(String str, String str2) {
+            NoticeDialog noticeDialog = new NoticeDialog();
+            Bundle bundle = new Bundle();
+            bundle.putString("ARG_TITLE", str);
+            bundle.putString("ARG_DESC", str2);
+            noticeDialog.setArguments(bundle);
+            return noticeDialog;
+        }
+    }
+}

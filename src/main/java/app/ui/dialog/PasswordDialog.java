@@ -1,0 +1,155 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.welmelor.reader.pdf.office.R;
+
+import app.core.ViewBindings;
+
+import app.ui.binding.PasswordBinding;
+
+import app.ui.fragment.BaseBindingDialogFragment;
+
+import app.lang.Unit;
+
+import java.util.Objects;
+
+import app.functions.ActionCallback;
+
+import app.internal.KotlinIntrinsics;
+import app.internal.LambdaBase;
+
+import app.ui.view.ViewClicks;
+
+import app.viewbinding.ViewBinding;
+
+/**
+ * Asks for a password. Save passes the entered text to onSaveListener and dismisses. Cancel only
+ * dismisses.
+ */
+public final class PasswordDialog extends BaseBindingDialogFragment {
+    public static final Companion COMPANION = new Companion();
+
+    public ActionCallback<? super String, Unit> onSaveListener;
+
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_ask_password, null, false);
+        // id always holds the view being looked up, so the exception names the first missing
+        // child.
+        int id = R.id.cancel_action;
+        Button cancelAction = (Button) ViewBindings.findChildViewById(view, R.id.cancel_action);
+        if (cancelAction != null) {
+            id = R.id.password_edit_text;
+            AppCompatEditText passwordEditText =
+                    (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.password_edit_text);
+            if (passwordEditText != null) {
+                id = R.id.save_action;
+                Button saveAction = (Button) ViewBindings.findChildViewById(view, R.id.save_action);
+                if (saveAction != null) {
+                    id = R.id.title_text_view;
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.title_text_view);
+                    if (titleTextView != null) {
+                        // The layout root must be a LinearLayout, or this cast throws
+                        // ClassCastException.
+                        return new PasswordBinding((LinearLayout) view, cancelAction, passwordEditText, saveAction,
+                                titleTextView);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindingCreated() {
+        String string;
+        Bundle arguments = getArguments();
+        // Button label overrides are optional. A missing or null argument leaves the layout's
+        // text.
+        if (arguments != null && (string = arguments.getString("ARG_CANCEL_TEXT")) != null) {
+            ((PasswordBinding) getBinding()).cancelAction.setText(string);
+        }
+        Bundle arguments2 = getArguments();
+        if (arguments2 != null) {
+            String string2 = arguments2.getString("ARG_OK_TEXT");
+            if (string2 != null) {
+                ((PasswordBinding) getBinding()).saveAction.setText(string2);
+            }
+        }
+        Button button = ((PasswordBinding) getBinding()).saveAction;
+        KotlinIntrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
+        final class SaveClickHandler extends LambdaBase implements ActionCallback {
+            @Override
+            public final Object invoke(Object view) {
+                KotlinIntrinsics.checkNotNullParameter((View) view, "it");
+                try {
+                    BaseBindingDialogFragment dialog = PasswordDialog.this;
+                    Companion companion = PasswordDialog.COMPANION;
+                    // An empty field makes Save do nothing: no callback, no dismissal, no message.
+                    if ((String.valueOf(((PasswordBinding) dialog.getBinding()).passwordEditText.getText()).length() > 0 ? 1 : 0) != 0) {
+                        PasswordDialog passwordDialog = PasswordDialog.this;
+                        ActionCallback<? super String, Unit> listener = passwordDialog.onSaveListener;
+                        if (listener != null) {
+                            // The text is read again at click time. With no listener set, Save
+                            // still dismisses.
+                            listener.invoke(String.valueOf(((PasswordBinding) passwordDialog.getBinding()).passwordEditText.getText()));
+                        }
+                        PasswordDialog.this.dismissDialog(false, false);
+                    }
+                } catch (Exception e) {
+                    // Any exception from the listener or the dismissal lands here. Because the
+                    // listener runs first, a throwing listener leaves the dialog open with this
+                    // short toast.
+                    Toast.makeText(PasswordDialog.this.getContext(), R.string.invalid_file, 0).show();
+                }
+                return Unit.INSTANCE;
+            }
+
+            public SaveClickHandler() {
+                super(1);
+            }
+        }
+        ViewClicks.setClickListener(button, new SaveClickHandler());
+        Button button2 = ((PasswordBinding) getBinding()).cancelAction;
+        KotlinIntrinsics.checkNotNullExpressionValue(button2, "binding.cancelAction");
+        final class CancelClickHandler extends LambdaBase implements ActionCallback {
+            @Override
+            public final Object invoke(Object view) {
+                KotlinIntrinsics.checkNotNullParameter((View) view, "it");
+                Objects.requireNonNull(PasswordDialog.this);
+                PasswordDialog.this.dismissDialog(false, false);
+                return Unit.INSTANCE;
+            }
+
+            public CancelClickHandler() {
+                super(1);
+            }
+        }
+        ViewClicks.setClickListener(button2, new CancelClickHandler());
+        Bundle arguments3 = getArguments();
+        if (arguments3 != null) {
+            String string3 = arguments3.getString("ARG_TITLE");
+            if (string3 != null) {
+                // An empty title hides the view (8 is View.GONE). A null or absent title keeps the
+                // layout's text.
+                if ((string3.length() == 0 ? 1 : 0) != 0) {
+                    ((PasswordBinding) getBinding()).titleTextView.setVisibility(8);
+                } else {
+                    ((PasswordBinding) getBinding()).titleTextView.setText(string3);
+                }
+            }
+        }
+    }
+
+    public static final class Companion {
+    }
+}

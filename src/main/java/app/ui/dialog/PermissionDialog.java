@@ -1,0 +1,115 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.welmelor.reader.pdf.office.R;
+
+import app.core.ViewBindings;
+
+import app.ui.binding.PermissionBinding;
+
+import app.ui.fragment.BaseBindingDialogFragment;
+
+import app.lang.Unit;
+
+import app.functions.ActionCallback;
+import app.functions.ZeroArgCallback;
+
+import app.internal.KotlinIntrinsics;
+import app.internal.LambdaBase;
+
+import app.ui.view.ViewClicks;
+
+import app.viewbinding.ViewBinding;
+
+/**
+ * Single-button dialog: Save runs onSaveListener and then dismisses. There is no cancel button in
+ * this layout.
+ */
+public final class PermissionDialog extends BaseBindingDialogFragment {
+    public static final Companion COMPANION = new Companion();
+
+    /**
+     * Optional. If it is null, Save only dismisses.
+     */
+    public ZeroArgCallback<Unit> onSaveListener;
+
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_ask_permission, null, false);
+        // id tracks the view being looked up, so the exception names the first missing child.
+        int id = R.id.decs_text_view;
+        TextView decsTextView = (TextView) ViewBindings.findChildViewById(view, R.id.decs_text_view);
+        if (decsTextView != null) {
+            id = R.id.save_action;
+            Button saveAction = (Button) ViewBindings.findChildViewById(view, R.id.save_action);
+            if (saveAction != null) {
+                id = R.id.title_text_view;
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.title_text_view);
+                if (titleTextView != null) {
+                    // The layout root must be a LinearLayout, or this cast fails.
+                    return new PermissionBinding((LinearLayout) view, decsTextView, saveAction, titleTextView);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindingCreated() {
+        String string;
+        Bundle arguments = getArguments();
+        if (arguments != null && (string = arguments.getString("ARG_OK_TEXT")) != null) {
+            ((PermissionBinding) getBinding()).saveAction.setText(string);
+        }
+        Button button = ((PermissionBinding) getBinding()).saveAction;
+        KotlinIntrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
+        final class SaveClickHandler extends LambdaBase implements ActionCallback {
+            @Override
+            public final Object invoke(Object view) {
+                KotlinIntrinsics.checkNotNullParameter((View) view, "it");
+                // There is no catch here. If the callback throws, the exception propagates and the
+                // dialog is not dismissed.
+                ZeroArgCallback<Unit> callback = PermissionDialog.this.onSaveListener;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                PermissionDialog.this.dismissDialog(false, false);
+                return Unit.INSTANCE;
+            }
+
+            public SaveClickHandler() {
+                super(1);
+            }
+        }
+        ViewClicks.setClickListener(button, new SaveClickHandler());
+        Bundle arguments2 = getArguments();
+        if (arguments2 != null) {
+            String string2 = arguments2.getString("ARG_TITLE");
+            if (string2 != null) {
+                // An empty title hides the view (View.GONE). A null title keeps the layout's text.
+                if ((string2.length() == 0 ? 1 : 0) != 0) {
+                    ((PermissionBinding) getBinding()).titleTextView.setVisibility(8);
+                } else {
+                    ((PermissionBinding) getBinding()).titleTextView.setText(string2);
+                }
+            }
+        }
+        Bundle arguments3 = getArguments();
+        if (arguments3 != null) {
+            // A null or absent description keeps the layout's text.
+            String string3 = arguments3.getString("ARG_DESC");
+            if (string3 != null) {
+                ((PermissionBinding) getBinding()).decsTextView.setText(string3);
+            }
+        }
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,189 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.Observer;
+
+import b9.g_2;
+
+import app.files.actions.PdfListAdapter;
+import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
+import com.google.firebase.encoders.EncodingException;
+
+import e6.o_2;
+
+import ga.m0_2;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import w5.h_2;
+import w5.n_2;
+
+import x5.q_2;
+
+/**
+ * Shared callback; each callback casts the captured object to the type it works on.
+ */
+public final class CctUploadTask implements g_2.b_2, f8.a_2, Observer, g6.a_2.a_3 {
+    /**
+     * a() needs a v5.c_2, e() an f8.h_2, b() an o_2 and onChanged a RecentFragment; any other
+     * object throws ClassCastException.
+     */
+    public final Object receiver;
+
+    public CctUploadTask(Object obj) {
+        this.receiver = obj;
+    }
+
+    @Override
+    public final Object a(Object obj) throws IOException {
+        v5.c_2.b_2 response;
+        v5.c_2 backend = (v5.c_2) this.receiver;
+        v5.c_2.a_2 request = (v5.c_2.a_2) obj;
+        Objects.requireNonNull(backend);
+        c6.a_2.e("Making request to: %s", request.a);
+        HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+        // Connecting may take at most 30 s; the read timeout comes from the backend.
+        httpURLConnection.setConnectTimeout(30000);
+        httpURLConnection.setReadTimeout(backend.g);
+        httpURLConnection.setDoOutput(true);
+        // Redirects are not followed; 301, 302 and 307 come back with their Location so the caller
+        // decides.
+        httpURLConnection.setInstanceFollowRedirects(false);
+        httpURLConnection.setRequestMethod("POST");
+        httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.7"));
+        // The body is sent as gzip-compressed JSON, and a gzip response is unpacked below.
+        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+        httpURLConnection.setRequestProperty("Content-Type", "application/json");
+        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+        String apiKey = request.c;
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+        }
+        // Only failures while sending the request body are turned into error responses
+        try {
+            OutputStream outputStream = httpURLConnection.getOutputStream();
+            try {
+                GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
+                try {
+                    backend.a.a(request.b, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                } catch (Throwable th5) {
+                    try {
+                        gZIPOutputStream.close();
+                    } catch (Throwable th6) {
+                        th5.addSuppressed(th6);
+                    }
+                    throw th5;
+                }
+                // Closing the gzip stream writes its trailer, so it must happen before the
+                // response is read.
+                gZIPOutputStream.close();
+            } catch (Throwable th7) {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (Throwable th8) {
+                        th7.addSuppressed(th8);
+                    }
+                }
+                throw th7;
+            }
+            if (outputStream != null) {
+                outputStream.close();
+            }
+        } catch (ConnectException | UnknownHostException e) {
+            c6.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            return new v5.c_2.b_2(500, null, 0L);
+        } catch (EncodingException | IOException e2) {
+            c6.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
+            return new v5.c_2.b_2(400, null, 0L);
+        }
+        // From here on, I/O failures, including reading the response, propagate to the caller.
+        int responseCode = httpURLConnection.getResponseCode();
+        c6.a_2.e("Status Code: %d", Integer.valueOf(responseCode));
+        c6.a_2.a("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        c6.a_2.a("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+            if (responseCode != 200) {
+                response = new v5.c_2.b_2(responseCode, null, 0L);
+            } else {
+                try (InputStream inputStream = httpURLConnection.getInputStream()) {
+                    InputStream responseStream;
+                    // Decompress only when the server reports gzip; a plain body is read directly.
+                    if ("gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))) {
+                        responseStream = new GZIPInputStream(inputStream);
+                    } else {
+                        responseStream = inputStream;
+                    }
+                    try {
+                        response = new v5.c_2.b_2(responseCode, null, ((h_2) n_2.a(new BufferedReader(new InputStreamReader(responseStream)))).a);
+                    } catch (Throwable th) {
+                        if (responseStream != null) {
+                            try {
+                                responseStream.close();
+                            } catch (Throwable th2) {
+                                th.addSuppressed(th2);
+                            }
+                        }
+                        throw th;
+                    }
+                    if (responseStream != null) {
+                        responseStream.close();
+                    }
+                }
+            }
+            return response;
+        }
+        // The Location header becomes the URL; a missing header makes new URL throw
+        // MalformedURLException.
+        return new v5.c_2.b_2(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+    }
+
+    @Override
+    public final Object e(f8.g_2 task) {
+        f8.h_2 completion = (f8.h_2) this.receiver;
+        ExecutorService executorService = m0_2.a;
+        // A successful result is passed on; a failed task must carry an exception, which
+        // requireNonNull enforces.
+        if (task.p()) {
+            completion.d(task.l());
+        } else {
+            Exception e = task.k();
+            Objects.requireNonNull(e);
+            completion.c(e);
+        }
+        return null;
+    }
+
+    @Override
+    public final Object b() {
+        o_2 source = (o_2) this.receiver;
+        for (q_2 entry : source.b.x()) {
+            source.c.b(entry, 1);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        RecentFragment fragment = (RecentFragment) this.receiver;
+        List list = (List) obj;
+        PdfListAdapter homeAdapter = fragment.homeAdapter;
+        // Items are replaced before refreshState, so the refreshed state sees the new list.
+        homeAdapter.setItems(list);
+        fragment.refreshState();
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.DocumentsContract;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.welmelor.reader.pdf.office.ui.main.MainActivity;
+import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
+
+import app.filemodel.FileModel;
+
+import gc.j_2;
+
+import wc.i_2;
+
+/**
+ * Handles the result of an external document pick; a null result, intent or uri ends here with
+ * nothing opened.
+ */
+public final class ExternalDocumentResultHandler implements ActivityResultCallback {
+    public final MainActivity activity;
+
+    public ExternalDocumentResultHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        MainActivity activity = this.activity;
+        ActivityResult result = (ActivityResult) obj;
+        if (result != null) {
+            Intent resultIntent = result.getData();
+            if (resultIntent != null) {
+                Uri data = resultIntent.getData();
+                if (data != null) {
+                    // The uri handler gets first choice; the local-file route is tried only on API
+                    // 30 and above.
+                    if (activity.getUriHandler().canHandle(data)) {
+                        activity.getUriHandler().handle(data);
+                    } else if (Build.VERSION.SDK_INT >= 30) {
+                        // Try to resolve the document id to a local file first, fall back to the uri
+                        try {
+                            // getDocumentId throws for a uri that is not a document uri, and the
+                            // catch below then hands the uri to the handler.
+                            String documentId = DocumentsContract.getDocumentId(data);
+                            FileModel fileModel = new FileModel("", (String) j_2.z(i_2.z(documentId, new String[]{":"})), null,
+                                    2044);
+                            // A matching local file opens editable; if no such file exists the uri
+                            // handler takes over.
+                            if (fileModel.getFile().exists()) {
+                                fileModel.extension = nc.a_2.j(fileModel.getFile());
+                                Intent intent = new Intent(activity, PDFDetailActivity.class);
+                                intent.putExtra("fileModel", fileModel);
+                                intent.putExtra("onlyView", false);
+                                intent.putExtra("fromIntentFilter", false);
+                                activity.startActivity(intent);
+                            } else {
+                                activity.getUriHandler().handle(data);
+                            }
+                        } catch (Exception e) {
+                            activity.getUriHandler().handle(data);
+                        }
+                    } else {
+                        activity.getUriHandler().handle(data);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.welmelor.reader.pdf.office.ui.main.MainActivity;
+import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
+
+import app.filemodel.FileModel;
+
+import gc.j_2;
+
+import wc.i_2;
+
+/**
+ * Opens the scanned file in PDFDetailActivity once the media scanner reports back.
+ */
+public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final MainActivity activity;
+    public final String scanFile;
+
+    public ScanCompletedListener(MainActivity activity, String scanFile) {
+        this.activity = activity;
+        this.scanFile = scanFile;
+    }
+
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+        Context context = activity;
+        String scanFile = this.scanFile;
+        // With a uri, the screen opens editable (onlyView false) and only when the file exists;
+        // otherwise nothing is shown.
+        if (uri != null) {
+            String uriString = uri.toString();
+            // The last path segment is taken as the file name
+            String fileName = (String) j_2.z(i_2.z(uriString, new String[]{"/"}));
+            FileModel fileModel = new FileModel("", fileName, null, 2044);
+            if (fileModel.getFile().exists()) {
+                fileModel.extension = nc.a_2.j(fileModel.getFile());
+                Intent intent = new Intent(context, PDFDetailActivity.class);
+                intent.putExtra("fileModel", fileModel);
+                intent.putExtra("onlyView", false);
+                intent.putExtra("fromIntentFilter", false);
+                context.startActivity(intent);
+            }
+        } else {
+            String fileName = (String) j_2.z(i_2.z(String.valueOf(uri), new String[]{"/"}));
+            // Without a uri, the model carries the scanFile path given at construction and opens
+            // view-only, with no check that the file exists.
+            FileModel fileModel = new FileModel("", fileName, scanFile, 1788);
+            fileModel.extension = nc.a_2.j(fileModel.getFile());
+            Intent intent = new Intent(context, PDFDetailActivity.class);
+            intent.putExtra("fileModel", fileModel);
+            intent.putExtra("onlyView", true);
+            intent.putExtra("fromIntentFilter", false);
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.handlers;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.welmelor.reader.pdf.office.ui.main.MainActivity;
+
+import app.pdfcache.PdfCacheViewModel;
+
+import e6.m_2;
+
+import f8.g_2;
+
+import ga.m0_2;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Shared callback; each callback casts the captured object to the type it works on.
+ */
+public final class StorageResultHandler implements ActivityResultCallback, g6.a_2.a_3, f8.a_2 {
+    /**
+     * Each interface method casts this differently (MainActivity, m_2 or CountDownLatch), so the
+     * wrong kind fails with ClassCastException when called.
+     */
+    public final Object receiver;
+
+    public StorageResultHandler(Object receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        MainActivity activity = (MainActivity) this.receiver;
+        ActivityResult result = (ActivityResult) obj;
+        // -1 is Activity.RESULT_OK
+        if (result.getResultCode() == -1) {
+            PdfCacheViewModel viewModel = activity.mViewModel;
+            // Only RESULT_OK posts true; any other result leaves storagePermissionGranted
+            // untouched.
+            viewModel.storagePermissionGranted.k(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public final Object b() {
+        m_2 instance = (m_2) this.receiver;
+        instance.i.a();
+        return null;
+    }
+
+    @Override
+    public final Object e(g_2 task) {
+        CountDownLatch countDownLatch = (CountDownLatch) this.receiver;
+        ExecutorService executorService = m0_2.a;
+        // Releases one count whatever the task's outcome; the task is never inspected.
+        countDownLatch.countDown();
+        return null;
+    }
+}

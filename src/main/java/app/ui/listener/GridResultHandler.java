@@ -1,0 +1,99 @@
+package app.ui.listener;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.DocumentsContract;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.welmelor.reader.pdf.office.ui.gridbase.home.MainGridBaseActivity;
+import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
+
+import da.NativeComponent;
+import da.NativeComponentProxy;
+
+import gc.CollectionExtensions;
+
+import java.util.Objects;
+
+import nc.FileExtensions;
+
+import pc.KotlinIntrinsics;
+
+import app.filemodel.FileModel;
+
+import wc.StringExtensions;
+
+import xa.DeferredValue;
+import xa.ValueProvider;
+
+/**
+ * Serves two owner types. onActivityResult needs a MainGridBaseActivity and handle needs a
+ * NativeComponentProxy, so a mismatched call fails with a ClassCastException.
+ */
+public final class GridResultHandler implements ActivityResultCallback, DeferredValue.Handler {
+	public final Object owner;
+
+	public GridResultHandler(Object obj) {
+		this.owner = obj;
+	}
+
+	@Override
+	public final void onActivityResult(Object obj) {
+		MainGridBaseActivity this$0 = (MainGridBaseActivity) this.owner;
+		ActivityResult activityResult = (ActivityResult) obj;
+		int i = MainGridBaseActivity.DEFAULT_FLAGS;
+		KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+		// A null result, or one without a data URI, is dropped silently.
+		if (activityResult != null) {
+			Intent intent = activityResult.getData();
+			Uri data = intent != null ? intent.getData() : null;
+			if (data == null) {
+				return;
+			}
+			// getPicker() takes any URI it can handle. From API 30 on, other URIs are first tried
+			// as a plain file derived from the document id.
+			if (this$0.getPicker().canHandle(data)) {
+				this$0.getPicker().handleUri(data);
+			} else if (Build.VERSION.SDK_INT >= 30) {
+				try {
+					String documentId = DocumentsContract.getDocumentId(data);
+					KotlinIntrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(this)");
+					// Keeps the part after the last ':'. For example, "primary:Documents/b.pdf"
+					// gives "Documents/b.pdf". An id without ':' is kept whole.
+					FileModel fileModel = new FileModel("", (String) CollectionExtensions.last(StringExtensions.split(documentId, new String[]{":"})), (String) null, 2044);
+					if (fileModel.getFile().exists()) {
+						fileModel.name = FileExtensions.getName(fileModel.getFile());
+						Intent intent2 = new Intent(this$0, PDFDetailActivity.class);
+						intent2.putExtra("fileModel", fileModel);
+						intent2.putExtra("onlyView", false);
+						intent2.putExtra("fromIntentFilter", false);
+						this$0.startActivity(intent2);
+					} else {
+						this$0.getPicker().handleUri(data);
+					}
+				} catch (Exception unused) {
+					this$0.getPicker().handleUri(data);
+				}
+			} else {
+				this$0.getPicker().handleUri(data);
+			}
+		}
+		return;
+	}
+
+	@Override
+	public final void handle(ValueProvider provider) {
+		NativeComponentProxy this$0 = (NativeComponentProxy) this.owner;
+		Objects.requireNonNull(this$0);
+		// 3 is Log.DEBUG, so this line appears only when debug logging is enabled for the tag.
+		if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+			Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable) null);
+		}
+		// Stores the provided component in the proxy's holder, replacing any earlier value.
+		this$0.component.set((NativeComponent) provider.get());
+	}
+}

@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import com.welmelor.reader.pdf.office.ui.gridbase.home.MainGridBaseActivity;
+
+import pc.KotlinIntrinsics;
+
+import app.ads.BeforeReadAdManager;
+
+/**
+ * Loads the before-read ad for the given grid activity when run.
+ */
+public final class GridStartRunnable implements Runnable {
+	public final MainGridBaseActivity activity;
+
+	public GridStartRunnable(MainGridBaseActivity mainGridBaseActivity) {
+		this.activity = mainGridBaseActivity;
+	}
+
+	@Override
+	public final void run() {
+		MainGridBaseActivity this$0 = this.activity;
+		int i = MainGridBaseActivity.DEFAULT_FLAGS;
+		KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+		BeforeReadAdManager beforeReadAdManager = BeforeReadAdManager.instance;
+		// The activity itself is passed to the static loader.
+		BeforeReadAdManager.loadBeforeReadAd(this$0);
+	}
+}

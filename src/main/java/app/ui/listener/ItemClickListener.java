@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.files.actions.FileTypeFilterAdapter;
+
+import pc.KotlinIntrinsics;
+
+/**
+ * Forwards a click on one filter item to the listener held by the view holder.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+	public final GridBaseAdapter.ViewHolder owner;
+	public final FileTypeFilterAdapter.FilterItem data;
+
+	public ItemClickListener(GridBaseAdapter.ViewHolder viewHolder, FileTypeFilterAdapter.FilterItem filterItem) {
+		this.owner = viewHolder;
+		this.data = filterItem;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		GridBaseAdapter.ViewHolder this$0 = this.owner;
+		FileTypeFilterAdapter.FilterItem $data = this.data;
+		KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+		KotlinIntrinsics.checkNotNullParameter($data, "$data");
+		// The listener is read at click time, so one set after binding still applies; a null
+		// listener makes the click do nothing.
+		GridBaseAdapter.OnFilterClickListener onFilterClickListener = this$0.listener;
+		if (onFilterClickListener != null) {
+			onFilterClickListener.onFilterClick($data);
+		}
+	}
+}

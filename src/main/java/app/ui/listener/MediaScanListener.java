@@ -1,0 +1,69 @@
+package app.ui.listener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.welmelor.reader.pdf.office.ui.gridbase.home.HomeActivity;
+import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
+
+import gc.CollectionExtensions;
+
+import nc.FileExtensions;
+
+import pc.KotlinIntrinsics;
+
+import app.filemodel.FileModel;
+
+import wc.StringExtensions;
+
+/**
+ * Opens PDFDetailActivity once the media scanner reports that the path has been scanned.
+ */
+public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+	public final HomeActivity activity;
+	public final String path;
+
+	public MediaScanListener(HomeActivity homeActivity, String str) {
+		this.activity = homeActivity;
+		this.path = str;
+	}
+
+	@Override
+	public final void onScanCompleted(String scannedPath, Uri uri) {
+		Context this_apply = this.activity;
+		String $this_apply = this.path;
+		int i = HomeActivity.DEFAULT_MODE;
+		KotlinIntrinsics.checkNotNullParameter(this_apply, "this$0");
+		KotlinIntrinsics.checkNotNullParameter($this_apply, "$this_apply");
+		if (uri != null) {
+			String path = uri.toString();
+			KotlinIntrinsics.checkNotNullExpressionValue(path, "p1.toString()");
+			String lastSegment = (String) CollectionExtensions.last(StringExtensions.split(path, new String[]{"/"}));
+			FileModel fileModel = new FileModel("", lastSegment, (String) null, 2044);
+			if (fileModel.getFile().exists()) {
+				fileModel.name = FileExtensions.getName(fileModel.getFile());
+				Intent intent = new Intent(this_apply, PDFDetailActivity.class);
+				intent.putExtra("fileModel", fileModel);
+				// Files found through the scan URI open in full mode; the null-URI branch below
+				// opens view-only.
+				intent.putExtra("onlyView", false);
+				intent.putExtra("fromIntentFilter", false);
+				this_apply.startActivity(intent);
+				return;
+			}
+			return;
+		}
+		// Here uri is null, so String.valueOf gives "null" and that is the segment. The stored
+		// path is passed too, and the file is not checked for existence.
+		String lastSegment = (String) CollectionExtensions.last(StringExtensions.split(String.valueOf(uri), new String[]{"/"}));
+		FileModel fileModel2 = new FileModel("", lastSegment, $this_apply, 1788);
+		fileModel2.name = FileExtensions.getName(fileModel2.getFile());
+		Intent intent2 = new Intent(this_apply, PDFDetailActivity.class);
+		intent2.putExtra("fileModel", fileModel2);
+		intent2.putExtra("onlyView", true);
+		intent2.putExtra("fromIntentFilter", false);
+		this_apply.startActivity(intent2);
+	}
+}

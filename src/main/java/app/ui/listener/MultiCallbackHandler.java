@@ -1,0 +1,158 @@
+package app.ui.listener;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.DocumentsContract;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.core.CrashLogger;
+
+import ca.AnalyticsListener;
+import ca.AnalyticsProxy;
+
+import com.welmelor.reader.pdf.office.ui.gridbase.home.HomeActivity;
+import com.welmelor.reader.pdf.office.ui.splash.SplashActivity;
+import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
+
+import ea.BlockingEventLogger;
+
+import f8.BackgroundTask;
+import f8.TaskCompleteListener;
+
+import fa.BreadcrumbHandler;
+
+import gc.CollectionExtensions;
+
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import nc.FileExtensions;
+
+import pc.KotlinIntrinsics;
+import q7.BreadcrumbReceiver;
+import q7.ConnectorDelegate;
+
+import app.filemodel.FileModel;
+
+import wc.StringExtensions;
+
+import xa.DeferredValue;
+import xa.ValueProvider;
+
+import y9.Analytics;
+
+/**
+ * Serves three kinds of owner. Each method casts owner to the type it needs, so an instance may
+ * only receive the call that matches the object it was built with. Any other call throws a
+ * ClassCastException.
+ */
+public final class MultiCallbackHandler implements ActivityResultCallback, TaskCompleteListener, DeferredValue.Handler {
+	public final Object owner;
+
+	public MultiCallbackHandler(Object obj) {
+		this.owner = obj;
+	}
+
+	@Override
+	public final void onComplete(BackgroundTask task) {
+		SplashActivity this$0 = (SplashActivity) this.owner;
+		int index = SplashActivity.DEFAULT_INDEX;
+		KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+		KotlinIntrinsics.checkNotNullParameter(task, "it");
+		// Runs whenever the task completes; the task's outcome is never inspected.
+		this$0.prepareAds2();
+	}
+
+	@Override
+	public final void onActivityResult(Object obj) {
+		HomeActivity this$0 = (HomeActivity) this.owner;
+		ActivityResult it = (ActivityResult) obj;
+		int i = HomeActivity.DEFAULT_MODE;
+		KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+		// A null result, or one whose intent carries no data URI, is ignored.
+		if (it != null) {
+			Intent intent = it.getData();
+			Uri data = intent != null ? intent.getData() : null;
+			if (data == null) {
+				return;
+			}
+			// URIs that getPickiT() can handle go straight to it. Otherwise, from API 30 on, the
+			// document id is tried as a direct file first.
+			if (this$0.getPickiT().canHandle(data)) {
+				this$0.getPickiT().handleUri(data);
+			} else if (Build.VERSION.SDK_INT >= 30) {
+				try {
+					String documentId = DocumentsContract.getDocumentId(data);
+					KotlinIntrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(this)");
+					// Only the last ':'-separated part of the document id is kept. For example,
+					// "primary:Download/a.pdf" gives "Download/a.pdf".
+					FileModel fileModel = new FileModel("", (String) CollectionExtensions.last(StringExtensions.split(documentId, new String[]{":"})), (String) null, 2044);
+					if (fileModel.getFile().exists()) {
+						fileModel.name = FileExtensions.getName(fileModel.getFile());
+						Intent intent2 = new Intent(this$0, PDFDetailActivity.class);
+						intent2.putExtra("fileModel", fileModel);
+						intent2.putExtra("onlyView", false);
+						intent2.putExtra("fromIntentFilter", false);
+						this$0.startActivity(intent2);
+					} else {
+						this$0.getPickiT().handleUri(data);
+					}
+				} catch (Exception unused) {
+					this$0.getPickiT().handleUri(data);
+				}
+			} else {
+				this$0.getPickiT().handleUri(data);
+			}
+		}
+		return;
+	}
+
+	@Override
+	public final void handle(ValueProvider provider) {
+		AnalyticsProxy this$0 = (AnalyticsProxy) this.owner;
+		Objects.requireNonNull(this$0);
+		CrashLogger.DEFAULT.debug("AnalyticsConnector now available.");
+		Analytics analytics = (Analytics) provider.get();
+		ConnectorDelegate originLogger = new ConnectorDelegate(analytics, 8);
+		AnalyticsListener listener = new AnalyticsListener();
+		// Registration is tried under "clx" first, then under "crash". Success under "crash" only
+		// logs a warning.
+		Analytics.ListenerHandle handle = analytics.registerListener("clx", listener);
+		if (handle == null) {
+			if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+				Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", (Throwable) null);
+			}
+			handle = analytics.registerListener("crash", listener);
+			if (handle != null) {
+				Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", (Throwable) null);
+			}
+		}
+		// Null after both attempts means no listener was registered, so nothing below gets wired.
+		if (handle == null) {
+			CrashLogger.DEFAULT.warn("Could not register Firebase Analytics listener; a listener is already registered.", (Throwable) null);
+			return;
+		}
+		CrashLogger.DEFAULT.debug("Registered Firebase Analytics listener.");
+		BreadcrumbReceiver breadcrumbReceiver = new BreadcrumbReceiver();
+		TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+		BlockingEventLogger blockingLogger = new BlockingEventLogger(originLogger);
+		// The breadcrumb handlers are copied and all four references are published under the
+		// proxy's lock. Other code that synchronizes on the proxy therefore sees them change
+		// together.
+		synchronized (this$0) {
+			Iterator<BreadcrumbHandler> it = this$0.breadcrumbHandlers.iterator();
+			while (it.hasNext()) {
+				breadcrumbReceiver.registerHandler(it.next());
+			}
+			listener.breadcrumbReceiver = breadcrumbReceiver;
+			listener.originReceiver = blockingLogger;
+			this$0.breadcrumbSource = breadcrumbReceiver;
+			this$0.eventLogger = blockingLogger;
+		}
+	}
+}

@@ -1,0 +1,85 @@
+package app.ui.listener;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.welmelor.reader.pdf.office.ui.gridbase.home.MainGridBaseActivity;
+
+import db.CompletionHost;
+import db.CompletionSupport;
+
+import f8.BackgroundTask;
+import f8.TaskCompleteListener;
+
+import gc.EmptyListImpl;
+
+import oc.ActionCallback;
+
+import pc.KotlinIntrinsics;
+
+import app.pdfcache.PdfCacheViewModel;
+
+/**
+ * kind selects the result behavior: 0 treats target as a MainGridBaseActivity, and any other value
+ * treats it as an ActionCallback. onComplete always casts target to CompletionHost.Callback.
+ */
+public final class TaggedCallback implements ActivityResultCallback, TaskCompleteListener {
+	public final int kind;
+	public final Object target;
+
+	public TaggedCallback(Object obj, int i) {
+		this.kind = i;
+		this.target = obj;
+	}
+
+	@Override
+	public final void onComplete(BackgroundTask task) {
+		CompletionHost.Callback completionCallback = (CompletionHost.Callback) this.target;
+		int mode = CompletionSupport.MODE;
+		completionCallback.onCompleted();
+	}
+
+	@Override
+	public final void onActivityResult(Object obj) {
+		int selectedKind = this.kind;
+		Object emptyList = null;
+		switch (selectedKind) {
+			case 0:
+				MainGridBaseActivity this$0 = (MainGridBaseActivity) this.target;
+				ActivityResult activityResult = (ActivityResult) obj;
+				int flags = MainGridBaseActivity.DEFAULT_FLAGS;
+				KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+				// -1 is Activity.RESULT_OK; any other result code does nothing.
+				if (activityResult.getResultCode() == -1) {
+					PdfCacheViewModel pdfCacheViewModel = this$0.viewModel;
+					if (pdfCacheViewModel != null) {
+						pdfCacheViewModel.loadingState.setValue(Boolean.TRUE);
+						return;
+					} else {
+						// An unset viewModel at this point throws, naming the property
+						// "mViewModel".
+						KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewModel");
+						throw null;
+					}
+				}
+				return;
+			default:
+				ActionCallback callback = (ActionCallback) this.target;
+				ActivityResult activityResult2 = (ActivityResult) obj;
+				KotlinIntrinsics.checkNotNullParameter(callback, "$callback");
+				Intent intent = activityResult2.getData();
+				if (intent != null) {
+					emptyList = intent.getParcelableArrayListExtra("selectedImages");
+				}
+				// A missing intent or extra becomes an empty list, so the callback never receives
+				// null.
+				if (emptyList == null) {
+					emptyList = EmptyListImpl.INSTANCE;
+				}
+				callback.invoke(emptyList);
+				return;
+		}
+	}
+}

@@ -1,0 +1,158 @@
+package com.welmelor.reader.pdf.office;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.lifecycle.e0_2;
+
+import app.core.AnalyticsManager;
+
+import crash.CrashReporter;
+
+import analytics.AnalyticsProvider;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.wxiwei.office.AppPreferences;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+
+import runtime.KotlinIntrinsics;
+
+import app.ads.BeforeReadAdManager;
+import app.ads.InterstitialAdManager;
+
+import app.document.AppPreferences2;
+import app.document.DocumentFileHelper;
+
+import measurement.MeasurementClient;
+import measurement.SetUserPropertyTask;
+
+import theme.NightModeDelegate;
+
+/**
+ * Registers itself for activity callbacks so onActivityStarted can keep currentActivity current
+ * for the lifecycle observer.
+ */
+public final class PdfViewerApplication extends Application implements Application.ActivityLifecycleCallbacks {
+
+    /**
+     * Static accessor for the application; callers must still handle the weak reference's get()
+     * returning null.
+     */
+    public static final InstanceHolder instanceHolder = new InstanceHolder();
+
+    public static WeakReference<PdfViewerApplication> instance;
+
+    public static final class InstanceHolder {
+        public final WeakReference<PdfViewerApplication> getInstance() {
+            WeakReference<PdfViewerApplication> weakReference = PdfViewerApplication.instance;
+            if (weakReference == null) {
+                // Fails fast if read before onCreate has assigned instance.
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("instance");
+                throw null;
+            }
+            return weakReference;
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Registered first so currentActivity is tracked from the very first activity start.
+        registerActivityLifecycleCallbacks(this);
+
+        AppPreferences2 appPreferences2 = AppPreferences2.instance;
+        SharedPreferences sharedPreferences = getSharedPreferences("DocumentsReader", 0);
+        // Must be assigned before the null check below and before the lifecycle observer reads or
+        // writes preferences.
+        AppPreferences2.preferences = sharedPreferences;
+
+        AppPreferences.getInstance().init(this);
+
+        DocumentFileHelper documentFileHelper = DocumentFileHelper.INSTANCE;
+        boolean isDarkMode = appPreferences2.isDarkMode();
+        SharedPreferences prefs = AppPreferences2.preferences;
+        if (prefs == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("preferences");
+            throw null;
+        }
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean("is_dark_mode", isDarkMode);
+        editor.apply();
+
+        // Applied in Application.onCreate, which runs before any activity, so the first screen
+        // already uses the stored theme.
+        if (isDarkMode) {
+            NightModeDelegate.setDefaultNightMode(2);
+        } else {
+            NightModeDelegate.setDefaultNightMode(1);
+        }
+
+        getApplicationContext().getApplicationContext().getAssets();
+
+        AnalyticsManager.firebaseAnalytics = AnalyticsProvider.getFirebaseAnalytics();
+        AnalyticsManager.sharedConfig = CrashReporter.getInstance();
+
+        FirebaseAnalytics firebaseAnalytics = AnalyticsManager.firebaseAnalytics;
+        if (firebaseAnalytics != null) {
+            /** Sets the "environment" user property. **/
+            MeasurementClient measurementClient = firebaseAnalytics.a;
+            // Throws NullPointerException if the analytics instance has no measurement client.
+            Objects.requireNonNull(measurementClient);
+            measurementClient.enqueue(new SetUserPropertyTask(measurementClient, null, "environment", "Production", false));
+        }
+
+        InterstitialAdManager interstitialAdManager = InterstitialAdManager.instance;
+        InterstitialAdManager.adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+        BeforeReadAdManager beforeReadAdManager = BeforeReadAdManager.instance;
+        BeforeReadAdManager.adUnitId = "YOUR_BEFORE_READ_AD_UNIT_ID";
+
+        // The view count starts at zero on every process start; ON_DESTROY resets it as well.
+        appPreferences2.setViewFileCount( 0);
+
+        /** Registers the lifecycle callback for the application. **/
+        e0_2.E.y.a(new PdfViewerApplication$registerLifecycleCallback$1(this));
+
+        // Assigned last, so getInstance throws for any code running earlier in onCreate.
+        instance = new WeakReference<>(this);
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        // Holds the last started activity until the observer clears it on ON_STOP.
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    /**
+     * Null until an activity starts and again after each ON_STOP.
+     */
+    public Activity currentActivity;
+
+}

@@ -1,0 +1,41 @@
+package com.welmelor.reader.pdf.office.ui.create_pdf;
+
+import androidx.activity.l_2;
+
+import core.UnitValue;
+
+import functions.QuadCallback;
+
+import helpers.LifecycleScopes;
+
+import runtime.KotlinIntrinsics;
+import runtime.LambdaBase;
+
+/**
+ * Receives the choices from the PDF settings dialog and starts the conversion for the given
+ * activity.
+ */
+public final class ConvertOptionsHandler extends LambdaBase<UnitValue>
+        implements QuadCallback<String, Boolean, String, String, UnitValue> {
+    public final CreatePdfActivity activity;
+
+    @Override
+    public final void invoke(Object o, Object o1, Object o2, Object o3) {
+        String name = (String) o;
+        // Unboxing throws if the dialog passes a null flag. The name is not null-checked.
+        boolean booleanValue = (Boolean) o1;
+        String orientation = (String) o2;
+        String quality = (String) o3;
+        KotlinIntrinsics.checkNotNullParameter(orientation, "orientation");
+        KotlinIntrinsics.checkNotNullParameter(quality, "quality");
+        // ConvertPdfTask takes quality before orientation, the reverse of this method's parameter
+        // order.
+        l_2.i(LifecycleScopes.lifecycleScope(activity), null, 0,
+                new ConvertPdfTask(activity, name, booleanValue, quality, orientation, null), 3);
+    }
+
+    public ConvertOptionsHandler(CreatePdfActivity activity) {
+        super(4);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,600 @@
+package com.welmelor.reader.pdf.office.ui.gridbase.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.provider.DocumentsContract;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewStub;
+import android.webkit.MimeTypeMap;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adclient.AdClientFactory;
+import adclient.AdClientRegistry;
+import adclient.AdListenerWrapper;
+import adclient.AdLoaderBuilder;
+import adclient.AdLoaderBuilderTask;
+import adclient.EmptyAdLoader;
+import adclient.EmptyAdLoaderSource;
+import adclient.VideoSettingsParcel;
+
+import adinternal.AdLog;
+import adinternal.AdapterCreator;
+import adinternal.NativeAdImage;
+import adinternal.NativeAdListenerWrapper;
+import adinternal.NativeAdOptionsParcel;
+
+import app.ads.AdLoadCallback;
+import app.ads.AfterReadAdManager;
+import app.ads.AppOpenAdHolder;
+import app.ads.NativeAdListener;
+
+import adsdk.AdLoaderHandle;
+import adsdk.AdRequestData;
+import adsdk.MediaContentHandle;
+import adsdk.VideoSettings;
+
+import app.ui.fragment.BaseActivity;
+
+import binding.ViewBinding;
+
+import collections.CollectionHelpers;
+
+import colors.ColorLoader;
+
+import com.welmelor.reader.pdf.office.R;
+import com.welmelor.reader.pdf.office.ui.create_pdf.CreatePdfActivity;
+import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.button.MaterialButton;
+
+import config.RemoteConfig;
+
+import contracts.StartForResultContract;
+
+import app.ui.binding.SearchBinding;
+
+import app.ui.dialog.NoticeDialog;
+
+import drawables.DrawableLoader;
+
+import files.FileHelpers;
+
+import app.files.actions.FileTypeFilterAdapter;
+
+import functions.ActionCallback;
+
+import app.ui.listener.ActionClickListener;
+import app.ui.listener.GridBaseAdapter;
+import app.ui.listener.GridResultHandler;
+import app.ui.listener.GridStartRunnable;
+import app.ui.listener.MediaScanGridListener;
+import app.ui.listener.SearchClickListener;
+import app.ui.listener.TaggedCallback;
+
+import helpers.PermissionHelper;
+import helpers.ViewClicks;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import lang.Unit;
+
+import app.filemodel.FileModel;
+
+import nativeads.NativeAdHandle;
+
+import picker.FilePicker;
+import picker.FilePickerCallbacks;
+
+import prefs.AppPreferences;
+
+import runtime.KotlinIntrinsics;
+import runtime.LambdaBase;
+
+import text.StringHelpers;
+
+import update.UpdateConfig;
+
+import app.core.AppHelper;
+import util.LifecycleHelper;
+import app.core.ViewBindings;
+
+import app.pdfcache.PdfCacheViewModel;
+
+public final class MainGridBaseActivity extends BaseActivity implements FilePickerCallbacks, GridBaseAdapter.OnFilterClickListener {
+    public static final int DEFAULT_FLAGS = 0;
+    public PdfCacheViewModel viewModel;
+    public FilePicker picker;
+    public GridBaseAdapter adapter;
+    public ActivityResultLauncher<Intent> intentLauncher;
+
+    public MainGridBaseActivity() {
+        super();
+        // Result launchers must be registered before the activity reaches STARTED, which is why
+        // both registrations happen in the constructor.
+        registerForActivityResult(new StartForResultContract(), new GridResultHandler(this));
+        this.intentLauncher = registerForActivityResult(
+                new StartForResultContract(),
+                new TaggedCallback(this, 0)
+        );
+    }
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main_grid_base, null, false);
+        // i always holds the last ID looked up, so the exception below names the first view
+        // missing from the layout.
+        int i = R.id.action_layout;
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+            i = R.id.ads_native_container;
+            ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(inflate, i);
+            if (viewStub != null) {
+                i = R.id.edt_search;
+                EditText searchInput = (EditText) ViewBindings.findChildViewById(inflate, i);
+                if (searchInput != null) {
+                    i = R.id.imgImageToPdf;
+                    MaterialButton searchButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
+                    if (searchButton != null) {
+                        i = R.id.imv_refresh;
+                        ImageButton clearButton = (ImageButton) ViewBindings.findChildViewById(inflate, i);
+                        if (clearButton != null) {
+                            i = R.id.imv_search;
+                            // Some views are only checked, not kept, but the layout must still
+                            // contain them or inflation fails here.
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                i = R.id.layout_view_type;
+                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                    i = R.id.recycleViewMain;
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+                                    if (recyclerView != null) {
+                                        i = R.id.tv_name;
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                            i = R.id.view_search_bar;
+                                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                                return new SearchBinding((ConstraintLayout) inflate, viewStub, searchInput, searchButton, clearButton, recyclerView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupCreatePdfButton() {
+        MaterialButton createPdfButton = ((SearchBinding) getBinding()).searchButton;
+        KotlinIntrinsics.checkNotNullExpressionValue(createPdfButton, "binding.imgImageToPdf");
+        final class CreatePdfClickListener extends LambdaBase implements ActionCallback {
+            @Override
+            public final Object invoke(Object obj) {
+                KotlinIntrinsics.checkNotNullParameter((View) obj, "it");
+                // Without every permission in REQUIRED_PERMISSIONS the create screen is not opened
+                // and an explanation dialog appears instead.
+                if (MainGridBaseActivity.this.hasAllPermissions(PermissionHelper.REQUIRED_PERMISSIONS)) {
+                    Intent intent = new Intent(MainGridBaseActivity.this, CreatePdfActivity.class);
+                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing CreatePdfActivity
+                    // in the task is reused rather than stacked.
+                    intent.setFlags(67108864);
+                    MainGridBaseActivity.this.intentLauncher.launch(intent);
+                } else {
+                    NoticeDialog.Companion companion = NoticeDialog.COMPANION;
+                    String string = MainGridBaseActivity.this.getString(R.string.text_permission_explain);
+                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_permission_explain)");
+                    NoticeDialog instance = companion.newInstance("", string);
+                    instance.show(MainGridBaseActivity.this.getSupportFragmentManager(), "NoticeDialog");
+                }
+                return Unit.INSTANCE;
+            }
+
+            public CreatePdfClickListener() {
+                super(1);
+            }
+        }
+        ViewClicks.setOnClick(createPdfButton, new CreatePdfClickListener());
+        // The picker is created only here, so getPicker() throws until this method has run.
+        this.picker = new FilePicker(this, this, this);
+    }
+
+    @Override
+    public final void onAllPermissionsGranted() {
+        // The adapter is created in onCreate, so a permission result arriving earlier is ignored
+        // instead of throwing from getAdapter().
+        if (this.adapter != null) {
+            getAdapter().reloadCount();
+        }
+    }
+
+    @Override
+    public final void onPermissionsResult(String[] strArr) {
+        if (this.adapter != null) {
+            getAdapter().reloadCount();
+        }
+    }
+
+    @Override
+    public final void onPickCancelled() {
+    }
+
+    @Override
+    public final void onPickFailed() {
+    }
+
+    @Override
+    public final void onPickStarted() {
+    }
+
+    @Override
+    public final void setupListeners() {
+        // The grid start work is posted through runOnUiThread before the ad setup below starts.
+        runOnUiThread(new GridStartRunnable(this));
+        AfterReadAdManager.loadInterstitial("ca-app-pub-0000000000000000/0000000001", this);
+        // The native ad is requested only when the remote flag "grid_home_native_ads" is true;
+        // otherwise the stub stays uninflated.
+        if (RemoteConfig.getInstance().getBoolean("grid_home_native_ads")) {
+            AppOpenAdHolder.AdLoadedListener callback = new AppOpenAdHolder.AdLoadedListener() {
+                @Override
+                public final void onAdLoaded(NativeAdHandle loadedAd) {
+                    // The ad views are filled from the shared AppOpenAdHolder.appOpenAd rather
+                    // than the loadedAd argument, so whatever ad the holder holds at this moment
+                    // is the one shown.
+                    ViewStub viewStub = ((SearchBinding) MainGridBaseActivity.this.getBinding()).stub;
+                    KotlinIntrinsics.checkNotNullExpressionValue(viewStub, "binding.adsNativeContainer");
+                    if (AppOpenAdHolder.appOpenAd != null) {
+                        // A ViewStub can be inflated only once; a second call throws
+                        // IllegalStateException, so this block must run at most once per activity.
+                        View inflatedView = viewStub.inflate();
+                        NativeAdView adView = (NativeAdView) inflatedView.findViewById(R.id.native_ad_view);
+                        TextView headlineView = (TextView) adView.findViewById(R.id.ad_headline);
+                        TextView priceView = (TextView) adView.findViewById(R.id.ad_price);
+                        TextView bodyView = (TextView) adView.findViewById(R.id.ad_body);
+                        Button button = (Button) adView.findViewById(R.id.ad_call_to_action);
+                        ImageView iconView = (ImageView) adView.findViewById(R.id.ad_logo);
+                        TextView advertiserView = (TextView) adView.findViewById(R.id.ad_advertiser);
+                        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                        String callToAction = null;
+                        if (headlineView != null) {
+                            NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
+                            headlineView.setText(ad != null ? ad.getHeadline() : null);
+                            adView.setHeadlineView(headlineView);
+                        }
+                        if (bodyView != null) {
+                            NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
+                            bodyView.setText(ad != null ? ad.getBody() : null);
+                            NativeAdHandle bodyAd = AppOpenAdHolder.appOpenAd;
+                            // The body uses INVISIBLE (4) when missing, so it keeps its space,
+                            // while price, icon and button below use GONE (8) and collapse.
+                            bodyView.setVisibility((bodyAd != null ? bodyAd.getBody() : null) == null ? 4 : 0);
+                            adView.setBodyView(bodyView);
+                        }
+                        if (priceView != null) {
+                            NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
+                            String price = ad != null ? ad.getPrice() : null;
+                            priceView.setText(price);
+                            boolean hasPrice = !(price == null);
+                            priceView.setVisibility(!hasPrice ? 8 : 0);
+                            adView.setPriceView(priceView);
+                        }
+                        if (iconView != null) {
+                            NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
+                            NativeAdHandle.Image icon = ad != null ? ad.getIcon() : null;
+                            iconView.setImageDrawable(icon != null ? ((NativeAdImage) icon).drawable : null);
+                            iconView.setVisibility(icon == null ? 8 : 0);
+                            adView.setIconView(iconView);
+                        }
+                        if (advertiserView != null) {
+                            NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
+                            String advertiser = ad != null ? ad.getAdvertiser() : null;
+                            if (advertiser != null) {
+                                advertiserView.setText(advertiser);
+                                advertiserView.setVisibility(0);
+                            }
+                            adView.setAdvertiserView(advertiserView);
+                            NativeAdHandle currentAd = AppOpenAdHolder.appOpenAd;
+                            // With no advertiser the store name takes its place, so one line still
+                            // shows, for example a store label for an app-install ad.
+                            if ((currentAd != null ? currentAd.getAdvertiser() : null) == null) {
+                                NativeAdHandle storeAd = AppOpenAdHolder.appOpenAd;
+                                String store = storeAd != null ? storeAd.getStore() : null;
+                                if (store != null) {
+                                    advertiserView.setText(store);
+                                    advertiserView.setVisibility(0);
+                                }
+                            }
+                        }
+                        if (mediaView != null) {
+                            NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
+                            MediaContentHandle mediaContent = ad != null ? ad.getMediaContent() : null;
+                            // This throws if the ad has no media content, so a media-only ad
+                            // layout is expected whenever ad_media exists in the ad view.
+                            KotlinIntrinsics.checkNotNull(mediaContent);
+                            mediaView.setMediaContent(mediaContent);
+                            mediaView.setVisibility(0);
+                            adView.setMediaView(mediaView);
+                        }
+                        if (button != null) {
+                            NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
+                            if (ad != null) {
+                                callToAction = ad.getCallToAction();
+                            }
+                            button.setText(callToAction);
+                            button.setVisibility(!(callToAction == null) ? 0 : 8);
+                            adView.setCallToActionView(button);
+                        }
+                        // Every asset view is attached to adView before setNativeAd, so the ad
+                        // binds to the views registered above.
+                        NativeAdHandle nativeAd = AppOpenAdHolder.appOpenAd;
+                        if (nativeAd != null) {
+                            adView.setNativeAd(nativeAd);
+                        }
+                        // Body, price and advertiser are made non-clickable after binding, so only
+                        // the views the ad SDK handles react to taps.
+                        if (bodyView != null) {
+                            bodyView.setClickable(false);
+                        }
+                        if (priceView != null) {
+                            priceView.setClickable(false);
+                        }
+                        if (advertiserView != null) {
+                            advertiserView.setClickable(false);
+                        }
+                    }
+                }
+            };
+            // The unit ID is stored on the holder first and then read back into adUnitId, so the
+            // loader below always requests the same unit the holder records.
+            AppOpenAdHolder.lastAdUnitId = "ca-app-pub-0000000000000000/0000000002";
+            Context context = this;
+            VideoSettings.Builder videoBuilder = new VideoSettings.Builder();
+            videoBuilder.startMuted = true;
+            VideoSettings videoSettings = new VideoSettings(videoBuilder);
+            String adUnitId = AppOpenAdHolder.lastAdUnitId;
+            AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
+            AdapterCreator adapterCreator = new AdapterCreator();
+            Objects.requireNonNull(clientFactory);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(clientFactory, context, adUnitId, adapterCreator).create(context, false);
+            AdLoadCallback loadCallback = new AdLoadCallback(callback);
+            // Each builder step has its own try, so a RemoteException in one step is logged and
+            // the remaining steps still run.
+            try {
+                builder.setNativeAdListener(new NativeAdListenerWrapper(loadCallback));
+            } catch (RemoteException e) {
+                AdLog.logWarning("Failed to add google native ad listener", e);
+            }
+            NativeAdListener adListener = new NativeAdListener();
+            try {
+                builder.setAdListener(new AdListenerWrapper(adListener));
+            } catch (RemoteException e2) {
+                AdLog.logWarning("Failed to set AdListener.", e2);
+            }
+            try {
+                builder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoSettingsParcel(videoSettings), false, 0));
+            } catch (RemoteException e3) {
+                AdLog.logWarning("Failed to specify native ad options", e3);
+            }
+            AdLoaderHandle adLoader;
+            try {
+                adLoader = new AdLoaderHandle(context, builder.build());
+            } catch (RemoteException e4) {
+                AdLog.logError("Failed to build AdLoader.", e4);
+                // If build fails, an empty loader stands in, so load() below can still be called
+                // without a null check.
+                adLoader = new AdLoaderHandle(context, new EmptyAdLoader(new EmptyAdLoaderSource()));
+            }
+            AdRequestData.Builder requestBuilder = new AdRequestData.Builder();
+            adLoader.load(new AdRequestData(requestBuilder));
+        }
+    }
+
+    @Override
+    public final void onFilterClick(FileTypeFilterAdapter.FilterItem item) {
+        // "favourite" and "recent" open HomeActivity on their own fragments; every other key opens
+        // the "home" fragment with that key as the filter.
+        if (KotlinIntrinsics.areEqual(item.key, "favourite")) {
+            String filter = item.key;
+            KotlinIntrinsics.checkNotNullParameter(filter, "filter");
+            Intent intent = new Intent(this, HomeActivity.class);
+            intent.putExtra("filter", filter);
+            intent.putExtra("source", "");
+            intent.putExtra("fragment_name", "fav");
+            startActivity(intent);
+        } else if (KotlinIntrinsics.areEqual(item.key, "recent")) {
+            String filter = item.key;
+            KotlinIntrinsics.checkNotNullParameter(filter, "filter");
+            Intent intent2 = new Intent(this, HomeActivity.class);
+            intent2.putExtra("filter", filter);
+            intent2.putExtra("source", "");
+            intent2.putExtra("fragment_name", "recent");
+            startActivity(intent2);
+        } else {
+            String str = item.key;
+            KotlinIntrinsics.checkNotNullParameter(str, "filter");
+            Intent intent3 = new Intent(this, HomeActivity.class);
+            intent3.putExtra("filter", str);
+            intent3.putExtra("source", "");
+            intent3.putExtra("fragment_name", "home");
+            startActivity(intent3);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        String intentAction = intent.getAction();
+        AppPreferences appPreferences = AppPreferences.instance;
+        // The update dialog is skipped on first run; otherwise getUpdateConfig() must be non-null
+        // or checkNotNull throws.
+        if (!appPreferences.isFirstRun()) {
+            UpdateConfig it = getUpdateConfig();
+            KotlinIntrinsics.checkNotNull(it);
+            showUpdateDialog(it);
+        }
+        // The view model must be assigned before the adapter is built below, since the adapter
+        // receives it.
+        PdfCacheViewModel viewModel = new ViewModelProvider(this).get(PdfCacheViewModel.class);
+        KotlinIntrinsics.checkNotNullParameter(viewModel, "<set-?>");
+        this.viewModel = viewModel;
+        boolean isViewAction = KotlinIntrinsics.areEqual("android.intent.action.VIEW", intentAction);
+        // Opened from another app: show the document directly.
+        if (isViewAction) {
+            // For a VIEW intent the document ID is split on ':' and the last part is used, e.g.
+            // "primary:Download/a.pdf" gives "Download/a.pdf"; an ID with no ':' is used whole.
+            String substringAfterLast = DocumentsContract.getDocumentId(intent.getData());
+            KotlinIntrinsics.checkNotNullExpressionValue(substringAfterLast, "getDocumentId(uri)");
+            String originName = (String) CollectionHelpers.last(StringHelpers.split(substringAfterLast, new String[]{":"}));
+            FileModel file = new FileModel("", originName, null, 2044);
+            // When no such file exists nothing is opened and the grid screen shows as usual.
+            if (file.getFile().exists()) {
+                file.name = FileHelpers.getName(file.getFile());
+                Intent intent2 = new Intent(this, PDFDetailActivity.class);
+                intent2.putExtra("fileModel", file);
+                intent2.putExtra("onlyView", false);
+                intent2.putExtra("fromIntentFilter", false);
+                startActivity(intent2);
+            }
+        }
+        LifecycleCoroutineScope owner = LifecycleHelper.getLifecycleScope(this);
+        PdfCacheViewModel currentViewModel = this.viewModel;
+        if (currentViewModel == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewModel");
+            throw null;
+        }
+        // The adapter exists only from here on; getAdapter() throws before this point, which is
+        // why the permission callbacks check the field first.
+        this.adapter = new GridBaseAdapter(this, owner, currentViewModel);
+        getAdapter().listener = this;
+        ((SearchBinding) getBinding()).resultList.setLayoutManager(new GridLayoutManager(this, 3));
+        ((SearchBinding) getBinding()).resultList.setAdapter(getAdapter());
+        ((SearchBinding) getBinding()).resultList.setHasFixedSize(true);
+        ((SearchBinding) getBinding()).searchInput.setOnClickListener(new SearchClickListener(this));
+        ((SearchBinding) getBinding()).clearButton.setOnClickListener(new ActionClickListener(this));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        KotlinIntrinsics.checkNotNullParameter(menu, "menu");
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.gridbase_nav_menu, menu);
+        Locale locale;
+        // Configuration.getLocales() exists only from API 24; older versions read the single
+        // locale field.
+        if (Build.VERSION.SDK_INT >= 24) {
+            locale = getResources().getConfiguration().getLocales().get(0);
+            KotlinIntrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locales.get(0)");
+        } else {
+            locale = getResources().getConfiguration().locale;
+            KotlinIntrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locale");
+        }
+        AppPreferences appPreferences = AppPreferences.instance;
+        // A language saved in preferences wins over the system locale.
+        String language = appPreferences.getLanguage() == null ? locale.getLanguage() : appPreferences.getLanguage();
+        try {
+            KotlinIntrinsics.checkNotNull(language);
+            int i = AppHelper.getLanguageFlag(language);
+            Drawable drawable = DrawableLoader.getDrawable(this, i);
+            // Only the generic language icon is tinted; country flag drawables keep their own
+            // colours.
+            if (i == R.drawable.ic_baseline_language_24 && drawable != null) {
+                drawable.setTint(ColorLoader.getColor(this, R.color.colorOnPrimary));
+            }
+            // Menu item 0 is taken to be the language item of gridbase_nav_menu.
+            MenuItem item = menu.getItem(0);
+            if (item != null) {
+                item.setIcon(drawable);
+            }
+        } catch (Exception e) {
+            Drawable it = DrawableLoader.getDrawable(this, R.drawable.ic_baseline_language_24);
+            if (it != null) {
+                it.setTint(ColorLoader.getColor(this, R.color.colorOnPrimary));
+            }
+            MenuItem item2 = menu.getItem(0);
+            if (item2 != null) {
+                item2.setIcon(it);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The shared ad is destroyed and cleared so later reads of AppOpenAdHolder.appOpenAd see
+        // null instead of a destroyed ad.
+        NativeAdHandle nativeAdHandle = AppOpenAdHolder.appOpenAd;
+        if (nativeAdHandle != null) {
+            nativeAdHandle.destroy();
+        }
+        AppOpenAdHolder.appOpenAd = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        KotlinIntrinsics.checkNotNullParameter(item, "item");
+        if (item.getItemId() != R.id.actionLanguage) {
+            return super.onOptionsItemSelected(item);
+        }
+        AppHelper.showLanguageDialog(this);
+        return true;
+    }
+
+    @Override
+    public final void onFilePicked(String str) {
+        // A null path from the picker is ignored.
+        if (str != null) {
+            // The file is scanned as PDF whatever its actual extension.
+            String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf");
+            MediaScannerConnection.scanFile(this, new String[]{str}, new String[]{mimeTypeFromExtension}, new MediaScanGridListener(this, str));
+        }
+    }
+
+    /**
+     * Throws if called before onCreate has built the adapter.
+     */
+    public final GridBaseAdapter getAdapter() {
+        GridBaseAdapter gridBaseAdapter = this.adapter;
+        if (gridBaseAdapter != null) {
+            return gridBaseAdapter;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("mAdapter");
+        throw null;
+    }
+
+    /**
+     * Throws if called before setupCreatePdfButton has created the picker.
+     */
+    public final FilePicker getPicker() {
+        FilePicker filePicker = this.picker;
+        if (filePicker != null) {
+            return filePicker;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("pickiT");
+        throw null;
+    }
+}

@@ -1,0 +1,90 @@
+package com.welmelor.reader.pdf.office.ui.image_viewer;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.core.x_2;
+
+import app.ui.fragment.BaseActivity;
+
+import com.welmelor.reader.pdf.office.R;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import app.ui.binding.PhotoViewBinding;
+
+import fc.f_2;
+
+import media.ImageItem;
+
+import oc.l_2;
+
+import pc.i_2;
+
+import views.ViewClicks;
+
+/**
+ * Activity for displaying images.
+ */
+
+public final class ImageViewerActivity extends BaseActivity {
+
+    public static final Companion companion = new Companion();
+
+    @Override
+    public final z1.a_2 inflateBinding() {
+        // Views are looked up one by one, and i holds the id being checked, so a failure names the
+        // first required view that was not found.
+        View view = getLayoutInflater().inflate(R.layout.activity_image_detail, null, false);
+        int i = R.id.close;
+        LinearLayoutCompat close = (LinearLayoutCompat) x_2.c(view, R.id.close);
+        if (close != null) {
+            i = R.id.photo_view;
+            PhotoView photoView = (PhotoView) x_2.c(view, R.id.photo_view);
+            if (photoView != null) {
+                return new PhotoViewBinding((RelativeLayout) view, close, photoView);
+            }
+        }
+        // Reached only when the close button or the photo view is missing from the layout.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initViews() {}
+
+    @Override
+    public final void setupViews() {
+        setContentView(((PhotoViewBinding) getBinding()).root);
+
+        // The image extra is optional. Without it the photo view stays empty, but the close button
+        // still works.
+        ImageItem image = (ImageItem) getIntent().getParcelableExtra("image");
+        if (image != null) {
+            ((PhotoViewBinding) getBinding()).photoView.setImageURI(image.getUri());
+        }
+
+        // Set the click listener on the close button
+        LinearLayoutCompat closeButton = ((PhotoViewBinding) getBinding()).linearLayout;
+        i_2.e(closeButton, "binding.close");
+        ViewClicks.setOnClick(closeButton, new l_2() {
+            @Override
+            public final Object k(Object obj) {
+                i_2.f((View) obj, "it");
+                // Closing only finishes this activity, which returns to whichever screen started
+                // it.
+                finish();
+                return f_2.a;
+            }
+        });
+
+        f.a_2 actionBar = H();
+        if (actionBar != null) {
+            actionBar.f();
+        }
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,245 @@
+package com.welmelor.reader.pdf.office.ui.language;
+
+import ad.h0_2;
+
+import app.ads.LanguageNativeAdHolder;
+
+import app.core.AnalyticsManager;
+
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.core.x_2;
+
+import app.ui.fragment.BaseActivity;
+
+import com.welmelor.reader.pdf.office.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.ui.binding.RadioGroupBinding;
+
+import j6.l_2;
+
+import listeners.LanguageCheckedChangeListener;
+import listeners.NextButtonClickListener;
+
+import pc.i_2;
+
+import q7.v00;
+
+/**
+ * Activity for setting the app's language.
+ */
+
+public final class LanguageActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public String selectedLanguage = "";
+
+    @Override
+    public final z1.a_2 inflateBinding() {
+        // Same lookup pattern: i holds the id being checked, so the exception names the first
+        // missing view.
+        View view = getLayoutInflater().inflate(R.layout.activity_language, null, false);
+        int i = R.id.ads_native_container;
+        ViewStub adsContainer = (ViewStub) x_2.c(view, R.id.ads_native_container);
+        if (adsContainer != null) {
+            i = R.id.next_act;
+            AppCompatButton nextButton = (AppCompatButton) x_2.c(view, R.id.next_act);
+            if (nextButton != null) {
+                i = R.id.rb_language_en;
+                RadioButton englishButton = (RadioButton) x_2.c(view, R.id.rb_language_en);
+                if (englishButton != null) {
+                    i = R.id.rb_language_french;
+                    RadioButton frenchButton = (RadioButton) x_2.c(view, R.id.rb_language_french);
+                    if (frenchButton != null) {
+                        i = R.id.rb_language_german;
+                        RadioButton germanButton = (RadioButton) x_2.c(view, R.id.rb_language_german);
+                        if (germanButton != null) {
+                            i = R.id.rb_language_spanish;
+                            RadioButton spanishButton = (RadioButton) x_2.c(view, R.id.rb_language_spanish);
+                            if (spanishButton != null) {
+                                i = R.id.rb_language_system;
+                                RadioButton systemButton = (RadioButton) x_2.c(view, R.id.rb_language_system);
+                                if (systemButton != null) {
+                                    i = R.id.rg_language;
+                                    RadioGroup languageGroup = (RadioGroup) x_2.c(view, R.id.rg_language);
+                                    if (languageGroup != null) {
+                                        return new RadioGroupBinding((LinearLayout) view, adsContainer, nextButton,
+                                                englishButton, frenchButton, germanButton, spanishButton,
+                                                systemButton, languageGroup);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupViews() {
+        ((RadioGroupBinding) getBinding()).radioGroup.setOnCheckedChangeListener(new LanguageCheckedChangeListener(this));
+        ((RadioGroupBinding) getBinding()).button.setOnClickListener(new NextButtonClickListener(this));
+    }
+
+    @Override
+    public final void setupListeners() {
+        // The ad block runs only when this remote flag is true. Otherwise the stub is never
+        // inflated and no ad events are logged.
+        if (gb.c_2.c().b("new_show_language_native_ads")) {
+            ViewStub stubGg = ((RadioGroupBinding) getBinding()).stub;
+            i_2.e(stubGg, "binding.adsNativeContainer");
+
+            // Check if the native ad is null
+            if (LanguageNativeAdHolder.nativeAd == null) {
+                // The ad unit id logged here comes from the holder's currentPlacement, which the
+                // splash screen sets when it requests the ad.
+                AnalyticsManager.logEvent("ad_native_language_null", h0_2.d(
+                        new Pair[]{new Pair<>("placement_id", "LanguageActivity"), new Pair<>("ad_unit_id", LanguageNativeAdHolder.currentPlacement)}));
+                Log.i("@@@LanguageNativeAd", "currentNativeAd null => not show");
+
+            } else {
+                AnalyticsManager.logEvent("ad_native_language_shown", h0_2.d(
+                        new Pair[]{new Pair<>("placement_id", "LanguageActivity"), new Pair<>("ad_unit_id", LanguageNativeAdHolder.currentPlacement)}));
+                Log.i("@@@LanguageNativeAd", "ad shown");
+
+                // A ViewStub can only be inflated once, so this branch must not run twice for the
+                // same binding.
+                NativeAdView adView = (NativeAdView) stubGg.inflate().findViewById(R.id.native_ad_view);
+
+                TextView adHeadline = (TextView) adView.findViewById(R.id.ad_headline);
+                TextView adPrice = (TextView) adView.findViewById(R.id.ad_price);
+                TextView adBody = (TextView) adView.findViewById(R.id.ad_body);
+                Button adButton = (Button) adView.findViewById(R.id.ad_call_to_action);
+                ImageView adAppIcon = (ImageView) adView.findViewById(R.id.ad_logo);
+                TextView adAdvertiser = (TextView) adView.findViewById(R.id.ad_advertiser);
+                MediaView adMedia = (MediaView) adView.findViewById(R.id.ad_media);
+
+                // Each asset view is optional in the inflated layout. A missing one is skipped
+                // instead of failing.
+                if (adHeadline != null) {
+                    w6.b_2 nativeAd = LanguageNativeAdHolder.nativeAd;
+                    adHeadline.setText(nativeAd != null ? nativeAd.e() : null);
+                    adView.setHeadlineView(adHeadline);
+                }
+
+                if (adBody != null) {
+                    w6.b_2 nativeAd = LanguageNativeAdHolder.nativeAd;
+                    adBody.setText(nativeAd != null ? nativeAd.c() : null);
+                    w6.b_2 currentAd = LanguageNativeAdHolder.nativeAd;
+                    // A body without text is made INVISIBLE (4) and keeps its space. Price, icon
+                    // and call-to-action use GONE (8) instead.
+                    adBody.setVisibility((currentAd != null ? currentAd.c() : null) == null ? 4 : 0);
+                    adView.setBodyView(adBody);
+                }
+
+                if (adPrice != null) {
+                    w6.b_2 nativeAd = LanguageNativeAdHolder.nativeAd;
+                    String price = nativeAd != null ? nativeAd.h() : null;
+                    adPrice.setText(price);
+                    adPrice.setVisibility(price == null ? 8 : 0);
+                    adView.setPriceView(adPrice);
+                }
+
+                if (adAppIcon != null) {
+                    w6.b_2 nativeAd = LanguageNativeAdHolder.nativeAd;
+                    w6.b_2.b_3 icon = nativeAd != null ? nativeAd.f() : null;
+                    adAppIcon.setImageDrawable(icon != null ? ((v00) icon).b : null);
+                    adAppIcon.setVisibility(icon == null ? 8 : 0);
+                    adView.setIconView(adAppIcon);
+                }
+
+                if (adAdvertiser != null) {
+                    w6.b_2 nativeAd = LanguageNativeAdHolder.nativeAd;
+                    String advertiser = nativeAd != null ? nativeAd.b() : null;
+
+                    // The advertiser text wins when present. Otherwise the value from i() is used.
+                    // If both are null, visibility is left at the layout's default.
+                    if (advertiser != null) {
+                        adAdvertiser.setText(advertiser);
+                        adAdvertiser.setVisibility(0);
+                    }
+                    adView.setAdvertiserView(adAdvertiser);
+                    w6.b_2 currentAd = LanguageNativeAdHolder.nativeAd;
+                    if ((currentAd != null ? currentAd.b() : null) == null) {
+                        w6.b_2 storeAd = LanguageNativeAdHolder.nativeAd;
+                        String store = storeAd != null ? storeAd.i() : null;
+
+                        if (store != null) {
+                            adAdvertiser.setText(store);
+                            adAdvertiser.setVisibility(0);
+                        }
+                    }
+                }
+
+                // Unlike the other assets, media has no null fallback. Whenever the view exists,
+                // it is always made visible.
+                if (adMedia != null) {
+                    w6.b_2 nativeAd = LanguageNativeAdHolder.nativeAd;
+                    l_2 mediaContent = nativeAd != null ? nativeAd.g() : null;
+                    i_2.c(mediaContent);
+                    adMedia.setMediaContent(mediaContent);
+                    adMedia.setVisibility(0);
+                    adView.setMediaView(adMedia);
+                }
+
+                if (adButton != null) {
+                    w6.b_2 nativeAd = LanguageNativeAdHolder.nativeAd;
+                    String buttonText = nativeAd != null ? nativeAd.d() : null;
+                    adButton.setText(buttonText);
+                    adButton.setVisibility(buttonText != null ? 0 : 8);
+                    adView.setCallToActionView(adButton);
+                }
+
+                // The ad is attached only after every asset view is registered, so the native ad
+                // view is bound with the full set.
+                w6.b_2 nativeAd = LanguageNativeAdHolder.nativeAd;
+                if (nativeAd != null) {
+                    adView.setNativeAd(nativeAd);
+                }
+
+                // Only body, price, advertiser and media are made non-clickable. Headline, icon
+                // and call-to-action keep their click handling.
+                if (adBody != null) {
+                    adBody.setClickable(false);
+                }
+                if (adPrice != null) {
+                    adPrice.setClickable(false);
+                }
+                if (adAdvertiser != null) {
+                    adAdvertiser.setClickable(false);
+                }
+                if (adMedia != null) {
+                    adMedia.setClickable(false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // a() is called on the held ad and the static reference is cleared. A later
+        // LanguageActivity then sees null and logs ad_native_language_null unless a new ad has
+        // been stored.
+        w6.b_2 nativeAd = LanguageNativeAdHolder.nativeAd;
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        LanguageNativeAdHolder.nativeAd = null;
+        super.onDestroy();
+    }
+}

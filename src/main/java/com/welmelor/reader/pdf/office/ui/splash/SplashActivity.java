@@ -1,0 +1,487 @@
+package com.welmelor.reader.pdf.office.ui.splash;
+
+import ad.h0_2;
+
+import app.ads.InterstitialAdManager;
+import app.ads.LanguageNativeAdHolder;
+import app.ads.LanguageNativeAdListener;
+import app.ads.NativeAdLoadCallback;
+
+import app.core.AnalyticsManager;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.RemoteException;
+import android.provider.DocumentsContract;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.core.x_2;
+
+import app.ui.fragment.BaseActivity;
+
+import callbacks.AdsInitCompleteListener;
+import callbacks.ConfigFailureListener;
+import callbacks.ScanCompletedListener;
+import callbacks.SplashUiRunnable;
+import callbacks.TokenSuccessListener;
+
+import com.welmelor.reader.pdf.office.R;
+import com.welmelor.reader.pdf.office.ui.gridbase.home.MainGridBaseActivity;
+import com.welmelor.reader.pdf.office.ui.language.LanguageActivity;
+import com.welmelor.reader.pdf.office.ui.main.MainActivity;
+import com.welmelor.reader.pdf.office.ui.viewer.OfficeViewerActivity;
+import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import app.ui.binding.RelativeFooterBinding;
+
+import db.r;
+
+import f8.h_2;
+import f8.j_2;
+
+import app.filemodel.FileModel;
+
+import app.ui.listener.MultiCallbackHandler;
+
+import ib.d_2;
+import ib.e;
+
+import j6.q_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import p6.d0_2;
+import p6.i2_2;
+import p6.j2_2;
+import p6.j3_2;
+import p6.k_2;
+import p6.l2_2;
+import p6.l3_2;
+import p6.m2_2;
+import p6.m_2;
+import p6.n_2;
+import p6.v2_2;
+import p6.w2_2;
+
+import pc.i_2;
+
+import app.document.AppPreferences2;
+
+import q7.fy;
+import q7.gq;
+import q7.ir;
+import q7.j60;
+import q7.ko;
+import q7.t60;
+import q7.vo;
+import q7.y00;
+
+/**
+ * Launch screen. It starts the ads SDK and remote config, turns an ACTION_VIEW uri into a pending
+ * file, then routes to a viewer, the language screen or the main screen.
+ */
+@SuppressLint("CustomSplashScreen")
+public final class SplashActivity extends BaseActivity implements e {
+
+    public static final int DEFAULT_INDEX = 0;
+    public FileModel pendingFile;
+
+    public d_2 picker;
+    /**
+     * Never returns null. If picker has not been assigned yet, which happens in setupViews, this
+     * ends in a throw.
+     */
+    public final d_2 getPicker() {
+        d_2 picker = this.picker;
+        if (picker != null) {
+            return picker;
+        } else {
+            i_2.o("pickiT");
+            throw null;
+        }
+    }
+
+    /**
+     * A pending file takes precedence over all config-based routing. Every branch finishes the
+     * splash, so Back does not return to it.
+     */
+    public final void openNextScreen() {
+        FileModel pending = pendingFile;
+        if (pending != null) {
+            i_2.c(pending);
+
+            // Open the pending file
+            Intent intent;
+            // Only an exact "pdf" result goes to PDFDetailActivity. Every other type, including
+            // unrecognised ones, opens OfficeViewerActivity, which also receives the raw path.
+            if (i_2.a(nc.a_2.i(pending.getFile()), "pdf")) {
+                intent = new Intent(this, PDFDetailActivity.class);
+                intent.putExtra("fileModel", pending);
+                intent.putExtra("onlyView", false);
+                intent.putExtra("fromIntentFilter", true);
+            } else {
+                intent = new Intent(this, OfficeViewerActivity.class);
+                intent.putExtra("filePath", pending.path);
+                intent.putExtra("fileModel", pending);
+                intent.putExtra("onlyView", false);
+                intent.putExtra("fromIntentFilter", true);
+            }
+
+            startActivity(intent);
+            finish();
+        } else {
+            // Show the language activity or the main activity based on remote config
+            String behaviorConfig = gb.c_2.c().e("language_native_ads");
+            // "every" shows the language screen on every launch. "one" shows it only while
+            // isFirstSettingLanguage is true. Any other value, including unset, goes to the main
+            // screen. This test must stay identical to the one in prepareAds2, which requests the
+            // ad only in these cases.
+            if (i_2.a(behaviorConfig, "every") ||
+                    (i_2.a(behaviorConfig, "one") && AppPreferences2.INSTANCE.isFirstSettingLanguage())) {
+                Intent intent = new Intent(this, LanguageActivity.class);
+                startActivity(intent);
+                finish();
+            } else {
+                Intent intent = new Intent(this, MainActivity.class);
+                // Only the exact value "grid" swaps the target class. Anything else keeps
+                // MainActivity.
+                if (i_2.a(gb.c_2.c().e("base_documents_layout"), "grid")) {
+                    intent.setClass(this, MainGridBaseActivity.class);
+                }
+                startActivity(intent);
+                finish();
+            }
+        }
+    }
+
+    /**
+     * Copies a remote flag into preferences. A non-VIEW launch may then request the language
+     * native ad, while a VIEW launch tries to resolve its uri into pendingFile.
+     */
+    public final void prepareAds2() {
+        this.runOnUiThread(new SplashUiRunnable(this));
+        AppPreferences2 appPreferences = AppPreferences2.INSTANCE;
+        Boolean show = gb.c_2.c().b("read_file_ads_enable");
+        SharedPreferences preferences = AppPreferences2.preferences;
+        // AppPreferences2 must already hold preferences when this runs. Otherwise this throws.
+        if (preferences == null) {
+            i_2.o("preferences");
+            throw null;
+        }
+        SharedPreferences.Editor editor = preferences.edit();
+        i_2.e(editor, "editor");
+        i_2.c(show);
+        editor.putBoolean("SHOW_BOTTOM_NATIVEADS_IN_READFILE", show);
+        editor.apply();
+
+        if (getIntent() != null) {
+            // A VIEW launch never requests the language ad, even when it has no uri and later
+            // lands on the language screen.
+            if (!i_2.a("android.intent.action.VIEW", getIntent().getAction())) {
+                String behaviorConfig = gb.c_2.c().e("language_native_ads");
+                if (i_2.a(behaviorConfig, "every") || (i_2.a(behaviorConfig, "one") && appPreferences.isFirstSettingLanguage())) {
+                    AnalyticsManager.logEvent("ad_native_language_request",
+                            h0_2.d(new Pair[]{new Pair<>("placement_id", "SplashActivity"), new Pair<>("ad_unit_id", "ca-app-pub-0000000000000000/0000000000")}));
+                    Log.i("@@@LanguageNativeAd", "Request Ads");
+
+                    // currentPlacement is set before the request so that LanguageActivity's events
+                    // report the same unit id.
+                    LanguageNativeAdHolder.currentPlacement = "ca-app-pub-0000000000000000/0000000000";
+                    q_2.a_2 optionsBuilder = new q_2.a_2();
+                    optionsBuilder.a = true;
+                    q_2 adOptions = new q_2(optionsBuilder);
+                    String adUnitId = LanguageNativeAdHolder.currentPlacement;
+                    k_2 adClient = m_2.f.b;
+                    fy adapterCreator = new fy();
+                    Objects.requireNonNull(adClient);
+                    // Each builder step catches RemoteException on its own, so one failing step
+                    // only logs and the later steps still run.
+                    d0_2 adLoaderBuilder = (d0_2) new p6.h_2(adClient, this, adUnitId, adapterCreator).d(this, false);
+                    LanguageNativeAdListener nativeAdListener = new LanguageNativeAdListener();
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        adLoaderBuilder.R1(new y00(nativeAdListener));
+                    } catch (RemoteException ex) {
+                        t60.h("Failed to add google native ad listener", ex);
+                    }
+                    NativeAdLoadCallback adListener = new NativeAdLoadCallback();
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        adLoaderBuilder.f2(new l3_2(adListener));
+                    } catch (RemoteException ex) {
+                        t60.h("Failed to set AdListener.", ex);
+                    }
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        adLoaderBuilder.A2(new ir(4, false, -1, false, 1, new j3_2(adOptions), false, 0));
+                    } catch (RemoteException ex) {
+                        t60.h("Failed to specify native ad options", ex);
+                    }
+                    j6.d_2 adLoader;
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        // If building fails, a loader wrapping w2_2 is used, so adLoader is always
+                        // assigned before the request is made.
+                        adLoader = new j6.d_2(this, adLoaderBuilder.c());
+                    } catch (RemoteException ex) {
+                        t60.e("Failed to build AdLoader.", ex);
+                        w2_2 fallbackLoader = new w2_2();
+                        adLoader = new j6.d_2(this, new v2_2(fallbackLoader));
+                    }
+                    j6.e.a_2 requestBuilder = new j6.e.a_2();
+                    adLoader.a(new j6.e(requestBuilder));
+                }
+            } else {
+                Uri uri = getIntent().getData();
+                if (uri != null) {
+                    // Resolution order: if the picker's d accepts the uri, the picker handles it.
+                    // On API 30+ the document id is tried next. Every remaining path falls back to
+                    // the picker's c.
+                    if (this.getPicker().d(uri)) {
+                        this.getPicker().c(uri);
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        try {
+                            String path = DocumentsContract.getDocumentId(uri);
+                            i_2.e(path, "getDocumentId(this)");
+
+                            // The document id is split on ':' and the selected part is used
+                            // directly as a file path.
+                            List parts = wc.i_2.z(path, new String[]{":"});
+                            String file = (String) gc.j_2.z(parts);
+                            FileModel fileModel = new FileModel("", file, null, 2044);
+
+                            // The file is opened directly only if it exists. A missing file, or
+                            // any exception in this block, hands the uri to the picker instead.
+                            if (fileModel.getFile().exists()) {
+                                fileModel.name = nc.a_2.j(fileModel.getFile());
+                                Log.e("@@@SplashActivity", "OpenWith android >= 30 prepareAds()");
+                                AnalyticsManager.logEvent("open_with_file", h0_2.d(new Pair[]{new Pair<>("type", nc.a_2.i(fileModel.getFile()))}));
+                                // openNextScreen reads this later, and a non-null value routes the
+                                // launch to a viewer.
+                                pendingFile = fileModel;
+                            } else {
+                                this.getPicker().c(uri);
+                            }
+                        } catch (Exception ex) {
+                            this.getPicker().c(uri);
+                        }
+                    } else {
+                        this.getPicker().c(uri);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        f.a_2 actionBar = H();
+        if (actionBar != null) {
+            actionBar.f();
+        }
+
+        AnalyticsManager.logSimpleEvent("init");
+        AdsInitCompleteListener callback = AdsInitCompleteListener.INSTANCE;
+        m2_2 mobileAdsManager = m2_2.b();
+
+        // Under the lock, one of three things happens. If init is already running, the callback is
+        // queued. If it has finished, the callback runs at once. Otherwise this call marks init as
+        // started and continues. Only that first caller reaches the block below.
+        Object initLock = mobileAdsManager.a;
+        initAds: {
+            synchronized (initLock) {
+                if (mobileAdsManager.c) {
+                    mobileAdsManager.b.add(callback);
+                    break initAds;
+                }
+
+                if (mobileAdsManager.d) {
+                    callback.a(mobileAdsManager.a());
+                    break initAds;
+                }
+
+                mobileAdsManager.c = true;
+                mobileAdsManager.b.add(callback);
+            }
+
+            synchronized (mobileAdsManager.e) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    mobileAdsManager.e(this);
+                    mobileAdsManager.f.k2(new l2_2(mobileAdsManager));
+                    mobileAdsManager.f.Z0(new fy());
+                    Objects.requireNonNull(mobileAdsManager.g);
+                    Objects.requireNonNull(mobileAdsManager.g);
+                } catch (RemoteException ex) {
+                    t60.h("MobileAdsSettingManager initialization failed", ex);
+                }
+
+                vo.c(this);
+                initThread: {
+                    // Whether init runs on a background executor or the calling thread depends on
+                    // these flags. The last fallback runs d(this) synchronously.
+                    if ((Boolean) gq.a.e()) {
+                        ko flag = vo.H7;
+                        if ((Boolean) n_2.d.c.a(flag)) {
+                            t60.b("Initializing on bg thread");
+                            j60.a.execute(new i2_2(mobileAdsManager, this));
+                            break initThread;
+                        }
+                    }
+                    if ((Boolean) gq.b.e()) {
+                        ko flag = vo.H7;
+                        if ((Boolean) n_2.d.c.a(flag)) {
+                            j60.b.execute(new j2_2(mobileAdsManager, this));
+                        } else {
+                            t60.b("Initializing on calling thread");
+                            mobileAdsManager.d(this);
+                        }
+                    } else {
+                        t60.b("Initializing on calling thread");
+                        mobileAdsManager.d(this);
+                    }
+                }
+            }
+        }
+
+        // Any exception during remote-config setup is only printed, so the picker and messaging
+        // setup below still run.
+        try {
+            gb.c_2 remote = gb.c_2.c();
+            i_2.b(remote, "FirebaseRemoteConfig.getInstance()");
+            gb.d_2.a_2 builder = new gb.d_2.a_2();
+            builder.a = 21600L;
+
+            gb.d_2 configSettings = new gb.d_2(builder);
+            remote.f();
+            j_2.c(remote.c, new gb.b_2(remote, configSettings));
+            remote.a().b(new MultiCallbackHandler(this)).d(new ConfigFailureListener(this));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        // The picker is created only here, after remote config. getPicker called before this point
+        // throws.
+        picker = new d_2(this, this, this);
+
+        FirebaseMessaging firebaseMessaging;
+        synchronized (FirebaseMessaging.class) {
+            firebaseMessaging = FirebaseMessaging.getInstance(u9.d_2.c());
+        }
+        wa.a_2 instanceId = firebaseMessaging.b;
+        f8.g_2 tokenTask;
+        // The token comes from instanceId when it exists. Otherwise it is produced on the
+        // messaging executor through a task completion source.
+        if (instanceId != null) {
+            tokenTask = instanceId.b();
+        } else {
+            h_2 taskCompletionSource = new h_2<>();
+            firebaseMessaging.h.execute(new r(firebaseMessaging, taskCompletionSource));
+            tokenTask = taskCompletionSource.a;
+        }
+
+        // Add success listener to the task
+        tokenTask.b(TokenSuccessListener.INSTANCE);
+    }
+
+    @Override
+    public final z1.a_2 inflateBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        // All of these views must exist, but only loadingAds and splashContent are kept in the
+        // binding.
+        int i = R.id.loading_ads;
+        LinearLayout loadingAds = (LinearLayout) x_2.c(view, R.id.loading_ads);
+        if (loadingAds != null) {
+            i = R.id.loading_ads_progress;
+            if ((CircularProgressIndicator) x_2.c(view, R.id.loading_ads_progress) != null) {
+                i = R.id.loading_ads_text;
+                if ((TextView) x_2.c(view, R.id.loading_ads_text) != null) {
+                    i = R.id.loading_container;
+                    if ((LinearLayout) x_2.c(view, R.id.loading_container) != null) {
+                        i = R.id.logo;
+                        if ((ImageView) x_2.c(view, R.id.logo) != null) {
+                            i = R.id.progress;
+                            if ((LinearProgressIndicator) x_2.c(view, R.id.progress) != null) {
+                                i = R.id.splash_content;
+                                RelativeLayout splashContent = (RelativeLayout) x_2.c(view, R.id.splash_content);
+                                if (splashContent != null) {
+                                    i = R.id.version_text_view;
+                                    if ((TextView) x_2.c(view, R.id.version_text_view) != null) {
+                                        return new RelativeFooterBinding((RelativeLayout) view, loadingAds, splashContent);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        InterstitialAdManager manager = InterstitialAdManager.INSTANCE;
+        // pendingShow is cleared before acting, so a later resume does not repeat this. With no
+        // interstitial loaded, navigation happens immediately.
+        if (InterstitialAdManager.pendingShow) {
+            InterstitialAdManager.pendingShow = false;
+            if (InterstitialAdManager.interstitialAd != null) {
+                String placement = "SplashActivityOnResume";
+                manager.startTimeout(placement, this);
+            } else {
+                // Kiểm tra khi InterstitialAd chưa đc khởi tạo
+                openNextScreen();
+            }
+        }
+    }
+
+    @Override
+    public final void y(String path) {
+        // A null path is ignored. Otherwise the path is scanned and also passed to the completion
+        // listener.
+        if (path != null) {
+            String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("*");
+            MediaScannerConnection.scanFile(this, new String[]{path}, new String[]{mimeType}, new ScanCompletedListener(this, path));
+        }
+    }
+
+    @Override
+    public final void f() {
+    }
+
+    @Override
+    public final void u() {
+    }
+
+    @Override
+    public final void h() {
+    }
+}

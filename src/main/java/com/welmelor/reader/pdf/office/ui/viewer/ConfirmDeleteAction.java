@@ -1,0 +1,44 @@
+package com.welmelor.reader.pdf.office.ui.viewer;
+
+import app.document.DocumentFileHelper;
+
+import app.filemodel.FileModel;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+
+/**
+ * Deletes only the current file, as a one-element list. The viewer is closed by DeleteFileAction,
+ * which deleteFiles receives as its callback.
+ */
+public final class ConfirmDeleteAction extends Lambda implements Function0 {
+
+    public final PDFDetailActivity activity;
+
+    @Override
+    public final Object invoke() {
+
+        DocumentFileHelper instance = DocumentFileHelper.INSTANCE;
+        PDFDetailActivity activity = this.activity;
+        FileModel[] fileArray = new FileModel[]{activity.getFileModel()};
+        ArrayList fileList = CollectionsKt.arrayListOf(fileArray);
+
+        DeleteFileAction deleteCallback = new DeleteFileAction(this.activity);
+        instance.deleteFiles(activity, fileList, deleteCallback);
+
+        return Unit.INSTANCE;
+    }
+
+    public ConfirmDeleteAction(PDFDetailActivity currentClass) {
+        super(0);
+        this.activity = currentClass;
+    }
+
+
+
+
+}

@@ -1,0 +1,50 @@
+package com.welmelor.reader.pdf.office.ui.viewer;
+
+import android.widget.Toast;
+
+import androidx.activity.l_2;
+import androidx.lifecycle.ViewModelKt;
+
+import app.filemodel.FileModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.pdfcache.DeleteFileCoroutine;
+import app.pdfcache.PdfCacheViewModel;
+
+/**
+ * ConfirmDeleteAction passes this to deleteFiles as its callback. It removes the file through the
+ * view model and closes the viewer.
+ */
+public final class DeleteFileAction extends Lambda implements Function0 {
+
+    public final PDFDetailActivity activity;
+
+    @Override
+    public final Object invoke() {
+
+        PdfCacheViewModel viewModel = activity.getViewModel();
+        FileModel fileModel = activity.getFileModel();
+        // Removal is handed to DeleteFileCoroutine under the view model's scope. The toast and
+        // finish() follow this call directly.
+        l_2.i(ViewModelKt.getViewModelScope(viewModel), null, 0, new DeleteFileCoroutine(viewModel, fileModel, null), 3);
+        PDFDetailActivity toastContext = activity;
+
+        Toast toast = Toast.makeText(toastContext, toastContext.getString(com.welmelor.reader.pdf.office.R.string.toast_deleted), Toast.LENGTH_LONG);
+        toast.show();
+        activity.finish();
+
+        return Unit.INSTANCE;
+    }
+
+
+
+
+    public DeleteFileAction(PDFDetailActivity currentClass) {
+        super(0);
+        this.activity = currentClass;
+    }
+
+}

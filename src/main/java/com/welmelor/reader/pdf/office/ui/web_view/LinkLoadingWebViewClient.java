@@ -1,0 +1,19 @@
+package com.welmelor.reader.pdf.office.ui.web_view;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public final class LinkLoadingWebViewClient extends WebViewClient {
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+
+        boolean hasUrl = true;
+        if (url != null && view != null) {
+            view.loadUrl(url);
+        }
+
+        return hasUrl;
+    }
+
+}

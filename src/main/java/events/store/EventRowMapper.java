@@ -1,0 +1,34 @@
+package events.store;
+
+import android.database.Cursor;
+import android.util.Base64;
+
+import java.util.ArrayList;
+
+public final class EventRowMapper implements SqlEventStore.Function {
+    public static final EventRowMapper INSTANCE = new EventRowMapper();
+
+    @Override
+    public final Object apply(Object value) {
+        Cursor cursor = (Cursor) value;
+        ArrayList list = new ArrayList<>();
+
+        // An empty cursor gives an empty list. Column 0 (_id) is skipped: 1 is the backend name, 2
+        // the priority and 3 the extras.
+        while (cursor.moveToNext()) {
+            x5.q_2.a_2 builder = x5.q_2.a();
+            builder.a(cursor.getString(1));
+            u5.d_2 priority = i6.a_2.b(cursor.getInt(2));
+            x5.i_2.a_2 contextBuilder = (x5.i_2.a_2) builder;
+            contextBuilder.c = priority;
+            String extras = cursor.getString(3);
+            // Extras are stored as Base64 text and decoded with flag 0. A NULL column stays null
+            // rather than becoming an empty array.
+            contextBuilder.b = extras == null ? null : Base64.decode(extras, 0);
+            list.add(contextBuilder.b());
+        }
+
+        return list;
+    }
+
+}

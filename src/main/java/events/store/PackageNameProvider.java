@@ -1,0 +1,15 @@
+package events.store;
+
+public final class PackageNameProvider implements ec.a_2 {
+
+    public static final class SingletonHolder {
+        public static final PackageNameProvider INSTANCE = new PackageNameProvider();
+    }
+
+    @Override
+    public final Object get() {
+        // Used as the database name. Changing it points EventDatabaseHelper at different storage,
+        // and rows stored under the old name are no longer read.
+        return "com.google.android.datatransport.events";
+    }
+}

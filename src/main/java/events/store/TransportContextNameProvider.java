@@ -1,0 +1,14 @@
+package events.store;
+
+public final class TransportContextNameProvider implements ec.a_2 {
+
+    public static final class SingletonHolder {
+        public static final TransportContextNameProvider INSTANCE = new TransportContextNameProvider();
+    }
+
+    @Override
+    public final Object get() {
+        // EventStoreProvider casts this result to Integer, so it must remain an int.
+        return EventDatabaseHelper.SCHEMA_VERSION;
+    }
+}

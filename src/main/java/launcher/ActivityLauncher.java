@@ -1,0 +1,17 @@
+package launcher;
+
+import android.content.Context;
+import android.content.Intent;
+
+import functions.Callback1;
+
+import pdfconfig.PdfSettings;
+
+/**
+ * Starts an activity, or builds its intent from given PDF settings.
+ */
+public interface ActivityLauncher {
+    Intent buildIntent(Context context, PdfSettings config);
+    void launch(Context context);
+    void launchWithCallback(Context context, Callback1 callback);
+}

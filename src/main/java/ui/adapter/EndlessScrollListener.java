@@ -1,0 +1,58 @@
+package ui.adapter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import runtime.KotlinIntrinsics;
+
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
+    public final LinearLayoutManager layoutManager;
+
+    public final int visibleThreshold;
+
+    public int currentPage;
+
+    public int totalItemCount;
+
+    public int visibleItemCount;
+
+    public int firstVisibleItem;
+
+    public boolean loading;
+
+    public EndlessScrollListener(LinearLayoutManager linearLayoutManager) {
+        this.layoutManager = linearLayoutManager;
+        this.visibleThreshold = 2;
+        this.currentPage = 1;
+    }
+
+    @Override
+    public final void onScrolled( RecyclerView recyclerView, int dx, int dy) {
+        KotlinIntrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        // Upward scrolls never trigger a load.
+        if (dy < 0) {
+            return;
+        }
+
+        visibleItemCount = recyclerView.getChildCount();
+        totalItemCount = layoutManager.F();
+        firstVisibleItem = this.layoutManager.V0();
+
+        synchronized (this) {
+            if (!loading) {
+                // Loads when the items beyond those visible are within the threshold of the first
+                // visible one. For example, total 20, visible 5 and first 13 give 15 <= 15.
+                if (totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold) {
+                    // Incremented before onLoadMore, so the first load sees page 2.
+                    currentPage += 1;
+                    onLoadMore();
+                    // loading stays true until the caller resets it, and that blocks further
+                    // pages.
+                    loading = true;
+                }
+            }
+        }
+    }
+
+    public abstract void onLoadMore();
+}
