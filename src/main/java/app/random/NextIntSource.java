@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public abstract class NextIntSource {
     public static final SerializableIntSource serializableSource = new SerializableIntSource();
-    public static final NextIntSource delegate = kc.b_2.a.b();
+    public static final NextIntSource delegate = new ThreadLocalRandomSource();
 
     public abstract int nextInt();
 
