@@ -3,6 +3,8 @@ package events.store;
 import android.database.Cursor;
 import android.util.Base64;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.ArrayList;
 
 public final class EventRowMapper implements SqlEventStore.Function {
@@ -18,7 +20,7 @@ public final class EventRowMapper implements SqlEventStore.Function {
         while (cursor.moveToNext()) {
             x5.q_2.a_2 builder = x5.q_2.a();
             builder.a(cursor.getString(1));
-            u5.d_2 priority = i6.a_2.b(cursor.getInt(2));
+            Priority priority = i6.a_2.b(cursor.getInt(2));
             x5.i_2.a_2 contextBuilder = (x5.i_2.a_2) builder;
             contextBuilder.c = priority;
             String extras = cursor.getString(3);

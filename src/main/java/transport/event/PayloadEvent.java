@@ -1,5 +1,7 @@
 package transport.event;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.Objects;
 
 /**

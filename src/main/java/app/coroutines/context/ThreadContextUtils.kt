@@ -11,7 +11,7 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any) {
     if (oldState is ThreadState) {
         // restore in the reverse order of the update
         for (i in oldState.elements.size - 1 downTo 0) {
-            oldState.elements[i]!!.Z(oldState.values[i])
+            oldState.elements[i]!!.restoreThreadContext(context, oldState.values[i])
         }
         return
     }
@@ -21,7 +21,7 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any) {
     val threadStateToRestore = context.fold<ThreadContextElement<*>?>(null) { found, element ->
         found ?: (element as? ThreadContextElement<*>)
     } as ThreadContextElement<Any?>
-    threadStateToRestore.Z(oldState)
+    threadStateToRestore.restoreThreadContext(context, oldState)
 }
 
 /**
