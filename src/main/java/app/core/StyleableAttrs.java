@@ -1,8 +1,8 @@
 package app.core;
 
-import app.insets.InsetsData;
+import com.bumptech.glide.load.engine.Resource;
 import app.loader.ResourceLoader;
-import app.options.Options;
+import com.bumptech.glide.load.Options;
 import app.resources.ResourceManager;
 
 /**
@@ -142,7 +142,7 @@ public final class StyleableAttrs implements InsetsTransformer, ResourceLoader {
 
     // Hands the input back unchanged.
     @Override
-    public final InsetsData passThrough(InsetsData windowInsets, Options options) {
+    public final Resource passThrough(Resource windowInsets, Options options) {
         // options is ignored. The same object comes back, not a copy, so a null input returns
         // null.
         return windowInsets;

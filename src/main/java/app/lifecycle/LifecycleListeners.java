@@ -1,6 +1,7 @@
 package app.lifecycle;
 
 import app.target.Target;
+import com.bumptech.glide.manager.LifecycleListener;
 import app.util.Util;
 
 import java.util.Collections;

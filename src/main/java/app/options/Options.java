@@ -1,12 +1,16 @@
 package app.options;
 
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 public final class Options implements Key {
-    public final o3.b_2 values;
+    public final CachedHashCodeArrayMap<Option<?>, Object> values;
 
     public Options() {
-        this.values = new o3.b_2();
+        this.values = new CachedHashCodeArrayMap<>();
     }
 
     /**
@@ -17,10 +21,10 @@ public final class Options implements Key {
     public final void updateDigest(MessageDigest messageDigest) {
         int i = 0;
         while (true) {
-            t.g_2 map = this.values;
-            if (i < map.n) {
-                Option option = (Option) map.h(i);
-                Object value = this.values.l(i);
+            SimpleArrayMap<Option<?>, Object> map = this.values;
+            if (i < map.size()) {
+                Option option = (Option) map.keyAt(i);
+                Object value = this.values.valueAt(i);
                 Option.Updater updater = option.updater;
                 if (option.keyBytes == null) {
                     option.keyBytes = option.key.getBytes(charset);
@@ -64,6 +68,6 @@ public final class Options implements Key {
     }
 
     public final void putAll(Options other) {
-        this.values.i(other.values);
+        this.values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
     }
 }

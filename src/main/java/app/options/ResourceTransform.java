@@ -2,11 +2,11 @@ package app.options;
 
 import android.content.Context;
 
-import u2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * As a Key, every transform also takes part in digests and in equality.
  */
 public interface ResourceTransform<T> extends Key {
-    v_2<T> transform(Context context, v_2<T> resource, int i, int i2);
+    Resource<T> transform(Context context, Resource<T> resource, int i, int i2);
 }

@@ -1,10 +1,11 @@
 package app.options;
 
-import u2.v_2;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Adds a cache key built from the given options to a resource transformation.
  */
-public interface ResourceTransformation<T> extends Transformation<v_2<T>> {
-    CacheKey getOptionsKey(Options options);
+public interface ResourceTransformation<T> extends Transformation<Resource<T>> {
+    EncodeStrategy getOptionsKey(Options options);
 }

@@ -59,7 +59,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
     public final void onStart() {
         Animatable animatable = this.animatable;
         if (animatable != null) {
-            animatable.stop();
+            animatable.start();
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
     public final void onStop() {
         Animatable animatable = this.animatable;
         if (animatable != null) {
-            animatable.start();
+            animatable.stop();
         }
     }
 
@@ -76,6 +76,11 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
     }
 
     public abstract void setResource(Z resource);
+
+    @Override
+    public final Drawable getCurrentDrawable() {
+        return ((ImageView) this.view).getDrawable();
+    }
 
     /**
      * Keeps animatable matching the shown resource: it is stored and started for an Animatable and

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import callback.ResourceCallback;
 
-import app.lifecycle.LifecycleListener;
+import com.bumptech.glide.manager.LifecycleListener;
 
-import request.Request;
+import com.bumptech.glide.request.Request;
 
 /**
  * Receives the events of one request: placeholders, failure and result, plus a size query via

@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 
 import app.options.ResourceTransform;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * ResourceTransform which does nothing.

@@ -4,7 +4,10 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import app.options.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -48,6 +51,10 @@ public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
       // The delegate is whatever loader the multi factory registers for CompiledStatement to
       // InputStream.
       return new UriLoader<>(multiFactory.build(CompiledStatement.class, InputStream.class));
+    }
+
+    @Override
+    public final void teardown() {
     }
   }
 }
