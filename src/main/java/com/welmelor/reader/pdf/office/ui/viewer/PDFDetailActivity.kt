@@ -120,21 +120,21 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
         val what = fileModel.file
         // viewer settings follow the file's saved mode, page and night mode
         val builder = context.fromFile(what)
-        builder.b = true
-        builder.g = fileModel.horizontalMode
-        builder.c = true
-        builder.f = fileModel.currentPage
-        builder.d = PdfLoadListener(this)
-        builder.i = password
-        builder.h = false
-        builder.j = true
-        builder.k = 10
-        builder.l = false
-        builder.n = fileModel.horizontalMode
-        builder.p = false
-        builder.o = fileModel.horizontalMode
-        builder.q = fileModel.nightMode
-        builder.a()
+        builder.enableSwipe(true)
+        builder.swipeHorizontal(fileModel.horizontalMode)
+        builder.enableDoubletap(true)
+        builder.defaultPage(fileModel.currentPage)
+        builder.onLoad(PdfLoadListener(this))
+        builder.password(password)
+        builder.enableAnnotationRendering(false)
+        builder.enableAntialiasing(true)
+        builder.spacing(10)
+        builder.autoSpacing(false)
+        builder.fitEachPage(fileModel.horizontalMode)
+        builder.pageSnap(false)
+        builder.pageFling(fileModel.horizontalMode)
+        builder.nightMode(fileModel.nightMode)
+        builder.load()
     }
 
 

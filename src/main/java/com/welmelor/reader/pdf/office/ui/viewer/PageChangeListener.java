@@ -32,7 +32,7 @@ public final class PageChangeListener extends Lambda implements Function1 {
         }
 
         activity.getFileModel().currentPage = currentPage;
-        ((PdfDetailBinding) activity.getBinding()).pdfContainer.pdfView.jumpToPage(activity.getFileModel().currentPage);
+        ((PdfDetailBinding) activity.getBinding()).pdfContainer.pdfView.jumpTo(activity.getFileModel().currentPage);
 
         return Unit.INSTANCE;
     }
