@@ -14,6 +14,8 @@ import com.welmelor.reader.pdf.office.R;
 import java.util.Arrays;
 import java.util.List;
 
+import pickerconfig.PickerConfig;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +43,7 @@ public final class SelectionChangeHandler extends Lambda implements Function1 {
       int finishMode;
       // The done button applies to ImageOnlyConfig, or to finish modes 2 and 4; any other finish
       // mode leaves it untouched.
-      if (!((Object) config instanceof ImageOnlyConfig) && (finishMode = config.finishMode) != 2 && finishMode != 4) {
+      if (!((Object) config instanceof ImageOnlyConfig) && (finishMode = config.returnMode) != 2 && finishMode != 4) {
          showDone = false;
       } else {
          showDone = true;
@@ -75,7 +77,7 @@ public final class SelectionChangeHandler extends Lambda implements Function1 {
          // Skipped when empty, so the index passed is never -1; three images give index 2.
          if (selectedImages.size() > 0) {
             RecyclerView recyclerView = (RecyclerView) picker.findViewById(R.id.recyclerViewSelected);
-            recyclerView.g0(selectedImages.size() - 1);
+            recyclerView.scrollToPosition(selectedImages.size() - 1);
          }
 
          return Unit.INSTANCE;

@@ -46,7 +46,7 @@ import app.ui.listener.TaggedCallback;
 import model.ImageItem;
 import navigation.ParentNavigation;
 import pelnoria.PdfSettingDialog;
-import pickerconfig.ContextProvider;
+import app.picker.ActivityProvider;
 import pickerconfig.PickerConfig;
 import pickerlocale.LocaleManager;
 import pickermodel.PickedImage;
@@ -221,7 +221,7 @@ public final class CreatePdfActivity extends BaseActivity {
             }
         }
         PickerResultHandler resultHandler = new PickerResultHandler();
-        ContextProvider contextProvider = new ContextProvider(this);
+        ActivityProvider contextProvider = new ActivityProvider(this);
         // registerForActivityResult must run before the activity is started, so it stays in setup
         // and not in a click handler.
         imagePickerLauncher = new PickerLauncher(contextProvider,
