@@ -1,9 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.ViewUtils;
+
+import com.welmelor.reader.pdf.office.R;
 
 import binding.RootBinding;
 
@@ -13,15 +19,31 @@ import binding.RootBinding;
 public final class ConstraintButtonBinding implements RootBinding {
     public final ConstraintLayout root;
 
-    public final Button button;
+    public final Button buttonSecond;
 
-    public ConstraintButtonBinding(ConstraintLayout rootView, Button button) {
+    public ConstraintButtonBinding(ConstraintLayout rootView, Button buttonSecond) {
         this.root = rootView;
-        this.button = button;
+        this.buttonSecond = buttonSecond;
     }
 
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    /**
+     * Inflates fragment_second into parent when attachToParent is true, otherwise detached.
+     */
+    public static ConstraintButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_second, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Button buttonSecond = (Button) ViewUtils.findChildViewById(root, R.id.button_second);
+        if (buttonSecond != null) {
+            return new ConstraintButtonBinding((ConstraintLayout) root, buttonSecond);
+        }
+        String missingId = root.getResources().getResourceName(R.id.button_second);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

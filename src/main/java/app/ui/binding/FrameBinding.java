@@ -6,16 +6,16 @@ import android.widget.FrameLayout;
 import binding.RootBinding;
 
 /**
- * root and frame are both FrameLayouts. getRoot returns root, never frame.
+ * root and adNativeContainer are both FrameLayouts. getRoot returns root, never adNativeContainer.
  */
 public final class FrameBinding implements RootBinding {
     public final FrameLayout root;
 
-    public final FrameLayout frame;
+    public final FrameLayout adNativeContainer;
 
-    public FrameBinding(FrameLayout rootView, FrameLayout frame) {
+    public FrameBinding(FrameLayout rootView, FrameLayout adNativeContainer) {
         this.root = rootView;
-        this.frame = frame;
+        this.adNativeContainer = adNativeContainer;
     }
 
     @Override

@@ -16,20 +16,20 @@ import binding.RootBinding;
 public final class LinearStubBinding implements RootBinding {
     public final LinearLayout root;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout contentContainer;
 
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout loadingAds;
 
-    public final ViewStub stub;
+    public final ViewStub bottomAdsHolder;
 
     /**
      * The stub comes second in the arguments although it is stored last.
      */
-    public LinearStubBinding(LinearLayout rootView, ViewStub stub, ConstraintLayout container, RelativeLayout relativeLayout) {
+    public LinearStubBinding(LinearLayout rootView, ViewStub bottomAdsHolder, ConstraintLayout contentContainer, RelativeLayout loadingAds) {
         this.root = rootView;
-        this.container = container;
-        this.relativeLayout = relativeLayout;
-        this.stub = stub;
+        this.contentContainer = contentContainer;
+        this.loadingAds = loadingAds;
+        this.bottomAdsHolder = bottomAdsHolder;
     }
 
     @Override

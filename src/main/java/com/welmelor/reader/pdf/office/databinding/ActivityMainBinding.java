@@ -1,5 +1,6 @@
-package app.ui.binding;
+package com.welmelor.reader.pdf.office.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
@@ -8,8 +9,11 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.core.ViewUtils;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.welmelor.reader.pdf.office.R;
 
 import binding.RootBinding;
 
@@ -17,37 +21,75 @@ import binding.RootBinding;
  * LinearLayout root with a bottom navigation bar, a ViewPager2, a floating action button, two
  * nested layouts and a stub.
  */
-public final class BottomNavBinding implements RootBinding {
+public final class ActivityMainBinding implements RootBinding {
     public final LinearLayout root;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout contentContainer;
 
-    public final FloatingActionButton fab;
+    public final FloatingActionButton addPdf;
 
-    public final BottomNavigationView bottomNav;
+    public final BottomNavigationView navView;
 
     public final ViewPager2 viewPager;
 
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout loadingAds;
 
-    public final ViewStub stub;
+    public final ViewStub bottomAdsHolder;
 
     /**
-     * The arguments run fab, stub, container, relativeLayout, bottomNav, viewPager, which is not
-     * the order the fields are listed in.
+     * The arguments run addPdf, bottomAdsHolder, contentContainer, loadingAds, navView, viewPager,
+     * which is not the order the fields are listed in.
      */
-    public BottomNavBinding(LinearLayout rootView, FloatingActionButton fab, ViewStub stub, ConstraintLayout container, RelativeLayout relativeLayout, BottomNavigationView bottomNav, ViewPager2 viewPager) {
+    public ActivityMainBinding(LinearLayout rootView, FloatingActionButton addPdf, ViewStub bottomAdsHolder, ConstraintLayout contentContainer, RelativeLayout loadingAds, BottomNavigationView navView, ViewPager2 viewPager) {
         this.root = rootView;
-        this.container = container;
-        this.fab = fab;
-        this.bottomNav = bottomNav;
-        this.relativeLayout = relativeLayout;
+        this.contentContainer = contentContainer;
+        this.addPdf = addPdf;
+        this.navView = navView;
+        this.loadingAds = loadingAds;
         this.viewPager = viewPager;
-        this.stub = stub;
+        this.bottomAdsHolder = bottomAdsHolder;
     }
 
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    /**
+     * Inflates activity_main detached; the activity sets the root as its content. The root must be
+     * a LinearLayout or the cast throws.
+     */
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_main, null, false);
+
+        // id tracks the view being looked up, so the exception names the first one missing.
+        int id = R.id.add_pdf;
+        FloatingActionButton addPdf = (FloatingActionButton) ViewUtils.findChildViewById(root, id);
+        if (addPdf != null) {
+            id = R.id.bottom_ads_holder;
+            ViewStub bottomAdsHolder = (ViewStub) ViewUtils.findChildViewById(root, id);
+            if (bottomAdsHolder != null) {
+                id = R.id.content_container;
+                ConstraintLayout contentContainer = (ConstraintLayout) ViewUtils.findChildViewById(root, id);
+                if (contentContainer != null) {
+                    id = R.id.loading_ads;
+                    RelativeLayout loadingAds = (RelativeLayout) ViewUtils.findChildViewById(root, id);
+                    if (loadingAds != null) {
+                        id = R.id.nav_view;
+                        BottomNavigationView navView = (BottomNavigationView) ViewUtils.findChildViewById(root, id);
+                        if (navView != null) {
+                            id = R.id.view_pager;
+                            ViewPager2 viewPager = (ViewPager2) ViewUtils.findChildViewById(root, id);
+                            if (viewPager != null) {
+                                return new ActivityMainBinding((LinearLayout) root, addPdf, bottomAdsHolder, contentContainer, loadingAds, navView, viewPager);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

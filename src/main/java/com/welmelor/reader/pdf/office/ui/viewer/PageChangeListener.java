@@ -26,13 +26,13 @@ public final class PageChangeListener extends Lambda implements Function1 {
         } else {
             currentPage = page - 1;
 
-            int safeMax = ((PdfDetailBinding) activity.getBinding()).pdfContainer.pdfView.getPageCount() - 1;
+            int safeMax = ((PdfDetailBinding) activity.getBinding()).contentPdfDetail.pdfView.getPageCount() - 1;
 
             currentPage = Math.min(currentPage, safeMax);
         }
 
         activity.getFileModel().currentPage = currentPage;
-        ((PdfDetailBinding) activity.getBinding()).pdfContainer.pdfView.jumpToPage(activity.getFileModel().currentPage);
+        ((PdfDetailBinding) activity.getBinding()).contentPdfDetail.pdfView.jumpToPage(activity.getFileModel().currentPage);
 
         return Unit.INSTANCE;
     }
