@@ -20,8 +20,8 @@ public final class AdVisibilityTask implements Runnable {
             owner.n.put(adId, count + 1);
         } else {
             g_2 visibleAds = owner.n;
-            // A new ad is refused once visibleAds.n reaches 100.
-            if (visibleAds.n >= 100) {
+            // A new ad is refused once visibleAds holds 100.
+            if (visibleAds.size() >= 100) {
                 owner.b.y().E.a("Too many ads visible");
             } else {
                 visibleAds.put(adId, 1);

@@ -3,7 +3,6 @@ package app.core
 import android.os.Bundle
 import android.util.Log
 import android.util.Pair
-import appconfig.SharedConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import flags.FlagProvider
 import symbols.NamedSymbol
@@ -11,7 +10,7 @@ import symbols.NamedSymbol
 object AnalyticsManager : ValueProvider {
 
     @JvmField
-    var sharedConfig: SharedConfig? = null
+    var sharedConfig: ca.f_2? = null
 
     @JvmField
     var firebaseAnalytics: FirebaseAnalytics? = null

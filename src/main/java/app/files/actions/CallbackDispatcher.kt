@@ -63,7 +63,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun e(task: f8.g_2): Any {
+    override fun e(task: f8.g_2<*>): Any {
         val remoteConfig = target as gb.c_2
         var value = false
         // Returns true whenever task.p() holds, even when the activated configs are null or the

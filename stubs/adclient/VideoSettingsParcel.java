@@ -1,0 +1,8 @@
+// The Mobile Ads SDK's VideoOptions parcel under a readable invented name.
+package adclient;
+
+public class VideoSettingsParcel extends p6.j3_2 {
+    public VideoSettingsParcel(adsdk.VideoSettings settings) {
+        super(settings);
+    }
+}

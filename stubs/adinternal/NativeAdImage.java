@@ -1,0 +1,8 @@
+// The Mobile Ads SDK's NativeAd.Image under its readable invented name (drawable = getDrawable()).
+package adinternal;
+
+import android.graphics.drawable.Drawable;
+
+public class NativeAdImage extends nativeads.NativeAdHandle.Image {
+    public Drawable drawable;
+}

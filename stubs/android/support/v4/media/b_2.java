@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' FullScreenContentCallback (f clicked, g dismissed, h failed to show, i shown).
+package android.support.v4.media;
+
+public abstract class b_2 {
+    public void f() {
+    }
+
+    public void g() {
+    }
+
+    public void h(j6.AdError error) {
+    }
+
+    public void i() {
+    }
+}

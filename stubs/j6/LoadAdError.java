@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' LoadAdError: the error a load reports.
+package j6;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}

@@ -1,0 +1,43 @@
+// Google Mobile Ads' NativeAd under its readable invented name; members hand on to the w6.b_2 stand-in.
+package nativeads;
+
+public abstract class NativeAdHandle extends w6.b_2 {
+    public final String getHeadline() {
+        return e();
+    }
+
+    public final String getBody() {
+        return c();
+    }
+
+    public final String getPrice() {
+        return h();
+    }
+
+    public final Image getIcon() {
+        return (Image) f();
+    }
+
+    public final String getAdvertiser() {
+        return b();
+    }
+
+    public final String getStore() {
+        return i();
+    }
+
+    public final adsdk.MediaContentHandle getMediaContent() {
+        return (adsdk.MediaContentHandle) g();
+    }
+
+    public final String getCallToAction() {
+        return d();
+    }
+
+    public final void destroy() {
+        a();
+    }
+
+    public abstract static class Image extends w6.b_2.b_3 {
+    }
+}

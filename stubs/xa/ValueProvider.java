@@ -1,0 +1,6 @@
+// Stand-in for Firebase's component Provider (get).
+package xa;
+
+public interface ValueProvider {
+    Object get();
+}
