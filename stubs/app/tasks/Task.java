@@ -1,5 +1,8 @@
-// com.google.android.gms.tasks.Task under the name the code uses.
+// play-services-tasks' Task under a second readable invented name.
 package app.tasks;
 
-public abstract class Task<T> extends com.google.android.gms.tasks.Task<T> {
+public class Task<T> extends f8.g_2<T> {
+    public Task(com.google.android.gms.tasks.Task<T> task) {
+        super(task);
+    }
 }

@@ -1,7 +1,14 @@
-// com.google.android.gms.tasks.OnCompleteListener under the names the code uses (onComplete is
-// onPermissionRequested); nothing in the app registers one.
+// play-services-tasks' OnCompleteListener under a second readable invented name (onPermissionRequested = onComplete).
 package app.tasks;
 
-public interface TaskListener {
+import com.google.android.gms.tasks.OnCompleteListener;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public interface TaskListener extends OnCompleteListener {
     void onPermissionRequested(Task task);
+
+    @Override
+    default void onComplete(com.google.android.gms.tasks.Task task) {
+        onPermissionRequested(task instanceof Task ? (Task) task : new Task(task));
+    }
 }
