@@ -26,7 +26,7 @@ import com.welmelor.reader.pdf.office.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function4;
 import functions.Callback1;
 
 import runtime.Checks;
@@ -52,7 +52,7 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
     public String orientation = "";
 
     // Receives the file name, the white margin flag, the orientation and the quality.
-    public ActionCallback<? super String, ? super Boolean, ? super String, ? super String, VoidResult> convertCallback;
+    public Function4<? super String, ? super Boolean, ? super String, ? super String, VoidResult> convertCallback;
 
     /**
      * Builds the binding by hand from the inflated layout and keeps it until onDestroyView.
@@ -137,7 +137,7 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
             public final Object invoke(Object it) {
                 Checks.checkParameterNotNull((View) it, "it");
 
-                PdfSettingDialog.this.i();
+                PdfSettingDialog.this.dismiss();
                 return VoidResult.INSTANCE;
             }
 
@@ -157,11 +157,11 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
                 Checks.checkParameterNotNull((View) it, "it");
                 DialogCreatePdfSettingBinding currentBinding = PdfSettingDialog.this.binding;
                 Checks.checkNotNull(currentBinding);
-                // An empty file name makes the click do nothing: no callback runs and i() is not
+                // An empty file name makes the click do nothing: no callback runs and dismiss() is not
                 // called.
                 boolean hasFileName = String.valueOf(currentBinding.fileNameEditText.getText()).length() > 0;
                 if (hasFileName) {
-                    ActionCallback callback = PdfSettingDialog.this.convertCallback;
+                    Function4 callback = PdfSettingDialog.this.convertCallback;
                     if (callback != null) {
                         currentBinding = PdfSettingDialog.this.binding;
                         Checks.checkNotNull(currentBinding);
@@ -172,7 +172,7 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
                         callback.invoke(fileName, whiteMargin, PdfSettingDialog.this.orientation, PdfSettingDialog.this.quality);
                     }
                     // Runs whether or not a callback is set, once the file name is non-empty.
-                    PdfSettingDialog.this.i();
+                    PdfSettingDialog.this.dismiss();
                 }
                 return VoidResult.INSTANCE;
             }

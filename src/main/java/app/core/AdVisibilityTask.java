@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.l1;
 import h7.m_2;
-import t.g_2;
+import androidx.collection.SimpleArrayMap;
 
 public final class AdVisibilityTask implements Runnable {
     @Override
@@ -19,9 +19,9 @@ public final class AdVisibilityTask implements Runnable {
         if (count != null) {
             owner.n.put(adId, count + 1);
         } else {
-            g_2 visibleAds = owner.n;
-            // A new ad is refused once visibleAds.n reaches 100.
-            if (visibleAds.n >= 100) {
+            SimpleArrayMap visibleAds = owner.n;
+            // A new ad is refused once visibleAds.size() reaches 100.
+            if (visibleAds.size() >= 100) {
                 owner.b.y().E.a("Too many ads visible");
             } else {
                 visibleAds.put(adId, 1);

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
 import app.files.actions.HomeFileCallback;
 import app.core.q2_2;
 import app.core.r2_2;
@@ -26,6 +24,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import q7.fh2;
 import q7.i41;
@@ -59,19 +60,10 @@ public class AppHelper implements q2_2, oo0, oh2 {
         context.startActivity(intent);
     }
 
-    public static final hc.d_2 createCoroutine(oc.p block, Object receiver, hc.d_2 completion) {
+    public static final Continuation createCoroutine(oc.p block, Object receiver, Continuation completion) {
         pc.i_2.f(block, "<this>");
         pc.i_2.f(completion, "completion");
-        hc.d_2 wrapped;
-        // A jc.a_2 block builds its own continuation. Otherwise the wrapper type depends on
-        // whether the completion's context is hc.h_2.b.
-        if (block instanceof jc.a_2) {
-            wrapped = ((jc.a_2) block).a(receiver, completion);
-        } else {
-            hc.f_2 context = completion.getContext();
-            wrapped = context == hc.h_2.b ? new ic.b_2(completion, block, receiver) : new ic.c_2(completion, context, block, receiver);
-        }
-        return wrapped;
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
     /**
@@ -143,30 +135,9 @@ public class AppHelper implements q2_2, oo0, oh2 {
         }
     }
 
-    public static final hc.d_2 intercepted(hc.d_2 continuation) {
+    public static final Continuation intercepted(Continuation continuation) {
         pc.i_2.f(continuation, "<this>");
-        jc.c_2 continuationImpl;
-        if (continuation instanceof jc.c_2) {
-            continuationImpl = (jc.c_2) continuation;
-        } else {
-            continuationImpl = null;
-        }
-        // The result is cached in continuationImpl.n, so the interceptor runs at most once per
-        // continuation. With no interceptor, or a null result, it falls back to the continuation
-        // itself.
-        if (continuationImpl != null) {
-            continuation = continuationImpl.n;
-            if (continuation == null) {
-                hc.f_2 context = continuationImpl.getContext();
-                int interceptorTag = hc.e.a_5;
-                hc.e interceptor = context.b(hc.e.a_2.b);
-                if (interceptor == null || (continuation = interceptor.E(continuationImpl)) == null) {
-                    continuation = continuationImpl;
-                }
-                continuationImpl.n = continuation;
-            }
-        }
-        return continuation;
+        return IntrinsicsKt.intercepted(continuation);
     }
 
     /**
@@ -328,11 +299,7 @@ public class AppHelper implements q2_2, oo0, oh2 {
         CharSequence[] charSequences = (CharSequence[]) languages;
 
         LanguageClickListener clickListener = new LanguageClickListener(keys, context);
-        AlertController.b_2 alertParams = builder.a;
-        alertParams.g = charSequences;
-        alertParams.i = clickListener;
-        alertParams.l = selectedIndex;
-        alertParams.k = true;
+        builder.setSingleChoiceItems(charSequences, selectedIndex, clickListener);
         builder.a().show();
     }
 

@@ -7,26 +7,13 @@ import android.content.Context
 import android.content.res.Resources
 import android.text.TextUtils
 import backgroundexec.BackgroundThreadFactory
-import channelflows.ChannelSource
-import channelflows.ContextFlow
-import channelflows.FusibleSource
-import channelflows.LatestTransformFlow
-import channelflows.NoOpSink
-import channels.MessageChannel
-import channels.OverflowStrategy
 import com.google.android.play.core.splitinstall.internal.zzbh
 import flags.FlagProvider
-import flows.EagerSharingPolicy
-import flows.FlowConstants
 import flows.FlowSink
 import flows.FlowSource
 import flows.MutableObservableState
 import flows.ObservableState
-import flows.ReadOnlyObservableState
 import flows.SharedUtils
-import flows.SharingConfig
-import flows.SharingCoroutine
-import flows.SharingPolicy
 import internals.FieldAccessor
 import internals.PendingTask
 import internals.ValueConsumer
@@ -44,12 +31,16 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import jobs.CoroutineJob
-import jobs.Dispatcher
+import jobs.cancellationCause
 import jobs.Scope
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.stateIn
 import splitcompat.SplitInstaller
 import splitloader.ArrayFieldExtender
 import splitloader.ClassLoaderReflection
@@ -120,7 +111,7 @@ object Helpers : ValueProvider, ValueConsumer, SplitCompatLoader {
         } catch (e: Throwable) {
             val downstream = fromDownstream
             if (downstream == null || downstream != e) {
-                val job = coroutineContext[CoroutineJob.Key.INSTANCE]
+                val job = coroutineContext[CoroutineJob]
                 var cancelledBySameCause = false
                 // When the job is already cancelled with this same exception, it is rethrown
                 // rather than returned.
@@ -333,63 +324,22 @@ object Helpers : ValueProvider, ValueConsumer, SplitCompatLoader {
     }
 
     @JvmStatic
-    fun toFlow(t: MutableObservableState): ObservableState = ReadOnlyObservableState(t, null)
+    fun toFlow(t: MutableObservableState): ObservableState = t.asStateFlow()
 
     // Runs the action for the latest value, cancelling the previous run when a new value arrives.
     @JvmStatic
     suspend fun runInBackground(flow: FlowSource, action: suspend (Any?) -> Unit) {
-        val defaultValue = FlowConstants.DEFAULT_VALUE
-        FusibleSource.DefaultImpls.fuse(
-            LatestTransformFlow({ value -> action(value) }, flow), null, 0, OverflowStrategy.SUSPEND, 1, null
-        ).collect(NoOpSink.INSTANCE)
+        flow.collectLatest(action)
     }
 
     @JvmStatic
     fun withContextFlow(flow: FlowSource, context: CoroutineContext): FlowSource {
-        val dispatcher = context as Dispatcher
-        require(dispatcher[CoroutineJob.Key.INSTANCE] == null) {
-            "Flow context cannot contain job in it. Had $dispatcher"
-        }
-        return if (context == EmptyCoroutineContext) {
-            flow
-        } else if (flow is FusibleSource) {
-            FusibleSource.DefaultImpls.fuse(flow, dispatcher, 0, null, 6, null)
-        } else {
-            ContextFlow(flow, dispatcher, 0, null, 12)
-        }
+        return flow.flowOn(context)
     }
 
     @JvmStatic
     fun collectInScope(flow: FlowSource, scope: Scope): ObservableState {
-        val started: EagerSharingPolicy = SharingPolicy.Companion.EAGER
-        val overflow = OverflowStrategy.SUSPEND
-        Objects.requireNonNull(MessageChannel.FACTORY)
-        val defaultCapacity = MessageChannel.Defaults.CAPACITY
-        var config: SharingConfig? = null
-        // A channel-backed flow with a removable operator is shared from its upstream and keeps
-        // its own context.
-        if (flow is ChannelSource) {
-            val upstream = flow.dropOperators()
-            if (upstream != null) {
-                val capacity = flow.capacity
-                if (capacity == -3 || capacity == -2 || capacity == 0) {
-                    val bufferOverflow = flow.overflow
-                }
-                config = SharingConfig(upstream, flow.context)
-            }
-        }
-        if (config == null) {
-            config = SharingConfig(flow, EmptyCoroutineContext)
-        }
-        val collector = SharedUtils.mutableState(null)
-        val context = config.context
-        val upstream = config.upstream
-        // The start mode is passed as a number: 1 when sharing starts eagerly, 4 otherwise.
-        val deferred = androidx.activity.l_2.h(
-            scope, context, if (started == started) 1 else 4,
-            SharingCoroutine(started, upstream, collector, null, null)
-        )
-        return ReadOnlyObservableState(collector, deferred)
+        return flow.stateIn(scope, SharingStarted.Eagerly, null)
     }
 
     @JvmField

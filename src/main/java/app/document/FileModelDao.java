@@ -1,9 +1,9 @@
 package app.document;
 
 import app.filemodel.FileModel;
-import ad.e;
-import fc.Unit;
-import hc.d_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -12,21 +12,21 @@ import java.util.List;
  */
 public interface FileModelDao {
 
-    Object insertFileModels(List<FileModel> list, d_2<? super Unit> continuation);
+    Object insertFileModels(List<FileModel> list, Continuation<? super Unit> continuation);
 
-    Object updateFileModel(FileModel p, d_2<? super Unit> continuation);
+    Object updateFileModel(FileModel p, Continuation<? super Unit> continuation);
 
-    Object deleteByIds(String[] ids, d_2<? super Unit> continuation);
+    Object deleteByIds(String[] ids, Continuation<? super Unit> continuation);
 
-    e<FileModel> getFileModelById(String id);
+    Flow<FileModel> getFileModelById(String id);
 
-    Object deleteById(String id, d_2<? super Unit> continuation);
+    Object deleteById(String id, Continuation<? super Unit> continuation);
 
-    e<Integer> countBookmarked();
+    Flow<Integer> countBookmarked();
 
-    e<List<FileModel>> searchBookmarked(String query);
+    Flow<List<FileModel>> searchBookmarked(String query);
 
-    e<Integer> countRecent();
+    Flow<Integer> countRecent();
 
-    e<List<FileModel>> searchRecent(String query);
+    Flow<List<FileModel>> searchRecent(String query);
 }

@@ -2,8 +2,8 @@ package app.document;
 
 import app.filemodel.FileModel;
 import com.welmelor.reader.pdf.office.data.local.FileModelDatabase;
-import fc.Unit;
-import hc.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.a_2;
 
 public final class FileModelRepository {
@@ -14,7 +14,7 @@ public final class FileModelRepository {
         this.dao = db.fileModelDao();
     }
 
-    public final Object updateFileModel(FileModel fileModel, d_2<? super Unit> cont) {
+    public final Object updateFileModel(FileModel fileModel, Continuation<? super Unit> cont) {
         Object result = dao.updateFileModel(fileModel, cont);
         // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends; any finished
         // result is reported as Unit.

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-import pc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving three callbacks; target's type depends on which callback is used, and a wrong
@@ -20,7 +20,7 @@ public final class ActivityResultObserver implements Observer, ActivityResultCal
     }
 
     @Override // f8.f_2
-    public final f8.g_2 d(Object rcInfo) {
+    public final com.google.android.gms.tasks.Task d(Object rcInfo) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
         hb.e result = (hb.e) rcInfo;
         int[] durations = com.google.firebase.remoteconfig.internal.a_2.j;
@@ -40,11 +40,11 @@ public final class ActivityResultObserver implements Observer, ActivityResultCal
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object state) {
         RecentFragment fragment = (RecentFragment) this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) state;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) state;
         int defaultPosition = RecentFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // -1 is Activity.RESULT_OK
-        if (result != null && result.b == -1) {
+        if (result != null && result.getResultCode() == -1) {
             fragment.refreshData();
         }
     }

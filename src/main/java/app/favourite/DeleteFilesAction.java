@@ -6,9 +6,9 @@ import app.filemodel.FileModel;
 
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 
-import fc.Unit;
-import oc.Function0;
-import pc.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -9,11 +9,11 @@ import app.filemodel.FileModel;
 
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 
-import fc.Unit;
-import hc.Continuation;
-import jc.DebugMetadata;
-import jc.SuspendLambda;
-import oc.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * shows a long toast, without suspending.
  */
 @DebugMetadata(c = "com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment$deleteFiles$4", f = "FavouriteFragment.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFilesContinuation extends SuspendLambda implements Function2 {
+public final class DeleteFilesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavouriteFragment fragment;
     public final List<FileModel> files;
 

@@ -8,19 +8,19 @@ import app.filemodel.FileModel;
 
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 
-import fc.Unit;
-import hc.Continuation;
-import jc.DebugMetadata;
-import jc.SuspendLambda;
-import oc.Function2;
-import xc.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for duplicating one file; it wraps the file in a one-element array so the single
  * and multi paths share duplicateFiles.
  */
 @DebugMetadata(c = "com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment$showBottomSheetDialog$1$1$2", f = "FavouriteFragment.kt", l = {}, m = "invokeSuspend")
-public final class DuplicateFileContinuation extends SuspendLambda implements Function2 {
+public final class DuplicateFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavouriteFragment fragment;
     public final FileModel file;
 

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 
-import fc.Unit;
-import oc.Function0;
-import pc.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Duplication callback: hands TRUE to refreshEvent first, then shows a long toast to the user.
@@ -21,7 +21,7 @@ public final class DuplicateToastAction extends Lambda implements Function0 {
 
     @Override // oc.Function0
     public final Object invoke() {
-        FavouriteFragment.getViewModel(this.fragment).refreshEvent.k(Boolean.TRUE);
+        FavouriteFragment.getViewModel(this.fragment).refreshEvent.postValue(Boolean.TRUE);
         Toast.makeText(this.fragment.requireContext(), this.fragment.getString(com.welmelor.reader.pdf.office.R.string.toast_duplicated), 1).show();
         return Unit.INSTANCE;
     }

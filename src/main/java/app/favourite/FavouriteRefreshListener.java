@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 
-import pc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Target is a proxy for the event callback but a FavouriteFragment for swipe refresh.

@@ -13,10 +13,10 @@ import app.filemodel.FileModel;
 
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 
-import fc.Unit;
-import oc.Function1;
-import pc.Intrinsics;
-import pc.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the label picked in a single file's bottom sheet. Labels are matched against localized
@@ -54,7 +54,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
             FavouriteFragment.getViewModel(this.fragment).toggleBookmark(this.file);
         } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.rename))) {
             RenameDialogFragment dialog = RenameDialogFragment.Companion.newInstance(this.file);
-            dialog.r(this.fragment.getChildFragmentManager(), "RenameDialog");
+            dialog.show(this.fragment.getChildFragmentManager(), "RenameDialog");
             // The dialog's result reaches the view model through RenameFileAction with this file
             // as the old one.
             dialog.onRenamed = new RenameFileAction(this.fragment, this.file);
@@ -65,7 +65,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
             FavouriteFragment.showDeleteConfirmDialog(this.fragment, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.confirm_delete) + " " + this.file.name, h0_2.d(new FileModel[]{this.file}));
         }
         // Runs for every label, matched or not.
-        this.bottomSheet.i();
+        this.bottomSheet.dismiss();
         return Unit.INSTANCE;
     }
 }

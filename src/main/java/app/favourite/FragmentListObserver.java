@@ -9,8 +9,8 @@ import app.ui.fragment.BaseBindingFragment;
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-import fc.Pair;
-import pc.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class FragmentListObserver implements Observer {
                     throw null;
                 }
                 // Pair order matters: first and second go to updateItem unchanged.
-                homeAdapter.updateItem((FileModel) pair.first, (FileModel) pair.second);
+                homeAdapter.updateItem((FileModel) pair.getFirst(), (FileModel) pair.getSecond());
                 return;
             }
         }

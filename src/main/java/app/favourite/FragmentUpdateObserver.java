@@ -9,8 +9,8 @@ import app.ui.fragment.BaseBindingFragment;
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-import fc.Pair;
-import pc.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared observer whose value depends on type: a pair of file models for the favourite screen, a
@@ -43,7 +43,7 @@ public final class FragmentUpdateObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("homeAdapter");
                     throw null;
                 }
-                homeAdapter.updateItem((FileModel) pair.first, (FileModel) pair.second);
+                homeAdapter.updateItem((FileModel) pair.getFirst(), (FileModel) pair.getSecond());
                 return;
             }
             default: {

@@ -9,11 +9,11 @@ import app.files.MultiFileSettingDialog;
 
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 
-import fc.Unit;
+import kotlin.Unit;
 import gc.j_2;
-import oc.Function1;
-import pc.Intrinsics;
-import pc.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class MultiFileActionHandler extends Lambda implements Function1 {
             }
         }
         // Runs for every label, matched or not.
-        this.dialog.i();
+        this.dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

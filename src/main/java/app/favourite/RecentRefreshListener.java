@@ -9,7 +9,7 @@ import app.nativead.PositionMapper;
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-import pc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getOffset needs a FavouriteFragment while onRefresh needs a RecentFragment, so one instance
@@ -33,7 +33,7 @@ public final class RecentRefreshListener implements PositionMapper.AdCountProvid
             throw null;
         }
         // The count comes from the wrapped adapter, not from the ad wrapper itself.
-        int itemCount = nativeAdAdapter.wrappedAdapter.e();
+        int itemCount = nativeAdAdapter.wrappedAdapter.getItemCount();
         int offset;
         // with fewer than four items the ad goes after the last one
         if (1 <= itemCount && itemCount < 4) {
@@ -42,7 +42,7 @@ public final class RecentRefreshListener implements PositionMapper.AdCountProvid
                 Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                 throw null;
             }
-            offset = wrapper.wrappedAdapter.e() - 1;
+            offset = wrapper.wrappedAdapter.getItemCount() - 1;
         } else {
             // Example: a count of 1 gives 0, 3 gives 2; a count of 0, or 4 and more, gives 3.
             offset = 3;

@@ -6,10 +6,10 @@ import app.filemodel.FileModel;
 
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 
-import fc.Unit;
-import oc.Function2;
-import pc.Intrinsics;
-import pc.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rename callback: builds a file model from the new name and id and asks the view model to put it

@@ -2,9 +2,9 @@ package app.favourite;
 
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 
-import fc.Unit;
-import oc.Function1;
-import pc.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rename-unrelated callback whose argument is only type-checked; every call recomputes the

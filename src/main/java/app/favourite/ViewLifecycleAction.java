@@ -6,10 +6,10 @@ import app.core.q0_2;
 
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 
-import fc.Unit;
-import oc.Function1;
-import pc.Intrinsics;
-import pc.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a number and passes it with the fragment to a new InitListItemCoroutine.

@@ -91,7 +91,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Holders created for the ad type are bound as ads; every other holder goes to the wrapped
         // adapter.
-        if (holder.y == getAdViewType()) {
+        if (holder.getItemViewType() == getAdViewType()) {
             NativeAdView nativeAdView = (NativeAdView) holder.itemView;
             boolean isAd = this.positionMapper.isAdPosition(i, this.adLoader.getAdCount());
             w6.b_2 nativeAd = null;
@@ -178,7 +178,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void setWrappedAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
         this.wrappedAdapter = adapter;
         // The observer turns the wrapped adapter's change events into positions in this adapter.
-        adapter.v(new NativeAdDataObserver(this, this.positionMapper, this.adLoader));
+        adapter.registerAdapterDataObserver(new NativeAdDataObserver(this, this.positionMapper, this.adLoader));
         notifyDataSetChanged();
     }
 

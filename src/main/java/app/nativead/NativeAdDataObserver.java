@@ -21,19 +21,19 @@ public final class NativeAdDataObserver extends RecyclerView.AdapterDataObserver
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void a() {
+    public final void onChanged() {
         // Any full change is passed on as a full refresh of the outer adapter.
         this.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void b(int i, int i2) {
+    public final void onItemRangeChanged(int i, int i2) {
         // Same as a ranged change with no payload.
         onItemRangeChanged(i, i2, null);
     }
 
     @Override
-    public final void f(int i, int i2) {
+    public final void onItemRangeRemoved(int i, int i2) {
         int adCount = this.adFetcher.getAdCount();
         int adapterPosition = this.positionMapper.toAdapterPosition(i, adCount);
         // Both ends are mapped separately, so ads inside the range widen the outer count. For
@@ -41,9 +41,9 @@ public final class NativeAdDataObserver extends RecyclerView.AdapterDataObserver
         int lastAdapterPosition = this.positionMapper.toAdapterPosition((i + i2) - 1, adCount);
         // A single item maps to exactly one outer row.
         if (i2 == 1) {
-            this.adapter.n(adapterPosition, 1);
+            this.adapter.notifyItemRangeRemoved(adapterPosition, 1);
         } else {
-            this.adapter.n(adapterPosition, lastAdapterPosition - adapterPosition + 1);
+            this.adapter.notifyItemRangeRemoved(adapterPosition, lastAdapterPosition - adapterPosition + 1);
         }
     }
 
@@ -60,24 +60,24 @@ public final class NativeAdDataObserver extends RecyclerView.AdapterDataObserver
     }
 
     @Override
-    public final void d(int i, int i2) {
+    public final void onItemRangeInserted(int i, int i2) {
         int adCount = this.adFetcher.getAdCount();
         int adapterPosition = this.positionMapper.toAdapterPosition(i, adCount);
         int lastAdapterPosition = this.positionMapper.toAdapterPosition((i + i2) - 1, adCount);
         if (i2 == 1) {
-            this.adapter.m(adapterPosition, 1);
+            this.adapter.notifyItemRangeInserted(adapterPosition, 1);
         } else {
-            this.adapter.m(adapterPosition, lastAdapterPosition - adapterPosition + 1);
+            this.adapter.notifyItemRangeInserted(adapterPosition, lastAdapterPosition - adapterPosition + 1);
         }
     }
 
     @Override
-    public final void e(int i, int i2) {
+    public final void onItemRangeMoved(int i, int i2, int itemCount) {
         int adCount = this.adFetcher.getAdCount();
         int adapterPosition = this.positionMapper.toAdapterPosition(i, adCount);
         this.positionMapper.toAdapterPosition(i + 1 - 1, adCount);
         this.positionMapper.toAdapterPosition(i2, adCount);
         this.positionMapper.toAdapterPosition(i2 + 1 - 1, adCount);
-        this.adapter.j(adapterPosition, 1);
+        this.adapter.notifyItemMoved(adapterPosition, 1);
     }
 }

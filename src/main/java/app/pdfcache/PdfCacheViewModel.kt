@@ -74,7 +74,7 @@ class PdfCacheViewModel : DashboardViewModel() {
             // Rows are removed by mediaId, and observers then receive the original models.
             val collection = fileModels.map { it.mediaId }.toTypedArray()
             repository.removeFileModels(collection)
-            deletedFiles.k(fileModels)
+            deletedFiles.postValue(fileModels)
         }
 
     }
@@ -88,7 +88,7 @@ class PdfCacheViewModel : DashboardViewModel() {
                         isChecked = true,
                         recentDay = Date()
                     )
-                    recentFileModel.k(recent)
+                    recentFileModel.postValue(recent)
 
                     // The stored row keeps its previous recentDay; only the published value
                     // carries the new date.
@@ -114,7 +114,7 @@ class PdfCacheViewModel : DashboardViewModel() {
                 // With no stored row, nothing is written and observers receive the new model
                 // unchanged.
                 if (it == null) {
-                    renamedFile.k(Pair(fileModel, newFileModel))
+                    renamedFile.postValue(Pair(fileModel, newFileModel))
                     coroutineContext.job.cancel()
                     return@collectLatest
                 }
@@ -127,7 +127,7 @@ class PdfCacheViewModel : DashboardViewModel() {
                 )
                 repository.insertFileModel(renamed)
 
-                renamedFile.k(Pair(fileModel, renamed))
+                renamedFile.postValue(Pair(fileModel, renamed))
                 coroutineContext.job.cancel()
 
             }

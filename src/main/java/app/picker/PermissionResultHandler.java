@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import app.tasks.TaskListener;
 
 import db.IntentUtils;

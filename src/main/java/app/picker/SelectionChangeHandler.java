@@ -75,7 +75,7 @@ public final class SelectionChangeHandler extends Lambda implements Function1 {
          // Skipped when empty, so the index passed is never -1; three images give index 2.
          if (selectedImages.size() > 0) {
             RecyclerView recyclerView = (RecyclerView) picker.findViewById(R.id.recyclerViewSelected);
-            recyclerView.g0(selectedImages.size() - 1);
+            recyclerView.scrollToPosition(selectedImages.size() - 1);
          }
 
          return Unit.INSTANCE;

@@ -3,13 +3,13 @@ package app.recent;
 import android.view.ActionMode;
 import android.widget.Toast;
 
-import app.core.ResultKt;
-import app.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.filemodel.FileModel;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
@@ -17,7 +17,7 @@ import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 import java.util.List;
 
 @DebugMetadata(c = "com.welmelor.reader.pdf.office.ui.recent.RecentFragment$deleteFiles$4", f = "RecentFragment.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFilesContinuation extends SuspendLambda implements Function2 {
+public final class DeleteFilesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentFragment fragment;
     public final List<FileModel> items;
 

@@ -5,7 +5,7 @@ import androidx.activity.CoroutineLauncher;
 import app.core.LifecycleKt;
 import app.filemodel.FileModel;
 import app.functions.ZeroArgCallback;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.LambdaBase;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;

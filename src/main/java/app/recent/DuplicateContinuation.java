@@ -1,18 +1,18 @@
 package app.recent;
 
-import app.core.ResultKt;
-import app.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.filemodel.FileModel;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.lists.ListUtils;
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
 @DebugMetadata(c = "com.welmelor.reader.pdf.office.ui.recent.RecentFragment$showBottomSheetDialog$1$1$2", f = "RecentFragment.kt", l = {}, m = "invokeSuspend")
-public final class DuplicateContinuation extends SuspendLambda implements Function2 {
+public final class DuplicateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentFragment fragment;
     public final FileModel item;
 

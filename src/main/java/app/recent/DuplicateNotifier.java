@@ -3,7 +3,7 @@ package app.recent;
 import android.widget.Toast;
 
 import app.functions.ZeroArgCallback;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.LambdaBase;
 
 import com.welmelor.reader.pdf.office.R;

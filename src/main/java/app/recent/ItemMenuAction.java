@@ -8,7 +8,7 @@ import app.core.LifecycleKt;
 import app.document.DocumentFileHelper;
 import app.filemodel.FileModel;
 import app.functions.ActionCallback;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.lists.ListUtils;
 import app.rename.RenameDialogFragment;
 import app.runtime.KotlinIntrinsics;

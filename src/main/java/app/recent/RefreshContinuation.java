@@ -1,16 +1,16 @@
 package app.recent;
 
-import app.core.ResultKt;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
 @DebugMetadata(c = "com.welmelor.reader.pdf.office.ui.recent.RecentFragment$initListFile$4$1", f = "RecentFragment.kt", l = {}, m = "invokeSuspend")
-public final class RefreshContinuation extends SuspendLambda implements Function2 {
+public final class RefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentFragment fragment;
 
     public RefreshContinuation(RecentFragment recentFragment, Continuation<? super RefreshContinuation> continuation) {

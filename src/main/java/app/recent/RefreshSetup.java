@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.core.LifecycleKt;
 import app.favourite.RecentRefreshListener;
 import app.functions.ActionCallback;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.KotlinIntrinsics;
 import app.runtime.LambdaBase;
 

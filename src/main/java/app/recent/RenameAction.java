@@ -3,8 +3,8 @@ package app.recent;
 import android.widget.Toast;
 
 import app.filemodel.FileModel;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.runtime.KotlinIntrinsics;
 import app.runtime.LambdaBase;
 

@@ -1,7 +1,7 @@
 package app.recent;
 
 import app.functions.ActionCallback;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.LambdaBase;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;

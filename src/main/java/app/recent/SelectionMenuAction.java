@@ -7,7 +7,7 @@ import app.document.DocumentFileHelper;
 import app.filemodel.FileModel;
 import app.files.MultiFileSettingDialog;
 import app.functions.ActionCallback;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.KotlinIntrinsics;
 import app.runtime.LambdaBase;
 

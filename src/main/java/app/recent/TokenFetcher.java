@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import app.tasks.TaskContinuation;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
@@ -34,7 +34,7 @@ public final class TokenFetcher implements SwipeRefreshLayout.OnRefreshListener,
     }
 
     @Override
-    public final Object then(PendingTask task) {
+    public final Object then(Task task) {
         try {
             // Fails fast if target is null or not a TokenOwner; the value is not used afterwards.
             Objects.requireNonNull((TokenOwner) target);

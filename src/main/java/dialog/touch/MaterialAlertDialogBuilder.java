@@ -42,7 +42,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
         super(createThemedContext(context), getOverridingThemeResId(context));
 
         // All lookups below use this context rather than the constructor argument.
-        Context dialogContext = this.a.a;
+        Context dialogContext = getContext();
 
         Resources.Theme theme = dialogContext.getTheme();
 
@@ -110,12 +110,12 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             TypedValue dialogCornerRadius = new TypedValue();
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, dialogCornerRadius, true);
-            float radius = dialogCornerRadius.getDimension(this.a.a.getResources().getDisplayMetrics());
+            float radius = dialogCornerRadius.getDimension(getContext().getResources().getDisplayMetrics());
             // The radius is applied only when the theme resolves it to a non-negative dimension.
             // Otherwise the style's corners stay.
             if (dialogCornerRadius.type == TypedValue.TYPE_DIMENSION && radius >= 0) {
                 materialShapeDrawable.setShapeAppearanceModel(
-                        materialShapeDrawable.drawableState.shapeAppearanceModel.withCornerSize(radius));
+                        materialShapeDrawable.getShapeAppearanceModel().withCornerSize(radius));
             }
         }
 
@@ -146,10 +146,10 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
 
 
     @Override
-    public final AlertDialog a() {
+    public final AlertDialog create() {
         // Once the dialog is built, its window background is replaced by the inset shape and the
         // outside-touch listener is installed on the decor view.
-        AlertDialog dialog = super.a();
+        AlertDialog dialog = super.create();
 
         Window window = dialog.getWindow();
         View dialogView = window.getDecorView();

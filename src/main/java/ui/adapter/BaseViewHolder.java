@@ -33,7 +33,7 @@ public abstract class BaseViewHolder<Data, VBinding extends ViewBinding> extends
         // With no click listener set, the click is ignored.
         if (this.clickListener != null) {
             KotlinIntrinsics.checkNotNull(view);
-            this.clickListener.onItemClick(view, this.p());
+            this.clickListener.onItemClick(view, this.getAdapterPosition());
         }
     }
 
@@ -41,7 +41,7 @@ public abstract class BaseViewHolder<Data, VBinding extends ViewBinding> extends
     public final boolean onLongClick(View view) {
         if (this.longClickListener != null) {
             KotlinIntrinsics.checkNotNull(view);
-            this.longClickListener.onItemLongClick(view, this.p());
+            this.longClickListener.onItemLongClick(view, this.getAdapterPosition());
         }
         // Returns true even without a listener, so every long click is consumed and no ordinary
         // click follows it.

@@ -35,8 +35,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         }
 
         visibleItemCount = recyclerView.getChildCount();
-        totalItemCount = layoutManager.F();
-        firstVisibleItem = this.layoutManager.V0();
+        totalItemCount = layoutManager.getItemCount();
+        firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
 
         synchronized (this) {
             if (!loading) {

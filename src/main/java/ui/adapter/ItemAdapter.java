@@ -34,7 +34,7 @@ public abstract class ItemAdapter<Data, Holder extends RecyclerView.ViewHolder> 
         int prev_size = this.getItemCount();
         // Inserting at the current size appends, so new items always go after existing ones.
         this.items.addAll(prev_size, items);
-        m(prev_size, items.size());
+        notifyItemRangeInserted(prev_size, items.size());
     }
 
     @Override

@@ -68,7 +68,7 @@ class CallbackDispatcher(
         var value = false
         // Returns true whenever task.p() holds, even when the activated configs are null or the
         // ABT update fails.
-        if (task.p()) {
+        if (task.isSuccessful) {
             val remoteConfigComponent = remoteConfig.d
             synchronized(remoteConfigComponent) {
                 remoteConfigComponent.c = f8.j_2.e(null) as f8.x_2
@@ -77,10 +77,10 @@ class CallbackDispatcher(
             synchronized(configCacheClient) {
                 configCacheClient.a.deleteFile(configCacheClient.b)
             }
-            if (task.l() == null) {
+            if (task.result == null) {
                 Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.")
             } else {
-                val experiments = (task.l() as hb.e).d
+                val experiments = (task.result as hb.e).d
                 if (remoteConfig.b != null) {
                     // Parse and ABT errors are logged, not rethrown, so the result stays true.
                     try {
@@ -109,25 +109,25 @@ class CallbackDispatcher(
         // refused with false.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                content.a.b()
+                content.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val inputContentInfo = content.a.e() as InputContentInfo
+            val inputContentInfo = content.unwrap() as InputContentInfo
             // The caller's bundle is copied rather than modified.
             val bundle2 = if (bundle == null) Bundle() else Bundle(bundle)
             bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
             extras = bundle2
         }
-        val clip = ClipData(content.a.d(), ClipData.Item(content.a.a()))
+        val clip = ClipData(content.description, ClipData.Item(content.contentUri))
         // Newer platforms use the API 31 builder
         val builder: q0.c_2.b_2 = if (sdkInt >= 31) {
             q0.c_2.a_2(clip, 2)
         } else {
             q0.c_2.c_3(clip, 2)
         }
-        builder.c(content.a.c())
+        builder.c(content.linkUri)
         builder.b(extras)
         // Succeeds only when the receive call returns null.
         return q0.a0_2.q(view, builder.a()) == null
@@ -135,7 +135,7 @@ class CallbackDispatcher(
 
     override fun a(db: Any?): Any? {
         val str = target as String
-        (db as q1.b_2).n(str)
+        (db as q1.b_2).execSQL(str)
         return null
     }
 }

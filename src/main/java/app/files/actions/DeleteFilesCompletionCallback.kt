@@ -1,5 +1,7 @@
 package app.files.actions
 
+import zc.K
+
 /**
  * Given to the producer as its close action so collection of the flow can end.
  */

@@ -1,5 +1,7 @@
 package app.files.actions
 
+import zc.l
+
 class DeleteFilesSuccessCallback(
     private val producer: zc.n_2<Boolean>
 ) : () -> Unit {

@@ -4,11 +4,15 @@ import android.widget.Toast;
 
 import app.core.w0_2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 
-@jc.e(c = "com.welmelor.reader.pdf.office.ui.home.HomeFragment$duplicateFiles$3", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class DuplicateFilesAction extends jc.h_2 implements oc.p {
+@DebugMetadata(c = "com.welmelor.reader.pdf.office.ui.home.HomeFragment$duplicateFiles$3", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
+public final class DuplicateFilesAction extends jc.h_2 implements oc.p<Object, Object, Object> {
     public final HomeFragment fragment;
 
     @Override
@@ -16,20 +20,20 @@ public final class DuplicateFilesAction extends jc.h_2 implements oc.p {
         ((Boolean) status).booleanValue();
         // Each call builds a fresh instance and runs it at once, so no state carries over between
         // calls.
-        DuplicateFilesAction action = new DuplicateFilesAction(fragment, (hc.d_2) cont);
-        fc.f_2 unit = fc.f_2.a;
+        DuplicateFilesAction action = new DuplicateFilesAction(fragment, (Continuation) cont);
+        Unit unit = fc.f_2.a;
         action.s(unit);
         return unit;
     }
 
-    public DuplicateFilesAction(HomeFragment fragment, hc.d_2<? super DuplicateFilesAction> fc) {
-        super(2, (hc.d_2) fc);
+    public DuplicateFilesAction(HomeFragment fragment, Continuation<? super DuplicateFilesAction> fc) {
+        super(2, (Continuation) fc);
         this.fragment = fragment;
     }
 
     @Override
-    public final hc.d_2<fc.f_2> a(Object value, hc.d_2<?> cont) {
-        return (hc.d_2<fc.f_2>) (hc.d_2) new DuplicateFilesAction(fragment, (hc.d_2) cont);
+    public final Continuation<Unit> a(Object value, Continuation<?> cont) {
+        return (Continuation<Unit>) (Continuation) new DuplicateFilesAction(fragment, (Continuation) cont);
     }
 
     @Override
@@ -37,7 +41,7 @@ public final class DuplicateFilesAction extends jc.h_2 implements oc.p {
         w0_2.c(taken);
         // filesChanged is set to true before the toast, so the list reload is requested even if
         // the toast fails.
-        HomeFragment.getViewModel(fragment).filesChanged.k(true);
+        HomeFragment.getViewModel(fragment).filesChanged.postValue(true);
         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_duplicated), Toast.LENGTH_LONG).show();
         return fc.f_2.a;
     }

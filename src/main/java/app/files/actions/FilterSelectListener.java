@@ -18,9 +18,9 @@ import java.util.Locale;
  */
 public final class FilterSelectListener implements FileTypeFilterAdapter.OnTypeFilterListener {
     public final HomeFragment homeFragment;
-    public final pc.p<ArrayList<String>> callback;
+    public final ArrayList<String> callback;
 
-    public FilterSelectListener(HomeFragment fragment, pc.p<ArrayList<String>> listener) {
+    public FilterSelectListener(HomeFragment fragment, ArrayList<String> listener) {
         this.homeFragment = fragment;
         this.callback = listener;
     }
@@ -89,7 +89,7 @@ public final class FilterSelectListener implements FileTypeFilterAdapter.OnTypeF
             filterItem.selected = pc.i_2.a(filterItem.type, type);
             filterItem.colorRes = pc.i_2.a(filterItem.type, type) ? R.color.white : FileTypeUtils.getFileTypeColor(filterItem.type);
         }
-        filterAdapter.h();
+        filterAdapter.notifyDataSetChanged();
 
         ItemAdapter itemAdapter = homeFragment.homeAdapter;
         if (itemAdapter == null) {

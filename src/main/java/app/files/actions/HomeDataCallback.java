@@ -20,13 +20,13 @@ public final class HomeDataCallback implements Observer, g6.a_2.a_3, f8.f_2 {
     }
 
     @Override
-    public final f8.g_2 d(Object obj) {
+    public final com.google.android.gms.tasks.Task d(Object obj) {
         gb.c_2 remoteConfig = (gb.c_2) this.owner;
         Void unused = (Void) obj;
-        f8.g_2<hb.e> firstTask = remoteConfig.d.b();
-        f8.g_2<hb.e> secondTask = remoteConfig.e_3.b();
+        com.google.android.gms.tasks.Task<hb.e> firstTask = remoteConfig.d.b();
+        com.google.android.gms.tasks.Task<hb.e> secondTask = remoteConfig.e_3.b();
         // Both tasks are requested before being combined and passed to gb.a_2.
-        return f8.j_2.g(firstTask, secondTask).j(remoteConfig.c, new gb.a_2(remoteConfig, firstTask, secondTask));
+        return f8.j_2.g(firstTask, secondTask).continueWithTask(remoteConfig.c, new gb.a_2(remoteConfig, firstTask, secondTask));
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class ItemMenuHandler extends pc.j_2 implements oc.l_2 {
         }
         else if (pc.i_2.a(action, this.fragment.getString(R.string.rename))) {
             RenameDialogFragment dialog = RenameDialogFragment.Companion.newInstance(this.item);
-            dialog.r(this.fragment.getChildFragmentManager(), "RenameDialog");
+            dialog.show(this.fragment.getChildFragmentManager(), "RenameDialog");
             dialog.onRenamed = new RenameConfirmHandler(this.fragment, this.item);
         } else if (pc.i_2.a(action, this.fragment.getString(R.string.text_duplicate))) {
             androidx.activity.l_2.i(q0_2.b(this.fragment), null, 0, new FileSheetCoroutine(this.fragment, this.item, null), 3);
@@ -67,7 +67,7 @@ public final class ItemMenuHandler extends pc.j_2 implements oc.l_2 {
         }
 
         // Runs after every branch, including a label that matches none of them.
-        this.actionSheet.i();
+        this.actionSheet.dismiss();
         return fc.f_2.a;
     }
 }

@@ -20,9 +20,9 @@ public final class MoreClickHandler extends pc.j_2 implements oc.l_2 {
     public final Object k(Object obj) {
         View it = (View) obj;
         pc.i_2.f(it, "it");
-        oc.l_2<? super Integer, fc.f_2> actionCallback = this.adapter.onMoreClickListener;
+        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> actionCallback = this.adapter.onMoreClickListener;
         if (actionCallback != null) {
-            actionCallback.k(Integer.valueOf(this.position));
+            actionCallback.invoke(Integer.valueOf(this.position));
         }
         return fc.f_2.a;
     }

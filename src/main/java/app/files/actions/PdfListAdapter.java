@@ -34,8 +34,8 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, PdfItemBinding,
      * clearSelection change it.
      */
     public boolean selectionMode;
-    public oc.l_2<? super Boolean, fc.f_2> onSelectionChangeListener;
-    public oc.l_2<? super Integer, fc.f_2> onMoreClickListener;
+    public kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onSelectionChangeListener;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onMoreClickListener;
 
     public PdfListAdapter(Context context) {
         super(context);
@@ -73,7 +73,7 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, PdfItemBinding,
             }
         }
         items.addAll(start, data);
-        m(start, data.size());
+        notifyItemRangeInserted(start, data.size());
     }
 
     public final void removeModels(List<FileModel> fileModels) {
@@ -86,8 +86,8 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, PdfItemBinding,
                 if (pc.i_2.a(fileModel.mediaId, file.mediaId)) {
                     int index = items.indexOf(fileModel);
                     items.remove(index);
-                    k(index, getItemCount());
-                    a.f(index, 1);
+                    notifyItemRangeChanged(index, getItemCount());
+                    notifyItemRangeRemoved(index, 1);
                     break;
                 }
             }
@@ -168,7 +168,7 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, PdfItemBinding,
             fileModel.checked = false;
         }
         items.get(position).checked = true;
-        k(0, items.size());
+        notifyItemRangeChanged(0, items.size());
     }
 
     /**
@@ -180,7 +180,7 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, PdfItemBinding,
         for (FileModel fileModel : items) {
             fileModel.checked = false;
         }
-        k(0, items.size());
+        notifyItemRangeChanged(0, items.size());
     }
 
     /**
@@ -190,7 +190,7 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, PdfItemBinding,
         for (FileModel fileModel : items) {
             fileModel.checked = isChecked;
         }
-        k(0, items.size());
+        notifyItemRangeChanged(0, items.size());
     }
 
     /**
@@ -204,7 +204,7 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, PdfItemBinding,
             if (pc.i_2.a(fileModel.mediaId, oldFileModel.mediaId)) {
                 int index = items.indexOf(fileModel);
                 items.set(index, newFileModel);
-                i(index);
+                notifyItemChanged(index);
                 return;
             }
         }
@@ -227,7 +227,7 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, PdfItemBinding,
      */
     public final void toggleSelection(int position) {
         items.get(position).checked = !items.get(position).checked;
-        i(position);
+        notifyItemChanged(position);
     }
 
     /**

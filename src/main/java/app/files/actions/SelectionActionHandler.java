@@ -65,7 +65,7 @@ public final class SelectionActionHandler extends pc.j_2 implements oc.l_2 {
             }
         }
         // Reached for every label, matched or not.
-        this.dialog.i();
+        this.dialog.dismiss();
         return fc.f_2.a;
     }
 }

@@ -14,7 +14,7 @@ import app.ui.binding.ConfirmBinding;
 
 import app.ui.fragment.BaseBindingDialogFragment;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -91,7 +91,7 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
                 if (callback != null) {
                     callback.invoke();
                 }
-                ConfirmDialog.this.dismissDialog(false, false);
+                ConfirmDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
 
@@ -107,7 +107,7 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
             public final Object invoke(Object view) {
                 KotlinIntrinsics.checkNotNullParameter((View) view, "it");
                 Objects.requireNonNull(ConfirmDialog.this);
-                ConfirmDialog.this.dismissDialog(false, false);
+                ConfirmDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
 

@@ -14,7 +14,7 @@ import app.ui.binding.ButtonTextBinding;
 
 import app.ui.fragment.BaseBindingDialogFragment;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.functions.ActionCallback;
 
@@ -62,7 +62,7 @@ public final class NoticeDialog extends BaseBindingDialogFragment {
             @Override
             public final Object invoke(Object view) {
                 KotlinIntrinsics.checkNotNullParameter((View) view, "it");
-                NoticeDialog.this.dismissDialog(false, false);
+                NoticeDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
 

@@ -17,7 +17,7 @@ import app.ui.binding.PasswordBinding;
 
 import app.ui.fragment.BaseBindingDialogFragment;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -103,7 +103,7 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
                             // still dismisses.
                             listener.invoke(String.valueOf(((PasswordBinding) passwordDialog.getBinding()).passwordEditText.getText()));
                         }
-                        PasswordDialog.this.dismissDialog(false, false);
+                        PasswordDialog.this.dismiss();
                     }
                 } catch (Exception e) {
                     // Any exception from the listener or the dismissal lands here. Because the
@@ -126,7 +126,7 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
             public final Object invoke(Object view) {
                 KotlinIntrinsics.checkNotNullParameter((View) view, "it");
                 Objects.requireNonNull(PasswordDialog.this);
-                PasswordDialog.this.dismissDialog(false, false);
+                PasswordDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
 

@@ -14,7 +14,7 @@ import app.ui.binding.PermissionBinding;
 
 import app.ui.fragment.BaseBindingDialogFragment;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.functions.ActionCallback;
 import app.functions.ZeroArgCallback;
@@ -79,7 +79,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment {
                 if (callback != null) {
                     callback.invoke();
                 }
-                PermissionDialog.this.dismissDialog(false, false);
+                PermissionDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
 

@@ -153,15 +153,15 @@ public final class CctUploadTask implements g_2.b_2, f8.a_2, Observer, g6.a_2.a_
     }
 
     @Override
-    public final Object e(f8.g_2 task) {
+    public final Object e(com.google.android.gms.tasks.Task task) {
         f8.h_2 completion = (f8.h_2) this.receiver;
         ExecutorService executorService = m0_2.a;
         // A successful result is passed on; a failed task must carry an exception, which
         // requireNonNull enforces.
-        if (task.p()) {
-            completion.d(task.l());
+        if (task.isSuccessful()) {
+            completion.d(task.getResult());
         } else {
-            Exception e = task.k();
+            Exception e = task.getException();
             Objects.requireNonNull(e);
             completion.c(e);
         }

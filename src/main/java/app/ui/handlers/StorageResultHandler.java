@@ -9,7 +9,7 @@ import app.pdfcache.PdfCacheViewModel;
 
 import e6.m_2;
 
-import f8.g_2;
+import com.google.android.gms.tasks.Task;
 
 import ga.m0_2;
 
@@ -39,7 +39,7 @@ public final class StorageResultHandler implements ActivityResultCallback, g6.a_
             PdfCacheViewModel viewModel = activity.mViewModel;
             // Only RESULT_OK posts true; any other result leaves storagePermissionGranted
             // untouched.
-            viewModel.storagePermissionGranted.k(Boolean.TRUE);
+            viewModel.storagePermissionGranted.postValue(Boolean.TRUE);
         }
     }
 
@@ -51,7 +51,7 @@ public final class StorageResultHandler implements ActivityResultCallback, g6.a_
     }
 
     @Override
-    public final Object e(g_2 task) {
+    public final Object e(Task task) {
         CountDownLatch countDownLatch = (CountDownLatch) this.receiver;
         ExecutorService executorService = m0_2.a;
         // Releases one count whatever the task's outcome; the task is never inspected.

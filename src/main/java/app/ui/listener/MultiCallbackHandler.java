@@ -20,7 +20,7 @@ import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
 
 import ea.BlockingEventLogger;
 
-import f8.BackgroundTask;
+import com.google.android.gms.tasks.Task;
 import f8.TaskCompleteListener;
 
 import fa.BreadcrumbHandler;
@@ -59,7 +59,7 @@ public final class MultiCallbackHandler implements ActivityResultCallback, TaskC
 	}
 
 	@Override
-	public final void onComplete(BackgroundTask task) {
+	public final void onComplete(Task task) {
 		SplashActivity this$0 = (SplashActivity) this.owner;
 		int index = SplashActivity.DEFAULT_INDEX;
 		KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");

@@ -10,7 +10,7 @@ import com.welmelor.reader.pdf.office.ui.gridbase.home.MainGridBaseActivity;
 import db.CompletionHost;
 import db.CompletionSupport;
 
-import f8.BackgroundTask;
+import com.google.android.gms.tasks.Task;
 import f8.TaskCompleteListener;
 
 import gc.EmptyListImpl;
@@ -35,7 +35,7 @@ public final class TaggedCallback implements ActivityResultCallback, TaskComplet
 	}
 
 	@Override
-	public final void onComplete(BackgroundTask task) {
+	public final void onComplete(Task task) {
 		CompletionHost.Callback completionCallback = (CompletionHost.Callback) this.target;
 		int mode = CompletionSupport.MODE;
 		completionCallback.onCompleted();

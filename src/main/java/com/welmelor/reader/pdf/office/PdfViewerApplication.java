@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.core.AnalyticsManager;
 
@@ -114,7 +114,7 @@ public final class PdfViewerApplication extends Application implements Applicati
         appPreferences2.setViewFileCount( 0);
 
         /** Registers the lifecycle callback for the application. **/
-        e0_2.E.y.a(new PdfViewerApplication$registerLifecycleCallback$1(this));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new PdfViewerApplication$registerLifecycleCallback$1(this));
 
         // Assigned last, so getInstance throws for any code running earlier in onCreate.
         instance = new WeakReference<>(this);

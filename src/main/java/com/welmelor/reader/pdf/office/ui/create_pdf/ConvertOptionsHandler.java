@@ -15,12 +15,12 @@ import runtime.LambdaBase;
  * Receives the choices from the PDF settings dialog and starts the conversion for the given
  * activity.
  */
-public final class ConvertOptionsHandler extends LambdaBase<UnitValue>
-        implements QuadCallback<String, Boolean, String, String, UnitValue> {
+public final class ConvertOptionsHandler extends LambdaBase<Object>
+        implements QuadCallback<Object, Object, Object, Object, Object> {
     public final CreatePdfActivity activity;
 
     @Override
-    public final void invoke(Object o, Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         String name = (String) o;
         // Unboxing throws if the dialog passes a null flag. The name is not null-checked.
         boolean booleanValue = (Boolean) o1;
@@ -32,6 +32,7 @@ public final class ConvertOptionsHandler extends LambdaBase<UnitValue>
         // order.
         l_2.i(LifecycleScopes.lifecycleScope(activity), null, 0,
                 new ConvertPdfTask(activity, name, booleanValue, quality, orientation, null), 3);
+        return UnitValue.INSTANCE;
     }
 
     public ConvertOptionsHandler(CreatePdfActivity activity) {

@@ -199,7 +199,7 @@ public final class CreatePdfActivity extends BaseActivity {
                 ArrayList results = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
                 for (PickedImage image : (List<PickedImage>) list) {
                     ImageListAdapter adapter = activity.imageAdapter;
-                    UnitValue result;
+                    kotlin.Unit result;
                     if (adapter != null) {
                         ImageItem item = new ImageItem(image);
                         // The count taken before adding is the new item's position. With 3 items,

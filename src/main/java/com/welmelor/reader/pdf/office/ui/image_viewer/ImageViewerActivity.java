@@ -79,9 +79,9 @@ public final class ImageViewerActivity extends BaseActivity {
             }
         });
 
-        f.a_2 actionBar = H();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
     }
 

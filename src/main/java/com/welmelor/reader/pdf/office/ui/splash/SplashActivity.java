@@ -298,9 +298,9 @@ public final class SplashActivity extends BaseActivity implements e {
 
     @Override
     public final void setupViews() {
-        f.a_2 actionBar = H();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
         AnalyticsManager.logSimpleEvent("init");
@@ -380,7 +380,7 @@ public final class SplashActivity extends BaseActivity implements e {
             gb.d_2 configSettings = new gb.d_2(builder);
             remote.f();
             j_2.c(remote.c, new gb.b_2(remote, configSettings));
-            remote.a().b(new MultiCallbackHandler(this)).d(new ConfigFailureListener(this));
+            remote.a().addOnCompleteListener(new MultiCallbackHandler(this)).addOnFailureListener(new ConfigFailureListener(this));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -394,7 +394,7 @@ public final class SplashActivity extends BaseActivity implements e {
             firebaseMessaging = FirebaseMessaging.getInstance(u9.d_2.c());
         }
         wa.a_2 instanceId = firebaseMessaging.b;
-        f8.g_2 tokenTask;
+        com.google.android.gms.tasks.Task tokenTask;
         // The token comes from instanceId when it exists. Otherwise it is produced on the
         // messaging executor through a task completion source.
         if (instanceId != null) {
@@ -406,7 +406,7 @@ public final class SplashActivity extends BaseActivity implements e {
         }
 
         // Add success listener to the task
-        tokenTask.b(TokenSuccessListener.INSTANCE);
+        tokenTask.addOnCompleteListener(TokenSuccessListener.INSTANCE);
     }
 
     @Override

@@ -355,7 +355,7 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
                             )
                             dialog.onSaveListener = ConfirmDeleteAction(this@PDFDetailActivity)
                         }
-                        dialog.i()
+                        dialog.dismiss()
                     }
                 }
                 true

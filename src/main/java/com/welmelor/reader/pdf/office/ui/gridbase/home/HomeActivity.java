@@ -15,9 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelProvider;
@@ -38,10 +38,10 @@ import d.IntentResultContract;
 import app.ui.listener.MediaScanListener;
 import app.ui.listener.MultiCallbackHandler;
 
-import f.ActionBar;
-import f.AppCompatDelegate;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import fc.Unit;
+import kotlin.Unit;
 
 import gb.RemoteConfig;
 
@@ -82,7 +82,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
     public String source;
     public Fragment fragment;
     public FilePicker pickiT;
-    public ActivityResultRegistry$a fileChooserLauncher = (ActivityResultRegistry$a) registerForActivityResult(new IntentResultContract(), new MultiCallbackHandler(this));
+    public ActivityResultLauncher fileChooserLauncher = (ActivityResultLauncher) registerForActivityResult(new IntentResultContract(), new MultiCallbackHandler(this));
 
     @Override
     public final ViewBinding inflateBinding() {
@@ -128,11 +128,11 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
     public final void setupViews() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o();
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         Intent intent = getIntent();
         Bundle extras = intent != null ? intent.getExtras() : null;
@@ -157,20 +157,20 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
             fragment = new HomeFragment();
         }
 
-        BackStackRecord transaction = new BackStackRecord(this.getSupportFragmentManager());
-        transaction.f(R.id.homeFragment, fragment);
-        transaction.c();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.homeFragment, fragment);
+        transaction.commit();
         // The title is the string resource named "<filter>_files". For example, filter "pdf" reads
         // R.string.pdf_files. For an unknown filter, getIdentifier returns 0 and getString throws
         // Resources.NotFoundException.
         final String text = getResources().getString(getResources().getIdentifier(getFilter() + "_files", "string", getPackageName()));
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(text);
+            actionBar.setTitle(text);
         }
         // Mode code by fragment_name: home 0, recent 1, fav 2, anything else 0. This matches the
         // fragment fallback above.
-        new ViewModelProvider(this).get(PdfCacheViewModel.class).progress.j(KotlinIntrinsics.areEqual(name, "home") ? DEFAULT_MODE : KotlinIntrinsics.areEqual(name, "recent") ? 1 : KotlinIntrinsics.areEqual(name, "fav") ? 2 : DEFAULT_MODE);
+        new ViewModelProvider(this).get(PdfCacheViewModel.class).progress.setValue(KotlinIntrinsics.areEqual(name, "home") ? DEFAULT_MODE : KotlinIntrinsics.areEqual(name, "recent") ? 1 : KotlinIntrinsics.areEqual(name, "fav") ? 2 : DEFAULT_MODE);
     }
 
     @Override
@@ -189,14 +189,14 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
         if (value) {
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.f();
+                actionBar.hide();
             }
             ((LinearStubBinding) getBinding()).loadingAds.setVisibility(View.VISIBLE);
             ((LinearStubBinding) getBinding()).contentContainer.setVisibility(View.GONE);
         } else {
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.u();
+                actionBar.show();
             }
             ((LinearStubBinding) getBinding()).loadingAds.setVisibility(View.GONE);
             ((LinearStubBinding) getBinding()).contentContainer.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
                 new BottomDialogModel(getString(R.string.change_language), R.drawable.ic_baseline_language_24, false)
         ));
         dialog.bottomDialogItemClick = new MenuItemClickListener(dialog);
-        dialog.r(this.getSupportFragmentManager(), BottomDialog.Companion.class.getCanonicalName());
+        dialog.show(this.getSupportFragmentManager(), BottomDialog.Companion.class.getCanonicalName());
 
     }
 
@@ -277,7 +277,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
 
     /**
      * Handles a tapped BottomDialog item. The value is cast to String and compared with the
-     * localized labels. An unmatched label runs no branch, but it still reaches dialog.i() and
+     * localized labels. An unmatched label runs no branch, but it still reaches dialog.dismiss() and
      * returns Unit.
      */
     private final class MenuItemClickListener extends LambdaBase implements ActionCallback {
@@ -323,7 +323,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
                 finish();
                 startActivity(intent);
             } else if (KotlinIntrinsics.areEqual(item, getString(R.string.rate_us))) {
-                new RatingDialogFragment(null).r(getSupportFragmentManager(), "RatingUsDialog");
+                new RatingDialogFragment(null).show(getSupportFragmentManager(), "RatingUsDialog");
             } else if (KotlinIntrinsics.areEqual(item, getString(R.string.send_feedback))) {
                 String email = getString(R.string.email_admin);
                 String subject = getString(R.string.feedback_subject_email);
@@ -347,7 +347,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
             } else if (KotlinIntrinsics.areEqual(item, getString(R.string.change_language))) {
                 AppHelper.changeLanguage(HomeActivity.this);
             }
-            dialog.i();
+            dialog.dismiss();
             return Unit.INSTANCE;
         }
     }

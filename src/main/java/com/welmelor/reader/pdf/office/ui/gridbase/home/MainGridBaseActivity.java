@@ -98,7 +98,7 @@ import helpers.ViewClicks;
 import java.util.Locale;
 import java.util.Objects;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.filemodel.FileModel;
 

@@ -1,0 +1,15 @@
+package compat;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+/** androidx.core's ContextCompat under the name the code calls. */
+public final class ContextResources {
+    public static final class DrawableAccess {
+        public static Drawable getDrawable(Context context, int id) {
+            return ContextCompat.getDrawable(context, id);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package util;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+/** androidx.lifecycle.LifecycleOwnerKt under the name the code calls: getLifecycleScope is lifecycleScope. */
+public final class LifecycleHelper {
+    public static LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+}
