@@ -23,7 +23,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             // position is the one captured at bind time, so rows must be rebound whenever items
             // move.
             this.adapter.items.get(this.position).checked = isChecked;
-            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> actionCallback = this.adapter.onSelectionChangeListener;
+            kotlin.jvm.functions.Function1<? super Boolean, ?> actionCallback = this.adapter.onSelectionChangeListener;
             if (actionCallback != null) {
                 // Receives the new checked state, not a count.
                 actionCallback.invoke(isChecked);

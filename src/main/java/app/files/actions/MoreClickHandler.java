@@ -20,7 +20,7 @@ public final class MoreClickHandler extends pc.j_2 implements oc.l_2 {
     public final Object k(Object obj) {
         View it = (View) obj;
         pc.i_2.f(it, "it");
-        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> actionCallback = this.adapter.onMoreClickListener;
+        kotlin.jvm.functions.Function1<? super Integer, ?> actionCallback = this.adapter.onMoreClickListener;
         if (actionCallback != null) {
             actionCallback.invoke(Integer.valueOf(this.position));
         }

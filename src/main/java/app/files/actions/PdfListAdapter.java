@@ -34,8 +34,8 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, PdfItemBinding,
      * clearSelection change it.
      */
     public boolean selectionMode;
-    public kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onSelectionChangeListener;
-    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onMoreClickListener;
+    public kotlin.jvm.functions.Function1<? super Boolean, ?> onSelectionChangeListener;
+    public kotlin.jvm.functions.Function1<? super Integer, ?> onMoreClickListener;
 
     public PdfListAdapter(Context context) {
         super(context);

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import java.util.Objects;
 
 import app.functions.ActionCallback;
-import app.functions.ZeroArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.internal.KotlinIntrinsics;
 import app.internal.LambdaBase;
@@ -35,7 +35,7 @@ import app.viewbinding.ViewBinding;
 public final class ConfirmDialog extends BaseBindingDialogFragment {
     public static final Companion COMPANION = new Companion();
 
-    public ZeroArgCallback<Unit> onSaveListener;
+    public Function0<?> onSaveListener;
 
     @Override
     public final ViewBinding createBinding() {
@@ -87,7 +87,7 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
                 KotlinIntrinsics.checkNotNullParameter((View) view, "it");
                 // The callback runs before dismissal. If it throws, nothing catches it and the
                 // dialog stays open.
-                ZeroArgCallback<Unit> callback = ConfirmDialog.this.onSaveListener;
+                Function0<?> callback = ConfirmDialog.this.onSaveListener;
                 if (callback != null) {
                     callback.invoke();
                 }

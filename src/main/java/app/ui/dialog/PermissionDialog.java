@@ -17,7 +17,7 @@ import app.ui.fragment.BaseBindingDialogFragment;
 import kotlin.Unit;
 
 import app.functions.ActionCallback;
-import app.functions.ZeroArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.internal.KotlinIntrinsics;
 import app.internal.LambdaBase;
@@ -36,7 +36,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment {
     /**
      * Optional. If it is null, Save only dismisses.
      */
-    public ZeroArgCallback<Unit> onSaveListener;
+    public Function0<?> onSaveListener;
 
     @Override
     public final ViewBinding createBinding() {
@@ -75,7 +75,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment {
                 KotlinIntrinsics.checkNotNullParameter((View) view, "it");
                 // There is no catch here. If the callback throws, the exception propagates and the
                 // dialog is not dismissed.
-                ZeroArgCallback<Unit> callback = PermissionDialog.this.onSaveListener;
+                Function0<?> callback = PermissionDialog.this.onSaveListener;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -15,7 +15,7 @@ import f8.TaskCompleteListener;
 
 import gc.EmptyListImpl;
 
-import oc.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import pc.KotlinIntrinsics;
 
@@ -66,7 +66,7 @@ public final class TaggedCallback implements ActivityResultCallback, TaskComplet
 				}
 				return;
 			default:
-				ActionCallback callback = (ActionCallback) this.target;
+				Function1 callback = (Function1) this.target;
 				ActivityResult activityResult2 = (ActivityResult) obj;
 				KotlinIntrinsics.checkNotNullParameter(callback, "$callback");
 				Intent intent = activityResult2.getData();

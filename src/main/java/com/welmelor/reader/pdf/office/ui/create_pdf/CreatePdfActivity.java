@@ -36,7 +36,7 @@ import createpdf.ImageItemListener;
 import createpdf.PickerConfigSetup;
 import databinding.FragmentCreatePdfStep1Binding;
 import functions.ActionCallback;
-import functions.ZeroArgCallback;
+import kotlin.jvm.functions.Function0;
 import helpers.ViewLookup;
 import app.ui.adapter.ImageListAdapter;
 import java.util.ArrayList;
@@ -295,7 +295,7 @@ public final class CreatePdfActivity extends BaseActivity {
             throw new IllegalStateException("ReturnMode.GALLERY_ONLY and ReturnMode.ALL is only applicable in Single Mode!"
                     .toString());
         }
-        Context context = (Context) ((ZeroArgCallback) launcher.contextProvider).invoke();
+        Context context = (Context) ((Function0) launcher.contextProvider).invoke();
         KotlinIntrinsics.checkNotNullParameter(context, "context");
         Intent intent;
         // The picker activity class depends on the API level. Both get the same flags and extras.
