@@ -18,9 +18,9 @@ import java.util.Locale;
  */
 public final class FilterSelectListener implements FileTypeFilterAdapter.OnTypeFilterListener {
     public final HomeFragment homeFragment;
-    public final ArrayList<String> callback;
+    public final ArrayList<?> callback;
 
-    public FilterSelectListener(HomeFragment fragment, ArrayList<String> listener) {
+    public FilterSelectListener(HomeFragment fragment, ArrayList<?> listener) {
         this.homeFragment = fragment;
         this.callback = listener;
     }
