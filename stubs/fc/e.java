@@ -1,11 +1,11 @@
-// kotlin.Lazy under the name the code uses: built with LazyKt.lazy, a() hands on to getValue().
 package fc;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class e<T> {
+/** kotlin.Lazy (synchronized) under the name the code builds: a() is getValue(). */
+public final class e<T> implements Lazy<T> {
     private final Lazy<T> lazy;
 
     public e(Function0<? extends T> initializer) {
@@ -14,5 +14,15 @@ public final class e<T> {
 
     public T a() {
         return lazy.getValue();
+    }
+
+    @Override
+    public T getValue() {
+        return lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return lazy.isInitialized();
     }
 }

@@ -158,10 +158,10 @@ public final class CctUploadTask implements g_2.b_2, f8.a_2, Observer, g6.a_2.a_
         ExecutorService executorService = m0_2.a;
         // A successful result is passed on; a failed task must carry an exception, which
         // requireNonNull enforces.
-        if (task.p()) {
-            completion.d(task.l());
+        if (task.isSuccessful()) {
+            completion.d(task.getResult());
         } else {
-            Exception e = task.k();
+            Exception e = task.getException();
             Objects.requireNonNull(e);
             completion.c(e);
         }
