@@ -2,5 +2,5 @@
 package com.google.android.play.core.splitinstall;
 
 public interface SplitInstallStateUpdatedListener {
-    void onStateUpdate(Object state);
+    void onStateUpdate(SplitInstallSessionState state);
 }
