@@ -101,7 +101,103 @@ public final class InterstitialAdManager
             );
             Log.d("[AnalyticsManager]", "interstitial_request");
 
-            InterstitialAd.load(ctx, adUnitId, request, new ad_load_callback_placeholder_fix());
+            InterstitialAd.load(ctx, adUnitId, request, new ad_load_callback_placeholder_fix(placement, ctx, isStartTimeout, nanoStart));
+        }
+    }
+
+    /**
+     * Shows the splash's loading overlay, then the ad a moment later through timeoutRunnable.
+     */
+    public final void startTimeout(String placement, SplashActivity ctx)
+    {
+        RelativeFooterBinding binding = (RelativeFooterBinding) ctx.getBinding();
+        binding.linearLayout.setVisibility(View.VISIBLE);
+        binding.footer.setVisibility(View.GONE);
+        timeoutRunnable = new ShowAdRunnable(placement, ctx);
+        mainHandler.postDelayed(timeoutRunnable, 1000L);
+    }
+
+    /**
+     * Shows the loaded ad; the next screen opens when it closes or fails to show.
+     */
+    public static void runnableShowAds(String placement, SplashActivity ctx)
+    {
+        timeoutRunnable = null;
+        InterstitialAd ad = interstitialAd;
+        ad.setFullScreenContentCallback(new b_2()
+        {
+            @Override
+            public void g()
+            {
+                showing = false;
+                interstitialAd = null;
+                ctx.openNextScreen();
+            }
+
+            @Override
+            public void h(AdError adError)
+            {
+                showing = false;
+                interstitialAd = null;
+                FirebaseCrashlytics crashlytics = AnalyticsManager.sharedConfig;
+                if (crashlytics != null)
+                {
+                    crashlytics.recordException(new Exception(adError.toString()));
+                }
+                ctx.openNextScreen();
+            }
+        });
+        showing = true;
+        ad.show(ctx);
+    }
+
+    /**
+     * The splash interstitial's load callback. A loaded ad shows at once while the splash is
+     * resumed, otherwise on its next onResume; a failed load opens the next screen.
+     */
+    public static final class ad_load_callback_placeholder_fix
+            extends b5.a_2
+    {
+        public final String placement;
+        public final SplashActivity ctx;
+        public final boolean isStartTimeout;
+        public final long nanoStart;
+
+        public ad_load_callback_placeholder_fix(String placement, SplashActivity ctx, boolean isStartTimeout, long nanoStart)
+        {
+            this.placement = placement;
+            this.ctx = ctx;
+            this.isStartTimeout = isStartTimeout;
+            this.nanoStart = nanoStart;
+        }
+
+        @Override
+        public void u(Object ad)
+        {
+            InterstitialAd loaded = (InterstitialAd) ad;
+            interstitialAd = loaded;
+            loading.set(false);
+            loaded.setOnPaidEventListener(new PaidEventLogger(placement, loaded));
+            Log.d("@@@prepareAds", "loaded in " + (System.nanoTime() - nanoStart) / 1_000_000L + " ms");
+            if (isStartTimeout && ctx.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+            {
+                AnalyticsManager.logInterstitialReady(placement, adUnitId, "loaded");
+                instance.startTimeout(placement, ctx);
+            }
+            else
+            {
+                AnalyticsManager.logInterstitialReady(placement, adUnitId, "pending");
+                pendingShow = true;
+            }
+        }
+
+        @Override
+        public void t(j6.k_2 error)
+        {
+            interstitialAd = null;
+            loading.set(false);
+            Log.e("@@@prepareAds", error.toString());
+            ctx.openNextScreen();
         }
     }
 }

@@ -5,7 +5,7 @@ import com.welmelor.reader.pdf.office.ui.main.MainActivity;
 import app.ads.BeforeReadAdManager;
 
 /**
- * Despite the class name, running this only calls BeforeReadAdManager.load with the activity.
+ * Despite the class name, running this only calls BeforeReadAdManager.loadBeforeReadAd with the activity.
  */
 public final class DeferredStorageScan implements Runnable {
     public final MainActivity activity;
@@ -17,6 +17,6 @@ public final class DeferredStorageScan implements Runnable {
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        BeforeReadAdManager.load(activity);
+        BeforeReadAdManager.loadBeforeReadAd(activity);
     }
 }

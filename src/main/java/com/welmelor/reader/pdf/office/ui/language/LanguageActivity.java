@@ -108,12 +108,12 @@ public final class LanguageActivity extends BaseActivity {
             if (LanguageNativeAdHolder.nativeAd == null) {
                 // The ad unit id logged here comes from the holder's currentPlacement, which the
                 // splash screen sets when it requests the ad.
-                AnalyticsManager.logEvent("ad_native_language_null", h0_2.d(
+                AnalyticsManager.logEventWithParams("ad_native_language_null", h0_2.d(
                         new Pair[]{new Pair<>("placement_id", "LanguageActivity"), new Pair<>("ad_unit_id", LanguageNativeAdHolder.currentPlacement)}));
                 Log.i("@@@LanguageNativeAd", "currentNativeAd null => not show");
 
             } else {
-                AnalyticsManager.logEvent("ad_native_language_shown", h0_2.d(
+                AnalyticsManager.logEventWithParams("ad_native_language_shown", h0_2.d(
                         new Pair[]{new Pair<>("placement_id", "LanguageActivity"), new Pair<>("ad_unit_id", LanguageNativeAdHolder.currentPlacement)}));
                 Log.i("@@@LanguageNativeAd", "ad shown");
 

@@ -195,7 +195,7 @@ public final class SplashActivity extends BaseActivity implements e {
             if (!i_2.a("android.intent.action.VIEW", getIntent().getAction())) {
                 String behaviorConfig = gb.c_2.c().e("language_native_ads");
                 if (i_2.a(behaviorConfig, "every") || (i_2.a(behaviorConfig, "one") && appPreferences.isFirstSettingLanguage())) {
-                    AnalyticsManager.logEvent("ad_native_language_request",
+                    AnalyticsManager.logEventWithParams("ad_native_language_request",
                             h0_2.d(new Pair[]{new Pair<>("placement_id", "SplashActivity"), new Pair<>("ad_unit_id", "ca-app-pub-0000000000000000/0000000000")}));
                     Log.i("@@@LanguageNativeAd", "Request Ads");
 
@@ -278,7 +278,7 @@ public final class SplashActivity extends BaseActivity implements e {
                             if (fileModel.getFile().exists()) {
                                 fileModel.name = nc.a_2.j(fileModel.getFile());
                                 Log.e("@@@SplashActivity", "OpenWith android >= 30 prepareAds()");
-                                AnalyticsManager.logEvent("open_with_file", h0_2.d(new Pair[]{new Pair<>("type", nc.a_2.i(fileModel.getFile()))}));
+                                AnalyticsManager.logEventWithParams("open_with_file", h0_2.d(new Pair[]{new Pair<>("type", nc.a_2.i(fileModel.getFile()))}));
                                 // openNextScreen reads this later, and a non-null value routes the
                                 // launch to a viewer.
                                 pendingFile = fileModel;
@@ -303,7 +303,7 @@ public final class SplashActivity extends BaseActivity implements e {
             actionBar.f();
         }
 
-        AnalyticsManager.logSimpleEvent("init");
+        AnalyticsManager.trackInitAdmob("init");
         AdsInitCompleteListener callback = AdsInitCompleteListener.INSTANCE;
         m2_2 mobileAdsManager = m2_2.b();
 
@@ -448,7 +448,7 @@ public final class SplashActivity extends BaseActivity implements e {
     @Override
     public final void onResume() {
         super.onResume();
-        InterstitialAdManager manager = InterstitialAdManager.INSTANCE;
+        InterstitialAdManager manager = InterstitialAdManager.instance;
         // pendingShow is cleared before acting, so a later resume does not repeat this. With no
         // interstitial loaded, navigation happens immediately.
         if (InterstitialAdManager.pendingShow) {

@@ -13,7 +13,7 @@ import app.ads.AfterReadAdManager
 import app.ads.NativeAdManager
 import app.ui.fragment.BaseActivity
 import app.ui.binding.PdfDetailBinding
-import callbacks.AfterReadCallback
+import adcallbacks.AfterReadAdCallback
 import com.welmelor.reader.pdf.office.R
 import com.welmelor.reader.pdf.office.ui.gridbase.home.MainGridBaseActivity
 import com.welmelor.reader.pdf.office.ui.main.MainActivity
@@ -143,7 +143,7 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
         // Wraps the default back action so the after-read ad can run it later. done is true when
         // the ad takes over.
         val superCallback = { super.onBackPressed() }
-        val done = AfterReadAdManager.showAfterReadAd(this, AfterReadCallback(superCallback))
+        val done = AfterReadAdManager.showAfterReadAd(this, AfterReadAdCallback(superCallback))
         if (intent.getBooleanExtra("fromIntentFilter", false)) {
             // Opened from outside the app, so back starts the home screen. The grid home is used
             // only when "base_documents_layout" is exactly "grid".
@@ -189,7 +189,7 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsManager.logEvent(
+        AnalyticsManager.logEventWithParams(
             "user_view_file_all_case",
             arrayListOf(
                 Pair("type", "pdf"),

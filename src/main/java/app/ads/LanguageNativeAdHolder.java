@@ -1,0 +1,19 @@
+package app.ads;
+
+import nativeads.NativeAdHandle;
+
+/**
+ * The language screen's native ad, requested by the splash screen and shown by LanguageActivity.
+ */
+public final class LanguageNativeAdHolder
+{
+    /**
+     * The ad unit of the request, reported with the language screen's ad events.
+     */
+    public static String currentPlacement;
+    public static NativeAdHandle nativeAd;
+
+    private LanguageNativeAdHolder()
+    {
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.util.Log;
+
+import app.core.AnalyticsManager;
+
+import nativeads.NativeAdHandle;
+
+/**
+ * Keeps the loaded language ad in LanguageNativeAdHolder for the language screen.
+ */
+public final class LanguageNativeAdListener
+        implements w6.b_2.c_2
+{
+    @Override
+    public final void a(w6.b_2 nativeAd)
+    {
+        LanguageNativeAdHolder.nativeAd = (NativeAdHandle) nativeAd;
+        AnalyticsManager.logEvent("ad_native_language_loaded");
+        Log.i("@@@LanguageNativeAd", "onAdLoaded");
+    }
+}
