@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Subclasses supply the binding and use onBindingCreated; the lifecycle overrides are final, so
  * they cannot hook in any other way.
  */
-public abstract class BaseBindingDialogFragment<VBinding extends a_2> extends DialogFragment {
+public abstract class BaseBindingDialogFragment<VBinding extends ViewBinding> extends DialogFragment {
 
     public VBinding binding;
 
@@ -42,7 +42,7 @@ public abstract class BaseBindingDialogFragment<VBinding extends a_2> extends Di
         setCancelable(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(
                 requireActivity());
-        builder.setView(getBinding().b());
+        builder.setView(getBinding().getRoot());
         return builder.create();
     }
 

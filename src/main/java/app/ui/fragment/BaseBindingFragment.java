@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Subclasses supply the binding and the onViewReady and onViewModelReady hooks; the lifecycle
  * overrides are final.
  */
-public abstract class BaseBindingFragment<VBinding extends a_2, VM extends DashboardViewModel> extends Fragment {
+public abstract class BaseBindingFragment<VBinding extends ViewBinding, VM extends DashboardViewModel> extends Fragment {
 
     public VBinding binding;
     public VM viewModel;
@@ -41,7 +41,7 @@ public abstract class BaseBindingFragment<VBinding extends a_2, VM extends Dashb
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return getBinding().b();
+        return getBinding().getRoot();
 
     }
 

@@ -47,7 +47,7 @@ public final class LanguageActivity extends BaseActivity {
     public String selectedLanguage = "";
 
     @Override
-    public final z1.a_2 inflateBinding() {
+    public final androidx.viewbinding.ViewBinding inflateBinding() {
         // Same lookup pattern: i holds the id being checked, so the exception names the first
         // missing view.
         View view = getLayoutInflater().inflate(R.layout.activity_language, null, false);
