@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import app.core.ViewFinder;
 
-import app.ui.ViewClicks;
+import views.ViewClicks;
 
 import app.ui.binding.DialogCreatePdfSettingBinding;
 
@@ -145,7 +145,7 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
                 super(1);
             }
         }
-        ViewClicks.setOnClick(cancelButton, new CancelClickAction());
+        ViewClicks.setClickListener(cancelButton, new CancelClickAction());
         current = this.binding;
         Checks.checkNotNull(current);
         AppCompatButton convertButton = current.convertButton;
@@ -181,7 +181,7 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
                 super(1);
             }
         }
-        ViewClicks.setOnClick(convertButton, new ConvertClickAction());
+        ViewClicks.setClickListener(convertButton, new ConvertClickAction());
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             // A file name passed in the arguments prefills the field; without one the field keeps

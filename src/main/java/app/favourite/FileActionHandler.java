@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import app.core.q0_2;
 
-import bottomsheet.BottomSheet;
-import dialog.RenameDialogFragment;
+import app.ui.bottomsheet.ActionBottomSheet;
+import rename.RenameDialogFragment;
 import app.document.DocumentFileHelper;
 import app.filemodel.FileModel;
 
@@ -26,9 +26,9 @@ import pc.Lambda;
 public final class FileActionHandler extends Lambda implements Function1 {
     public final FavouriteFragment fragment;
     public final FileModel file;
-    public final BottomSheet bottomSheet;
+    public final ActionBottomSheet bottomSheet;
 
-    public FileActionHandler(FavouriteFragment favouriteFragment, FileModel fileModel, BottomSheet bottomSheet) {
+    public FileActionHandler(FavouriteFragment favouriteFragment, FileModel fileModel, ActionBottomSheet bottomSheet) {
         super(1);
         this.fragment = favouriteFragment;
         this.file = fileModel;

@@ -1,7 +1,7 @@
 package app.favourite
 
 import android.os.Bundle
-import bottomsheet.BottomSheetFragment
+import app.ui.bottomsheet.ActionBottomSheet
 import com.welmelor.reader.pdf.office.R
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +56,7 @@ suspend fun FavouriteFragment.initListItemCoroutine(
             // Copied into an ArrayList because putParcelableArrayList accepts only ArrayList.
             val arrayResult =
                 arrayListOf(*menuListArray)
-            BottomSheetFragment().apply {
+            ActionBottomSheet().apply {
                 val bundle =
                     Bundle().apply {
                         this.putParcelable("item_file", dbFile)
@@ -73,7 +73,7 @@ suspend fun FavouriteFragment.initListItemCoroutine(
             }.let { bottomSheet ->
                 bottomSheet.show(
                     fragment.childFragmentManager,
-                    BottomSheetFragment.Tag::class.java.canonicalName
+                    ActionBottomSheet.Tag::class.java.canonicalName
                 )
             }
         }

@@ -4,7 +4,7 @@ import com.welmelor.reader.pdf.office.R
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment
 import app.filemodel.BottomDialogModel
 import app.filemodel.FileModel
-import app.ui.bottomsheet.ItemMenuSheet
+import app.ui.bottomsheet.ActionBottomSheet
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
@@ -71,14 +71,14 @@ internal suspend fun loadItemMenu(
                                 // The sheet gets the file and entries as parcelable arguments
                                 // under item_file and item_items. Its action handler refers back
                                 // to the sheet itself.
-                                ItemMenuSheet()
+                                ActionBottomSheet()
                                     .apply {
                                         arguments = Bundle().apply {
                                             putParcelable("item_file", itFile)
                                             putParcelableArrayList("item_items", listDialogItems)
 
                                         }
-                                        menuAction =
+                                        listener =
                                             ItemMenuAction(
                                                 fragment = fragment,
                                                 actionFile = itFile,
@@ -87,7 +87,7 @@ internal suspend fun loadItemMenu(
                                     }
                                     .show(
                                         fragment.childFragmentManager,
-                                        ItemMenuSheet.ActionListener::class.java.canonicalName
+                                        ActionBottomSheet.Tag::class.java.canonicalName
                                     )
                             }
                         }

@@ -10,10 +10,10 @@ import app.filemodel.FileModel;
 import app.functions.ActionCallback;
 import app.lang.Unit;
 import app.lists.ListUtils;
-import app.rename.RenameDialogFragment;
+import rename.RenameDialogFragment;
 import app.runtime.KotlinIntrinsics;
 import app.runtime.LambdaBase;
-import app.ui.bottomsheet.BottomSheet;
+import app.ui.bottomsheet.ActionBottomSheet;
 
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
@@ -21,7 +21,7 @@ import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 public final class ItemMenuAction extends LambdaBase implements ActionCallback {
     public final RecentFragment fragment;
     public final FileModel item;
-    public final BottomSheet sheet;
+    public final ActionBottomSheet sheet;
 
     @Override
     public final Object invoke(Object p) {
@@ -57,7 +57,7 @@ public final class ItemMenuAction extends LambdaBase implements ActionCallback {
         return Unit.INSTANCE;
     }
 
-    public ItemMenuAction(RecentFragment recentFragment, FileModel fileModel, BottomSheet bottomSheet) {
+    public ItemMenuAction(RecentFragment recentFragment, FileModel fileModel, ActionBottomSheet bottomSheet) {
         super(1);
         this.fragment = recentFragment;
         this.item = fileModel;

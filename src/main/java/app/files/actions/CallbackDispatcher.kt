@@ -52,7 +52,7 @@ class CallbackDispatcher(
     }
 
     override fun onActivityResult(result: Map<String, Boolean>) {
-        val baseActivity = target as BaseActivity
+        val baseActivity = target as BaseActivity<*>
         val permissions = result
         val requestedCount = permissions.size
         // An empty result counts as all granted; otherwise only the denied keys are passed on.

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.core.q0_2;
 
-import bottomsheet.FileActionSheet;
+import app.ui.bottomsheet.ActionBottomSheet;
 
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
@@ -25,9 +25,9 @@ import rename.RenameDialogFragment;
 public final class ItemMenuHandler extends pc.j_2 implements oc.l_2 {
     public final HomeFragment fragment;
     public final FileModel item;
-    public final FileActionSheet actionSheet;
+    public final ActionBottomSheet actionSheet;
 
-    public ItemMenuHandler(HomeFragment fragment, FileModel item, FileActionSheet actionSheet) {
+    public ItemMenuHandler(HomeFragment fragment, FileModel item, ActionBottomSheet actionSheet) {
         super(1);
         this.fragment = fragment;
         this.item = item;

@@ -15,7 +15,7 @@ import app.filemodel.FileModel;
 import app.ui.binding.PdfItemBinding;
 import ui.adapter.BaseViewHolder;
 import ui.adapter.ItemAdapter;
-import app.util.ViewClicks;
+import views.ViewClicks;
 
 import com.welmelor.reader.pdf.office.R;
 import com.google.android.material.card.MaterialCardView;
@@ -103,7 +103,7 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, PdfItemBinding,
         // Click handlers are replaced on every bind, so they always carry this bind's position.
         View root = pdfViewHolder.itemView;
         pc.i_2.e(root, "itemView");
-        ViewClicks.setOnClickAction(root, new FileItemClickHandler(pdfViewHolder));
+        ViewClicks.setClickListener(root, new FileItemClickHandler(pdfViewHolder));
         // The checkbox is set below while the previous bind's listener is still attached. That
         // listener ignores it because the button is not pressed.
         pdfViewHolder.itemView.setOnLongClickListener(new FileLongClickListener(pdfViewHolder));
@@ -115,7 +115,7 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, PdfItemBinding,
         ImageView imageView = ((PdfItemBinding) pdfViewHolder.binding).more;
         pc.i_2.e(imageView, "holder.itemBinding.more");
         // Reports the position captured at this bind.
-        ViewClicks.setOnClickAction(imageView, new MoreClickHandler(this, position));
+        ViewClicks.setClickListener(imageView, new MoreClickHandler(this, position));
         ((PdfItemBinding) pdfViewHolder.binding).checkbox.setOnCheckedChangeListener(new CheckedChangeListener(this, position));
         // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of more and checkbox shows.
         if (this.selectionMode) {

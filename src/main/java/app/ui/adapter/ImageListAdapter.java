@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.filemodel.ImageModel;
 import app.ui.binding.ItemBinding;
-import app.util.ViewClicks;
+import views.ViewClicks;
 
 import com.bumptech.glide.Glide;
 import com.welmelor.reader.pdf.office.R;
@@ -76,10 +76,10 @@ public final class ImageListAdapter extends ItemAdapter<ImageModel, RecyclerView
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // Both click handlers are set again on every bind, so a reused holder acts on its new
             // position.
-            ViewClicks.bind(itemView, new ItemClickAction(itemHolder));
+            ViewClicks.setClickListener(itemView, new ItemClickAction(itemHolder));
             ImageView ivMore = itemHolder.binding.more;
             Intrinsics.checkNotNullExpressionValue(ivMore, "holder.itemBinding.more");
-            ViewClicks.bind(ivMore, new Function1<View, Unit>() {
+            ViewClicks.setClickListener(ivMore, new Function1<View, Unit>() {
                 @Override
                 public final Unit invoke(View v) {
                     Intrinsics.checkNotNullParameter(v, "it");

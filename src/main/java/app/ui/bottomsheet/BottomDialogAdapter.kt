@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welmelor.reader.pdf.office.R
 import app.ui.binding.BottomDialogBinding
 import app.filemodel.BottomDialogModel
+import app.files.ClickHandler
+import app.files.FileListAdapter
 import views.setClickListener
 
 class BottomDialogAdapter(context: Context?) :
@@ -16,15 +18,15 @@ class BottomDialogAdapter(context: Context?) :
     override fun getItemViewType(position: Int): Int {
         // Type 1 marks only the row whose name equals the localized dark-mode label, so renaming
         // that string changes which row gets it. Every other row is type 2.
-        return if (mDatas[position].name == context.getString(R.string.dark_mode)) 1
+        return if (items[position].name == context.getString(R.string.dark_mode)) 1
         else 2
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is BottomDialogViewHolder) {
+        if (holder is FileListAdapter) {
             // The image is a drawable resource id placed on the start side. The zeros leave top,
             // end and bottom without a drawable.
-            val bottomDialogModel = mDatas[position]
+            val bottomDialogModel = items[position]
             (holder.binding as BottomDialogBinding).textView.text = bottomDialogModel.name
             (holder.binding as BottomDialogBinding).textView.setCompoundDrawablesWithIntrinsicBounds(
                 bottomDialogModel.image,
@@ -32,7 +34,7 @@ class BottomDialogAdapter(context: Context?) :
                 0,
                 0
             )
-            holder.itemView.setClickListener(app.ui.bottomsheet.ViewHolderClickListener())
+            holder.itemView.setClickListener(ClickHandler(holder))
         }
     }
 
@@ -40,6 +42,6 @@ class BottomDialogAdapter(context: Context?) :
         val binding = BottomDialogBinding.inflate(LayoutInflater.from(parent.context), parent)
         // Both view types inflate the same binding. The adapter's listeners are handed to every
         // holder.
-        return BottomDialogViewHolder(binding, itemClickListener, itemLongClickListener)
+        return FileListAdapter(binding, itemClickListener, itemLongClickListener)
     }
 }

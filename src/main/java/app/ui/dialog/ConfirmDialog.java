@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.welmelor.reader.pdf.office.R;
 
-import app.core.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ConfirmBinding;
 
@@ -19,14 +19,14 @@ import app.lang.Unit;
 import java.util.Objects;
 
 import app.functions.ActionCallback;
-import app.functions.ZeroArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.internal.KotlinIntrinsics;
 import app.internal.LambdaBase;
 
-import app.ui.view.ViewClicks;
+import views.ViewClicks;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two-button confirmation. Save runs onSaveListener and then dismisses; Cancel only dismisses.
@@ -35,7 +35,7 @@ import app.viewbinding.ViewBinding;
 public final class ConfirmDialog extends BaseBindingDialogFragment {
     public static final Companion COMPANION = new Companion();
 
-    public ZeroArgCallback<Unit> onSaveListener;
+    public Function0<?> onSaveListener;
 
     @Override
     public final ViewBinding createBinding() {
@@ -87,7 +87,7 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
                 KotlinIntrinsics.checkNotNullParameter((View) view, "it");
                 // The callback runs before dismissal. If it throws, nothing catches it and the
                 // dialog stays open.
-                ZeroArgCallback<Unit> callback = ConfirmDialog.this.onSaveListener;
+                Function0<?> callback = ConfirmDialog.this.onSaveListener;
                 if (callback != null) {
                     callback.invoke();
                 }

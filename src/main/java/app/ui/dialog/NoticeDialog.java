@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.welmelor.reader.pdf.office.R;
 
-import app.core.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ButtonTextBinding;
 
@@ -21,9 +21,9 @@ import app.functions.ActionCallback;
 import app.internal.KotlinIntrinsics;
 import app.internal.LambdaBase;
 
-import app.ui.view.ViewClicks;
+import views.ViewClicks;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-button notice with no callback. Its only button dismisses the dialog.

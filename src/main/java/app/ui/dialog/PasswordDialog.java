@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.welmelor.reader.pdf.office.R;
 
-import app.core.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.PasswordBinding;
 
@@ -26,9 +26,9 @@ import app.functions.ActionCallback;
 import app.internal.KotlinIntrinsics;
 import app.internal.LambdaBase;
 
-import app.ui.view.ViewClicks;
+import views.ViewClicks;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Asks for a password. Save passes the entered text to onSaveListener and dismisses. Cancel only

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.welmelor.reader.pdf.office.R;
 
-import app.core.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.PermissionBinding;
 
@@ -22,9 +22,9 @@ import app.functions.ZeroArgCallback;
 import app.internal.KotlinIntrinsics;
 import app.internal.LambdaBase;
 
-import app.ui.view.ViewClicks;
+import views.ViewClicks;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-button dialog: Save runs onSaveListener and then dismisses. There is no cancel button in

@@ -23,8 +23,8 @@ import activityresult.StartActivityForResultContract;
 import app.ads.BannerAdManager;
 import baseadapter.BaseListAdapter;
 import app.ui.fragment.BaseActivity;
-import binding.ScreenBinding;
-import clicks.ViewClicks;
+import androidx.viewbinding.ViewBinding;
+import views.ViewClicks;
 import collections.CollectionUtils;
 import com.welmelor.reader.pdf.office.R;
 import com.esafirm.imagepicker.features.Image2PickerActivity;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import launcher.PickerLauncher;
 import app.ui.listener.TaggedCallback;
-import model.ImageItem;
+import app.filemodel.ImageModel;
 import navigation.ParentNavigation;
 import pelnoria.PdfSettingDialog;
 import app.picker.ActivityProvider;
@@ -73,7 +73,7 @@ public final class CreatePdfActivity extends BaseActivity {
     }
 
     @Override
-    public final ScreenBinding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // The root is cast to LinearLayout, so the layout's root must stay a LinearLayout.
         View view = getLayoutInflater().inflate(R.layout.fragment_create_pdf_step_1, null, false);
         // i always holds the id being looked up, so the exception names the first missing view.
@@ -113,7 +113,7 @@ public final class CreatePdfActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupButtons() {
+    public final void setupAddButton() {
         FloatingActionButton fabAdd = ((FragmentCreatePdfStep1Binding) getBinding()).addImageButton;
         KotlinIntrinsics.checkNotNullExpressionValue(fabAdd, "binding.addImageButton");
         final class AddImageClick extends LambdaBase implements ActionCallback {
@@ -129,7 +129,7 @@ public final class CreatePdfActivity extends BaseActivity {
                 super(1);
             }
         }
-        ViewClicks.setOnClick(fabAdd, new AddImageClick());
+        ViewClicks.setClickListener(fabAdd, new AddImageClick());
         Button convertButton = ((FragmentCreatePdfStep1Binding) getBinding()).convertPdfButton;
         KotlinIntrinsics.checkNotNullExpressionValue(convertButton, "binding.convertPdfButton");
         final class ConvertClick extends LambdaBase implements ActionCallback {
@@ -165,7 +165,7 @@ public final class CreatePdfActivity extends BaseActivity {
                 super(1);
             }
         }
-        ViewClicks.setOnClick(convertButton, new ConvertClick());
+        ViewClicks.setClickListener(convertButton, new ConvertClick());
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class CreatePdfActivity extends BaseActivity {
                     ImageListAdapter adapter = activity.imageAdapter;
                     UnitValue result;
                     if (adapter != null) {
-                        ImageItem item = new ImageItem(image);
+                        ImageModel item = new ImageModel(image);
                         // The count taken before adding is the new item's position. With 3 items,
                         // the new one is inserted at index 3.
                         int count = adapter.getItemCount();

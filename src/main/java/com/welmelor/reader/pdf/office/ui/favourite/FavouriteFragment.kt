@@ -52,7 +52,7 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
 
         @JvmStatic
         fun showDeleteConfirmDialog(fragment: FavouriteFragment, desc: String, fileModels: List<FileModel>) {
-            val dialog = ConfirmDialog.newInstance(fragment.getString(R.string.text_delete), desc, null, null)
+            val dialog = ConfirmDialog.Companion.newInstance(fragment.getString(R.string.text_delete), desc)
             dialog.show(fragment.childFragmentManager, "ConfirmDialogDialog")
             dialog.onSaveListener = DeleteFilesAction(fragment, fileModels)
         }

@@ -44,7 +44,7 @@ import app.core.AppHelper
 import app.filemodel.BottomDialogModel
 import app.filemodel.FileModel
 import app.nativead.NativeAdAdapter
-import permission.PermissionsHelper
+import helpers.PermissionHelper
 import app.document.AppPreferences2
 import app.files.actions.SortChangeHandler
 import sortby.SortBy
@@ -169,9 +169,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
                 val homeActivity = activity as HomeActivity
                 fileTypes = AppHelper.getFileTypeExtensions(homeActivity.getFilter())
             }
-            val baseActivity: BaseActivity =
+            val baseActivity: BaseActivity<*> =
                 if (activity is MainActivity) activity as MainActivity else activity as HomeActivity
-            if (baseActivity.hasAllPermissions(PermissionsHelper.requiredPermissions)) {
+            if (baseActivity.hasAllPermissions(PermissionHelper.REQUIRED_PERMISSIONS)) {
                 // Cleared first because ItemsResultCollector appends each result rather than
                 // replacing the list.
                 homeAdapter.clearItems()
@@ -245,7 +245,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
                 }
             }
             R.id.action_sort -> {
-                SortChangeHandler().apply {
+                SortDialog().apply {
                     arguments = Bundle().apply {
                         // Enum names are passed, so renaming constants changes what the dialog
                         // receives.
@@ -253,7 +253,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
                         putString("ARG_SORT_ORDER", this@HomeFragment.sortOrder.name)
                     }
                     show(this@HomeFragment.childFragmentManager, "SortDialog")
-                    onChange = SelectionActionHandler(this@HomeFragment)
+                    onChange = SortChangeHandler(this@HomeFragment)
                 }
             }
         }
@@ -399,7 +399,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
         }
         dialog.show(childFragmentManager, "ConfirmDialogDialog")
         // Files are deleted only through this confirm handler.
-        dialog.onConfirm = DeleteConfirmHandler(this, items)
+        dialog.onSaveListener = DeleteConfirmHandler(this, items)
     }
 
     /** Runs the duplicate job off the main thread and collects its results. */

@@ -33,7 +33,7 @@ public final class ImageViewerActivity extends BaseActivity {
     public static final Companion companion = new Companion();
 
     @Override
-    public final z1.a_2 inflateBinding() {
+    public final androidx.viewbinding.ViewBinding inflateBinding() {
         // Views are looked up one by one, and i holds the id being checked, so a failure names the
         // first required view that was not found.
         View view = getLayoutInflater().inflate(R.layout.activity_image_detail, null, false);
@@ -68,7 +68,7 @@ public final class ImageViewerActivity extends BaseActivity {
         // Set the click listener on the close button
         LinearLayoutCompat closeButton = ((PhotoViewBinding) getBinding()).linearLayout;
         i_2.e(closeButton, "binding.close");
-        ViewClicks.setOnClick(closeButton, new l_2() {
+        ViewClicks.setClickListener(closeButton, new l_2() {
             @Override
             public final Object k(Object obj) {
                 i_2.f((View) obj, "it");

@@ -23,8 +23,8 @@ import app.filemodel.FileModel
 import app.pdfcache.PdfCacheViewModel
 import app.picker.FilePicker
 import app.picker.PickiTCallbacks
-import app.ui.click.Permissions
-import app.ui.click.setOnSafeClickListener
+import helpers.PermissionHelper
+import views.setClickListener
 import app.ui.dialog.BottomDialog
 import app.ui.dialog.NoticeDialog
 import app.ui.dialog.RatingDialogFragment
@@ -63,15 +63,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
     }
 
     override fun setupAddButton() {
-        binding.addPdf.setOnSafeClickListener {
-            if (hasAllPermissions(Permissions.required)) {
+        binding.addPdf.setClickListener {
+            if (hasAllPermissions(PermissionHelper.REQUIRED_PERMISSIONS)) {
                 // Permission granted, proceed to open activity
                 val intent = Intent(this, CreatePdfActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 createPdfLauncher.launch(intent)
             } else {
                 // Permission not granted, show NoticeDialog
-                NoticeDialog
+                NoticeDialog.COMPANION
                     .newInstance("", getString(R.string.text_permission_explain))
                     .show(supportFragmentManager, "NoticeDialog")
             }
@@ -172,7 +172,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
     }
 
 
-    fun showMoreOptions() = BottomDialog.create(
+    fun showMoreOptions() = BottomDialog.newInstance(
         dataList = listOf(
             BottomDialogModel(
                 text = getString(R.string.browse_more_files),

@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.fragment.BaseBindingFragment
 import app.favourite.ActivityResultObserver
-import callbacks.LoadingObserver
-import callbacks.RenamedFileObserver
+import app.favourite.FragmentUpdateObserver
+import app.favourite.FragmentListObserver
 import com.welmelor.reader.pdf.office.R
 import com.welmelor.reader.pdf.office.ui.gridbase.home.HomeActivity
 import com.welmelor.reader.pdf.office.ui.main.MainActivity
@@ -90,8 +90,8 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
 
     override fun onViewModelReady() {
         viewModel.deletedFiles.observe(this, DeletedFilesObserver(this))
-        viewModel.renamedFile.observe(this, RenamedFileObserver(this, 1))
-        viewModel.isLoading.observe(this, LoadingObserver(this, 1))
+        viewModel.renamedFile.observe(this, FragmentListObserver(this, 1))
+        viewModel.isLoading.observe(this, FragmentUpdateObserver(this, 1))
     }
 
     fun showDeleteDialog(desc: String, files: List<FileModel>) {
@@ -104,7 +104,7 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
         bundle.putString("ARG_OK_TEXT", null)
         dialog.arguments = bundle
         dialog.show(childFragmentManager, "ConfirmDialogDialog")
-        dialog.onConfirm = DeleteConfirmAction(this, files)
+        dialog.onSaveListener = DeleteConfirmAction(this, files)
     }
 
     fun deleteFiles(files: List<FileModel>) {

@@ -32,7 +32,7 @@ import app.ui.fragment.BaseActivity;
 
 import callbacks.AdsInitCompleteListener;
 import callbacks.ConfigFailureListener;
-import callbacks.ScanCompletedListener;
+import app.ui.handlers.ScanCompletedListener;
 import callbacks.SplashUiRunnable;
 import callbacks.TokenSuccessListener;
 
@@ -410,7 +410,7 @@ public final class SplashActivity extends BaseActivity implements e {
     }
 
     @Override
-    public final z1.a_2 inflateBinding() {
+    public final androidx.viewbinding.ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // All of these views must exist, but only loadingAds and splashContent are kept in the
         // binding.

@@ -1,6 +1,6 @@
 package com.welmelor.reader.pdf.office.ui.viewer;
 
-import adcallbacks.AfterReadAdCallback;
+import callbacks.AfterReadCallback;
 import adcallbacks.NativeAdContainerCallback;
 
 import app.ads.AfterReadAdManager;
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 
 import observers.ViewerStateObserver;
 
-import rating.RatingDialogFragment;
+import app.ui.dialog.RatingDialogFragment;
 
 import app.pdfcache.PdfCacheViewModel;
 
@@ -86,7 +86,7 @@ public final class OfficeViewerActivity extends AppCompatActivity {
         AfterReadAdManager adManager = AfterReadAdManager.instance;
         // adShown tells whether the ad took over the back press. The final branch uses it so the
         // activity does not leave at once.
-        boolean adShown = AfterReadAdManager.showAfterReadAd(this, new AfterReadAdCallback(backPressHandler));
+        boolean adShown = AfterReadAdManager.showAfterReadAd(this, new AfterReadCallback(backPressHandler));
 
         Intent intent = getIntent();
         // When opened from outside the app, back starts a fresh home screen instead of returning
@@ -283,7 +283,7 @@ public final class OfficeViewerActivity extends AppCompatActivity {
                 }
             }
 
-            dialog.onActionSelected = new ShareFavoriteAction();
+            dialog.listener = new ShareFavoriteAction();
             handled = true;
         } else {
             handled = super.onOptionsItemSelected(item);

@@ -28,7 +28,7 @@ import gotopage.GoToPageDialogFragment
 import listeners.PdfLoadListener
 import nativead.NativeAdHandle
 import app.pdfcache.PdfCacheViewModel
-import rating.RatingDialogFragment
+import app.ui.dialog.RatingDialogFragment
 import rename.RenameDialogFragment
 import ui.dialog.adapter.PdfDetailSettingDialog
 
@@ -289,7 +289,7 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
                 dialog.show(supportFragmentManager, "PDFDetailSettingDialogFragment")
                 // Clicks are matched by their localized label text, so two actions with the same
                 // string would trigger the same branch.
-                dialog.onItemClick = { data: String ->
+                dialog.listener = { data: String ->
                     data.let {
                         if (it == getString(R.string.text_share)) {
                             DocumentFileHelper.shareFiles(
@@ -328,7 +328,7 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
                                 supportFragmentManager,
                                 "RenameDialog"
                             )
-                            dialog.onRenameListener = RenameFileAction(this@PDFDetailActivity)
+                            dialog.onRenamed = RenameFileAction(this@PDFDetailActivity)
                         } else if (it == getString(R.string.text_go_to_page)) {
                             val dialog = GoToPageDialogFragment
                                 .newInstance(binding.contentPdfDetail.pdfView.getPageCount())
@@ -344,7 +344,7 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
                                 fileModel.file
                             )
                         } else if (it == getString(R.string.text_delete)) {
-                            val dialog = ConfirmDialog
+                            val dialog = ConfirmDialog.Companion
                                 .newInstance(
                                     getString(R.string.text_delete),
                                     getString(R.string.confirm_delete) + " " + fileModel.name

@@ -45,7 +45,7 @@ import fc.Unit;
 
 import gb.RemoteConfig;
 
-import i4.RatingDialogFragment;
+import app.ui.dialog.RatingDialogFragment;
 
 import ib.FilePicker;
 import ib.PickiTCallbacks;
@@ -67,9 +67,9 @@ import app.filemodel.BottomDialogModel;
 
 import app.pdfcache.PdfCacheViewModel;
 
-import w3.BottomDialog;
+import app.ui.dialog.BottomDialog;
 
-import z1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hosts one list fragment picked by the "fragment_name" extra and receives the file-picker
@@ -216,7 +216,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
                 new BottomDialogModel(getString(R.string.privacy_policy), R.drawable.ic_baseline_security_24, false),
                 new BottomDialogModel(getString(R.string.change_language), R.drawable.ic_baseline_language_24, false)
         ));
-        dialog.bottomDialogItemClick = new MenuItemClickListener(dialog);
+        dialog.onOptionSelected = new MenuItemClickListener(dialog);
         dialog.r(this.getSupportFragmentManager(), BottomDialog.Companion.class.getCanonicalName());
 
     }

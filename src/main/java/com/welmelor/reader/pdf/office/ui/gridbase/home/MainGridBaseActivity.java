@@ -55,7 +55,7 @@ import adsdk.VideoSettings;
 
 import app.ui.fragment.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import collections.CollectionHelpers;
 
@@ -93,7 +93,7 @@ import app.ui.listener.SearchClickListener;
 import app.ui.listener.TaggedCallback;
 
 import helpers.PermissionHelper;
-import helpers.ViewClicks;
+import views.ViewClicks;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -118,7 +118,7 @@ import update.UpdateConfig;
 
 import app.core.AppHelper;
 import util.LifecycleHelper;
-import app.core.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.pdfcache.PdfCacheViewModel;
 
@@ -188,7 +188,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
     }
 
     @Override
-    public final void setupCreatePdfButton() {
+    public final void setupAddButton() {
         MaterialButton createPdfButton = ((SearchBinding) getBinding()).searchButton;
         KotlinIntrinsics.checkNotNullExpressionValue(createPdfButton, "binding.imgImageToPdf");
         final class CreatePdfClickListener extends LambdaBase implements ActionCallback {
@@ -217,7 +217,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                 super(1);
             }
         }
-        ViewClicks.setOnClick(createPdfButton, new CreatePdfClickListener());
+        ViewClicks.setClickListener(createPdfButton, new CreatePdfClickListener());
         // The picker is created only here, so getPicker() throws until this method has run.
         this.picker = new FilePicker(this, this, this);
     }
@@ -587,7 +587,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
     }
 
     /**
-     * Throws if called before setupCreatePdfButton has created the picker.
+     * Throws if called before setupAddButton has created the picker.
      */
     public final FilePicker getPicker() {
         FilePicker filePicker = this.picker;
