@@ -1,11 +1,11 @@
 package app.ui.handlers;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.welmelor.reader.pdf.office.ui.main.MainActivity;
 import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
 
 import app.filemodel.FileModel;
@@ -18,10 +18,10 @@ import wc.i_2;
  * Opens the scanned file in PDFDetailActivity once the media scanner reports back.
  */
 public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final MainActivity activity;
+    public final Activity activity;
     public final String scanFile;
 
-    public ScanCompletedListener(MainActivity activity, String scanFile) {
+    public ScanCompletedListener(Activity activity, String scanFile) {
         this.activity = activity;
         this.scanFile = scanFile;
     }
