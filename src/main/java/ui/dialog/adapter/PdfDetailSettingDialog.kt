@@ -13,7 +13,7 @@ class PdfDetailSettingDialog : ActionBottomSheet() {
     companion object {
         /** A null item only separates groups in the caller's list; the sheet leaves it out. */
         @JvmStatic
-        fun newInstance(items: ArrayList<BottomDialogModel?>, fileModel: FileModel): PdfDetailSettingDialog =
+        fun newInstance(items: List<BottomDialogModel?>, fileModel: FileModel): PdfDetailSettingDialog =
             PdfDetailSettingDialog().apply {
                 arguments = Bundle().apply {
                     putParcelable("item_file", fileModel)

@@ -196,7 +196,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
         with(viewModel) {
             // Pages hold 30 files, and pageNo 0 is the first page. mScrollListener.loading stays
             // set until ItemsResultCollector receives the result.
-            getAllFiles(requireContext(), sortBy, sortOrder, keyword, 30, pageNo, fileTypes)
+            getAllFiles(requireContext(), sortBy.value, sortOrder.value, keyword, 30, pageNo, fileTypes)
         }
     }
 

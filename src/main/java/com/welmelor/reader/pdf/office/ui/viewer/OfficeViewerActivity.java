@@ -1,6 +1,6 @@
 package com.welmelor.reader.pdf.office.ui.viewer;
 
-import callbacks.AfterReadCallback;
+import adcallbacks.AfterReadAdCallback;
 import adcallbacks.NativeAdContainerCallback;
 
 import app.ads.AfterReadAdManager;
@@ -86,7 +86,7 @@ public final class OfficeViewerActivity extends AppCompatActivity {
         AfterReadAdManager adManager = AfterReadAdManager.instance;
         // adShown tells whether the ad took over the back press. The final branch uses it so the
         // activity does not leave at once.
-        boolean adShown = AfterReadAdManager.showAfterReadAd(this, new AfterReadCallback(backPressHandler));
+        boolean adShown = AfterReadAdManager.showAfterReadAd(this, new AfterReadAdCallback(backPressHandler));
 
         Intent intent = getIntent();
         // When opened from outside the app, back starts a fresh home screen instead of returning
