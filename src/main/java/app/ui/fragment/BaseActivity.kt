@@ -1,6 +1,8 @@
 package app.ui.fragment
 
+import android.content.Context
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -8,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.core.AppHelper
+import app.document.AppPreferences2
 import app.files.actions.CallbackDispatcher
 import app.functions.ZeroArgCallback
 import app.ui.dialog.ConfirmDialog
@@ -16,6 +19,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welmelor.reader.pdf.office.R
 import helpers.PermissionHelper
 import update.UpdateConfig
+import java.util.Locale
 
 /**
  * Base of every screen. onCreate inflates the binding, shows its root, then runs the hooks in the
@@ -46,6 +50,19 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun setupAddButton() {}
 
     open fun setupListeners() {}
+
+    // A language picked in the app (AppPreferences2's "lang") replaces the device's; the language
+    // screens store it and open home again, so every screen starts in it.
+    override fun attachBaseContext(newBase: Context) {
+        val language = if (AppPreferences2.preferences != null) AppPreferences2.INSTANCE.language else null
+        if (language.isNullOrEmpty()) {
+            super.attachBaseContext(newBase)
+        } else {
+            val config = Configuration(newBase.resources.configuration)
+            config.setLocale(Locale(language))
+            super.attachBaseContext(newBase.createConfigurationContext(config))
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,11 +133,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             getString(R.string.update_dialog_title),
             getString(R.string.update_dialog_message)
         )
-        dialog.onSaveListener = object : ZeroArgCallback<Unit> {
-            override fun invoke() {
-                AppHelper.openAppStore(this@BaseActivity)
-            }
-        }
+        dialog.onSaveListener = { AppHelper.openAppStore(this) }
         dialog.show(supportFragmentManager, "UpdateDialog")
     }
 }
