@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 
 import observers.ViewerStateObserver;
 
-import rating.RatingDialogFragment;
+import app.ui.dialog.RatingDialogFragment;
 
 import app.pdfcache.PdfCacheViewModel;
 
@@ -283,7 +283,7 @@ public final class OfficeViewerActivity extends AppCompatActivity {
                 }
             }
 
-            dialog.onActionSelected = new ShareFavoriteAction();
+            dialog.listener = new ShareFavoriteAction();
             handled = true;
         } else {
             handled = super.onOptionsItemSelected(item);

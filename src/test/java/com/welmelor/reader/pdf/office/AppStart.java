@@ -1,0 +1,106 @@
+package com.welmelor.reader.pdf.office;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app in its host as a user does: from the manifest's launcher (or, with -Dopen=FILE, as
+ * "open with" for that document), following each activity the app starts, printing each screen reached
+ * and saving a picture of it under target/screens. -DremoteConfig=FILE gives the Remote Config values.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    @Test
+    public void start() throws IOException {
+        String open = System.getProperty("open");
+        run(open == null ? null : new File(open), true);
+    }
+
+    /** Launches the app and follows the screens it opens; returns the activities reached, in order. */
+    public static List<Activity> run(File document, boolean pictures) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (document != null) {
+            String extension = MimeTypeMap.getFileExtensionFromUrl(document.getName());
+            intent = new Intent(Intent.ACTION_VIEW).setComponent(intent.getComponent())
+                    .setDataAndType(Uri.fromFile(document), MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
+        }
+        List<Activity> screens = new ArrayList<>();
+        while (intent != null && screens.size() < 8) {
+            Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+            intent = settle(activity);
+            screens.add(activity);
+            String name = String.format("%02d-%s", screens.size(), activity.getClass().getSimpleName());
+            System.out.println("Screen " + name + (activity.isFinishing() ? " (finished)" : ""));
+            if (pictures) {
+                picture(activity, new File("target/screens/" + name + ".png"));
+            }
+        }
+        return screens;
+    }
+
+    /** Lets the main looper and background work run until the activity starts another one, or for 10 s. */
+    static Intent settle(Activity activity) {
+        for (int step = 0; step < 100; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null) {
+                return next;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void picture(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
