@@ -1,7 +1,7 @@
 package app.document;
 
 import android.content.SharedPreferences;
-import fc.c_2;
+import kotlin.Pair;
 import pc.i_2;
 
 /**
@@ -12,8 +12,8 @@ public final class AppPreferences2 {
 
     public static final AppPreferences2 INSTANCE = new AppPreferences2();
 
-    public static final c_2<String, Integer> viewFileCountDefault =
-            new c_2<>("view_file_count", 0);
+    public static final Pair<String, Integer> viewFileCountDefault =
+            new Pair<>("view_file_count", 0);
 
     public static SharedPreferences preferences;
 
@@ -43,7 +43,7 @@ public final class AppPreferences2 {
         if (sp == null) { i_2.o("preferences"); throw null; }
         // Shares the "view_file_count" key with setViewFileCount; the fallback comes from
         // viewFileCountDefault.
-        return sp.getInt("view_file_count", viewFileCountDefault.c);
+        return sp.getInt("view_file_count", viewFileCountDefault.getSecond());
     }
 
     public final boolean isFirstSettingLanguage() {

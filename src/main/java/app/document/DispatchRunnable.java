@@ -1,7 +1,6 @@
 package app.document;
 
-import e6.o_2;
-import app.ui.handlers.d_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import oc.a_2;
 import pc.i_2;
 
@@ -17,8 +16,8 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // kind decides the payload's type: 0 expects an a_2, any other value an o_2. A mismatched
-        // pair fails with ClassCastException.
+        // kind decides the payload's type: 0 expects an a_2, any other value a WorkInitializer. A
+        // mismatched pair fails with ClassCastException.
         switch (kind) {
 
             case 0: {
@@ -28,8 +27,8 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             default: {
-                o_2 owner = (o_2) payload;
-                owner.d.b(new d_2(owner));
+                WorkInitializer owner = (WorkInitializer) payload;
+                owner.ensureContextsScheduled();
                 break;
             }
 

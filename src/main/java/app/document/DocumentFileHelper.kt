@@ -11,19 +11,34 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentInfo
+import android.print.PrintManager
 import android.provider.MediaStore
 import android.util.Log
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
+import com.tom_roush.pdfbox.cos.COSName
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.graphics.color.PDDeviceRGB
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
 import app.filemodel.FileModel
 import app.filemodel.ImageModel
 import com.welmelor.reader.pdf.office.R
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 
@@ -72,24 +87,22 @@ object DocumentFileHelper {
         listener: (Boolean) -> Unit
     ) {
         try {
-            val document = qb.b_2()
+            val document = PDDocument()
             for (imageItem in inputImage) {
                 val jpegQuality: Int
                 // The 20-unit margin sets the height of the border bands and is also kept clear
                 // above and below the image.
                 val margin = if (isBorder) 20f else 0f
-                val pageSize = rb.b_2.n
-                val page = qb.c_2(pageSize)
+                val pageSize = PDRectangle.A4
+                val page = PDPage(pageSize)
                 // Portrait keeps the page size as given, landscape swaps its two dimensions, and
                 // any other string keeps the default page.
                 if (orientation == context.getString(R.string.orientation_portrait)) {
-                    val portraitPage = rb.b_2(pageSize.a(), pageSize.b())
-                    page.n = portraitPage
-                    page.b.o0(lb.k_2.J0, portraitPage)
+                    val portraitPage = PDRectangle(pageSize.width, pageSize.height)
+                    page.mediaBox = portraitPage
                 } else if (orientation == context.getString(R.string.orientation_landscape)) {
-                    val portraitPage = rb.b_2(pageSize.b(), pageSize.a())
-                    page.n = portraitPage
-                    page.b.o0(lb.k_2.J0, portraitPage)
+                    val portraitPage = PDRectangle(pageSize.height, pageSize.width)
+                    page.mediaBox = portraitPage
                 }
                 // Any quality label other than the four listed falls back to 100.
                 jpegQuality = if (quality == context.getString(R.string.quality_100)) {
@@ -103,23 +116,16 @@ object DocumentFileHelper {
                 } else {
                     100;
                 }
-                val pageWidth = page.a().b()
-                val pageHeight = page.a().a()
-                document.a(page)
-                val contentStream = qb.d_2(document, page)
-                // Draws two full-width rectangles ("re" takes x, y, width, height), one along the
+                val pageWidth = page.mediaBox.width
+                val pageHeight = page.mediaBox.height
+                document.addPage(page)
+                val contentStream = PDPageContentStream(document, page)
+                // Fills two full-width rectangles ("re" takes x, y, width, height), one along the
                 // bottom edge and one along the top edge, each margin units high.
                 if (isBorder) {
-                    contentStream.e(0f)
-                    contentStream.e(0f)
-                    contentStream.e(pageWidth)
-                    contentStream.e(margin)
-                    contentStream.i("re")
-                    contentStream.e(0f)
-                    contentStream.e(pageHeight - margin)
-                    contentStream.e(pageWidth)
-                    contentStream.e(margin)
-                    contentStream.i("re")
+                    contentStream.addRect(0f, 0f, pageWidth, margin)
+                    contentStream.addRect(0f, pageHeight - margin, pageWidth, margin)
+                    contentStream.fill()
                 }
                 val contentResolver = context.contentResolver
                 var bitmap: Bitmap? = null
@@ -150,10 +156,10 @@ object DocumentFileHelper {
                     bais.reset()
                     val width: Int = options.outWidth
                     val height: Int = options.outHeight
-                    var pdImage: vb.a_2? = null
-                    pdImage = vb.a_2(document, bais, lb.k_2.a0, width, height, ub.c_2.c)
-                    val pdImageWidth = pdImage.A().d0(lb.k_2.v1, -1).toFloat()
-                    val pdImageHeight = pdImage.A().d0(lb.k_2.v0, -1).toFloat()
+                    var pdImage: PDImageXObject? = null
+                    pdImage = PDImageXObject(document, bais, COSName.DCT_DECODE, width, height, 8, PDDeviceRGB.INSTANCE)
+                    val pdImageWidth = pdImage.cosObject.getInt(COSName.WIDTH, -1).toFloat()
+                    val pdImageHeight = pdImage.cosObject.getInt(COSName.HEIGHT, -1).toFloat()
                     var iw = pdImageWidth
                     var ih = pdImageHeight
                     // The image is scaled down to fit the width first, then to fit the height
@@ -170,15 +176,15 @@ object DocumentFileHelper {
                     }
                     // Centres the image on the page. In the example above: x = (595-595)/2 = 0 and
                     // y = (842-400)/2 = 221.
-                    val centerX = (page.a().b() - iw) / 2
-                    val centerY = (page.a().a() - ih) / 2
-                    contentStream.a(pdImage, centerX, centerY, iw, ih)
+                    val centerX = (page.mediaBox.width - iw) / 2
+                    val centerY = (page.mediaBox.height - ih) / 2
+                    contentStream.drawImage(pdImage, centerX, centerY, iw, ih)
                 }
                 // Each page's stream is closed before the next page is started.
                 contentStream.close()
             }
             val path = getDocumentDirectory() + name + ".pdf"
-            document.e(path)
+            document.save(path)
             document.close()
             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")
             MediaScannerConnection.scanFile(
@@ -317,13 +323,13 @@ object DocumentFileHelper {
     ) {
         val deletedCount = Ref.IntRef()
         for (i in listFile) {
-            if (i.file().exists()) {
-                if (i.file().delete()) {
+            if (i.file.exists()) {
+                if (i.file.delete()) {
                     val mimeType =
-                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(i.file().extension)
+                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(i.file.extension)
                     MediaScannerConnection.scanFile(
                         context,
-                        arrayOf(i.file().path),
+                        arrayOf(i.file.path),
                         arrayOf(mimeType),
                         MultiScanListener(deletedCount, listFile, listener)
                     )
@@ -365,8 +371,8 @@ object DocumentFileHelper {
                 loop@ while (repeat) {
                     val indexText = "($index)"
                     val file = File(
-                        i.file().parentFile,
-                        i.file().nameWithoutExtension + " " + indexText + "." + i.file().extension
+                        i.file.parentFile,
+                        i.file.nameWithoutExtension + " " + indexText + "." + i.file.extension
                     )
                     if (file.exists()) {
                         index += 1
@@ -377,14 +383,14 @@ object DocumentFileHelper {
                 // Built with the same pattern as the probe above, so the name is the one found
                 // free.
                 val newFile = File(
-                    i.file().parentFile,
-                    i.file().nameWithoutExtension + " (" + index + ")." + i.file().extension
+                    i.file.parentFile,
+                    i.file.nameWithoutExtension + " (" + index + ")." + i.file.extension
                 )
                 val mimeType =
-                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(i.file().extension)
-                // copyTo throws if the copy fails. The catch below only logs it, and the files
-                // after it in the list are not copied.
-                i.file().copyTo(newFile)
+                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(i.file.extension)
+                // copyTo throws if the copy fails. The catch below logs it and reports the end on
+                // the main thread; the files after it in the list are not copied.
+                i.file.copyTo(newFile)
                 MediaScannerConnection.scanFile(
                     context,
                     arrayOf(newFile.toString()),
@@ -394,6 +400,7 @@ object DocumentFileHelper {
             }
         } catch (e: Exception) {
             Log.d("TAG", e.toString());
+            Handler(Looper.getMainLooper()).post { listener.invoke() }
         }
     }
 
@@ -485,8 +492,8 @@ object DocumentFileHelper {
                     val item = FileModel(name = displayNameColumnIndex ?: "", mediaId = rawMediaId)
                     // Rows whose file is missing are dropped, so a page can hold fewer than limit
                     // items. The display name is replaced by the name of the file on disk.
-                    if (item.file().exists()) {
-                        item.name = item.file().name
+                    if (item.file.exists()) {
+                        item.name = item.file.name
                         files.add(item)
                     }
                 }
@@ -500,7 +507,7 @@ object DocumentFileHelper {
         selectedItems.forEach {
             // The authority string must match the FileProvider authority declared in the manifest,
             // or getUriForFile throws.
-            val uri = FileProvider.getUriForFile(context, "com.welmelor.reader.pdf.office", it.file())
+            val uri = FileProvider.getUriForFile(context, "com.welmelor.reader.pdf.office", it.file)
             uris.add(uri)
         }
         val intent = Intent()
@@ -513,11 +520,48 @@ object DocumentFileHelper {
         // from a Context that is not an Activity.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.type = context.getString(R.string.pdf_type)
+        // One MIME type when every file has the same one, else any type.
+        intent.type = selectedItems.map { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.file.extension) }.distinct().singleOrNull() ?: "*/*"
         context.startActivity(
             Intent.createChooser(
                 intent, context.resources.getString(R.string.share_chooser)
             )
         )
+    }
+
+    /**
+     * Hands the PDF to the system print service as it is: the adapter reports one document of
+     * unknown page count and writes the file's bytes to the print destination.
+     */
+    fun printPdf(context: Context, file: File) {
+        val printManager = context.getSystemService(Context.PRINT_SERVICE) as PrintManager
+        printManager.print(file.name, object : PrintDocumentAdapter() {
+            override fun onLayout(
+                oldAttributes: PrintAttributes?, newAttributes: PrintAttributes?,
+                cancellationSignal: CancellationSignal?, callback: LayoutResultCallback, extras: Bundle?
+            ) {
+                if (cancellationSignal?.isCanceled == true) {
+                    callback.onLayoutCancelled()
+                    return
+                }
+                val info = PrintDocumentInfo.Builder(file.name)
+                    .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build()
+                callback.onLayoutFinished(info, oldAttributes != newAttributes)
+            }
+
+            override fun onWrite(
+                pages: Array<out PageRange>?, destination: ParcelFileDescriptor,
+                cancellationSignal: CancellationSignal?, callback: WriteResultCallback
+            ) {
+                try {
+                    file.inputStream().use { input ->
+                        FileOutputStream(destination.fileDescriptor).use { input.copyTo(it) }
+                    }
+                    callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
+                } catch (e: IOException) {
+                    callback.onWriteFailed(e.message)
+                }
+            }
+        }, null)
     }
 }

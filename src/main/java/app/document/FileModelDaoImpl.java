@@ -3,11 +3,11 @@ package app.document;
 import android.database.Cursor;
 
 import a0.a_2;
-import ad.e;
+import kotlinx.coroutines.flow.Flow;
 import app.filemodel.FileModel;
 import app.core.g0_2;
-import fc.Unit;
-import hc.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import m1.c0;
 import m1.e0_2;
 import o1.b_2;
@@ -43,7 +43,7 @@ public final class FileModelDaoImpl implements FileModelDao {
    * empty list runs no inserts but still passes through p() and l().
    */
   @Override
-  public Object insertFileModels(final List<FileModel> list, final d_2<? super Unit> $completion) {
+  public Object insertFileModels(final List<FileModel> list, final Continuation<? super Unit> $completion) {
     return a_2.d(__db, (Callable<Unit>)() -> {
       __db.c();
       try {
@@ -74,7 +74,7 @@ public final class FileModelDaoImpl implements FileModelDao {
    * Finds the row by roomId, not _id; see FileModelUpdateAdapter.
    */
   @Override
-  public Object updateFileModel(final FileModel p, final d_2<? super Unit> $completion) {
+  public Object updateFileModel(final FileModel p, final Continuation<? super Unit> $completion) {
     return a_2.d(__db, (Callable<Unit>)() -> {
       __db.c();
       try {
@@ -95,7 +95,7 @@ public final class FileModelDaoImpl implements FileModelDao {
   }
 
   @Override
-  public Object deleteByIds(final String[] ids, final d_2<? super Unit> $completion) {
+  public Object deleteByIds(final String[] ids, final Continuation<? super Unit> $completion) {
     return a_2.d(__db, (Callable<Unit>)() -> {
       // g0_2.b gets ids.length and the loop below binds indices 1 to ids.length, so the
       // placeholder count must equal the array length. Three ids bind indices 1, 2 and 3.
@@ -127,7 +127,7 @@ public final class FileModelDaoImpl implements FileModelDao {
   }
 
   @Override
-  public Object deleteById(final String id, final d_2<? super Unit> $completion) {
+  public Object deleteById(final String id, final Continuation<? super Unit> $completion) {
     return a_2.d(__db, (Callable<Unit>)() -> {
       // The statement from a() is handed back through c() in the finally, after l(), on success
       // and failure alike.
@@ -154,7 +154,7 @@ public final class FileModelDaoImpl implements FileModelDao {
    * Emits at most one FileModel, or null when no row has this _id.
    */
   @Override
-  public e<FileModel> getFileModelById(final String id) {
+  public Flow<FileModel> getFileModelById(final String id) {
     final String _sql = "SELECT * FROM file_models WHERE _id = ?";
     // Bound once here and reused on every call(); finalize releases it only when the Callable is
     // garbage-collected.
@@ -254,7 +254,7 @@ public final class FileModelDaoImpl implements FileModelDao {
   }
 
   @Override
-  public e<Integer> countBookmarked() {
+  public Flow<Integer> countBookmarked() {
     // COUNT(*) always returns one non-null row, even on an empty table, so the result is 0 rather
     // than null when nothing is bookmarked.
     final String _sql = "SELECT COUNT(*) FROM file_models WHERE isBookmarked = 1";
@@ -290,7 +290,7 @@ public final class FileModelDaoImpl implements FileModelDao {
   }
 
   @Override
-  public e<List<FileModel>> searchBookmarked(final String query) {
+  public Flow<List<FileModel>> searchBookmarked(final String query) {
     // The query is wrapped in % on both sides, so "doc" matches "my doc.pdf". A % or _ inside the
     // query acts as a wildcard, and SQLite's LIKE ignores ASCII case by default. Rows with a null
     // name never match.
@@ -384,7 +384,7 @@ public final class FileModelDaoImpl implements FileModelDao {
   }
 
   @Override
-  public e<Integer> countRecent() {
+  public Flow<Integer> countRecent() {
     // Same single-row COUNT(*) rule as countBookmarked: 0 when no row is recent.
     final String _sql = "SELECT COUNT(*) FROM file_models WHERE isRecent = 1";
     final e0_2 _statement = e0_2.c(_sql, 0);
@@ -419,7 +419,7 @@ public final class FileModelDaoImpl implements FileModelDao {
   }
 
   @Override
-  public e<List<FileModel>> searchRecent(final String query) {
+  public Flow<List<FileModel>> searchRecent(final String query) {
     // Newest first: recentDay stores milliseconds, so DESC puts the latest recentDay at the top.
     // Rows with equal recentDay have no defined order between them.
     final String _sql = "SELECT * FROM file_models WHERE isRecent = 1 AND name LIKE '%' || ? || '%' ORDER BY recentDay DESC";

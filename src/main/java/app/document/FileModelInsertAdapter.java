@@ -36,7 +36,7 @@ public final class FileModelInsertAdapter extends m_2 {
         }
         // Booleans are bound as 1 or 0; the readers turn them back with != 0.
         statement.B(3, entity2.bookmarked ? 1L : 0L);
-        statement.B(4, entity2.recent ? 1L : 0L);
+        statement.B(4, entity2.isRecent ? 1L : 0L);
         statement.B(5, entity2.currentPage);
         statement.B(6, entity2.nightMode ? 1L : 0L);
         statement.B(7, entity2.horizontalMode ? 1L : 0L);
@@ -50,7 +50,7 @@ public final class FileModelInsertAdapter extends m_2 {
         } else {
             statement.o(9, str3);
         }
-        String str4 = entity2.description;
+        String str4 = entity2.desc;
         if (str4 == null) {
             statement.V(10);
         } else {

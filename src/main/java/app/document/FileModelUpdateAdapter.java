@@ -35,7 +35,7 @@ public final class FileModelUpdateAdapter extends l_2<FileModel> {
             statement.o(2, str2);
         }
         statement.B(3, entity2.bookmarked ? 1L : 0L);
-        statement.B(4, entity2.recent ? 1L : 0L);
+        statement.B(4, entity2.isRecent ? 1L : 0L);
         statement.B(5, entity2.currentPage);
         statement.B(6, entity2.nightMode ? 1L : 0L);
         statement.B(7, entity2.horizontalMode ? 1L : 0L);
@@ -48,7 +48,7 @@ public final class FileModelUpdateAdapter extends l_2<FileModel> {
         } else {
             statement.o(9, str3);
         }
-        String str4 = entity2.description;
+        String str4 = entity2.desc;
         if (str4 == null) {
             statement.V(10);
         } else {

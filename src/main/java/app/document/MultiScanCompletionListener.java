@@ -7,18 +7,17 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-import m1.q_2;
 import oc.a_2;
-import pc.o_2;
+import kotlin.jvm.internal.Ref;
 
 public final class MultiScanCompletionListener implements MediaScannerConnection.OnScanCompletedListener {
 
-    public final o_2 counter;
+    public final Ref.IntRef counter;
     public final java.util.ArrayList fileModels;
     public final a_2 callback;
 
     public MultiScanCompletionListener(
-            o_2 counter,
+            Ref.IntRef counter,
             java.util.ArrayList fileModels,
             a_2 callback
     ) {
@@ -29,11 +28,11 @@ public final class MultiScanCompletionListener implements MediaScannerConnection
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        // Same counting rule as MultiScanListener: post when counter.b equals fileModels.size().
-        // An empty list never posts. Only the posted runnable differs.
-        counter.b += 1;
-        if (counter.b == fileModels.size()) {
-            new Handler(Looper.getMainLooper()).post(new q_2(callback, 1));
+        // Same counting rule as MultiScanListener: post when counter.element equals
+        // fileModels.size(). An empty list never posts.
+        counter.element += 1;
+        if (counter.element == fileModels.size()) {
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(callback, 0));
         }
     }
 }

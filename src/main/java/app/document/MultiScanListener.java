@@ -8,16 +8,16 @@ import android.os.Looper;
 import java.util.ArrayList;
 
 import oc.a_2;
-import pc.o_2;
+import kotlin.jvm.internal.Ref;
 
 public final class MultiScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
-    public final o_2 counter;
+    public final Ref.IntRef counter;
     public final java.util.ArrayList fileModels;
     public final a_2 callback;
 
     public MultiScanListener(
-            o_2 counter,
+            Ref.IntRef counter,
             java.util.ArrayList fileModels,
             a_2 callback
     ) {
@@ -28,10 +28,10 @@ public final class MultiScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        // Counts completed scans in counter.b; the callback is posted when the count equals
+        // Counts completed scans in counter.element; the callback is posted when the count equals
         // fileModels.size(). With an empty list no scan completes, so it is never posted.
-        counter.b += 1;
-        if (counter.b == fileModels.size()) {
+        counter.element += 1;
+        if (counter.element == fileModels.size()) {
             // Posting to the main looper runs the callback on the main thread, whatever thread
             // reports the scan.
             new Handler(Looper.getMainLooper()).post(new DispatchRunnable(callback, 0));

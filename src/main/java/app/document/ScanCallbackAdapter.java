@@ -6,9 +6,9 @@ import oc.l_2;
 
 public final class ScanCallbackAdapter implements MediaScannerConnection.OnScanCompletedListener {
 
-    public final l_2 callback;
+    public final l_2<Boolean, ?> callback;
 
-    public ScanCallbackAdapter(l_2 callback) {
+    public ScanCallbackAdapter(l_2<Boolean, ?> callback) {
         this.callback = callback;
     }
 

@@ -8,6 +8,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.provider.DocumentsContract
 import android.provider.MediaStore
+import android.text.TextUtils
 import app.common.AppConstants
 import app.util.DataHelper
 import com.welmelor.reader.pdf.office.PdfViewerApplication
@@ -21,18 +22,25 @@ import java.util.Date
  * constructor fields only.
  */
 data class FileModel(
-    var name: String = "",
-    val _id: String,
-    var isBookmarked: Boolean = false,
-    val isRecent: Boolean = false,
-    var currentPage: Int = 0,
-    var nightMode: Boolean = false,
-    var horizontalMode: Boolean = false,
-    var recentDay: Date = Date(),
-    var path: String? = "",
-    var desc: String? = null,
-    var roomId: Int = 0
+    @JvmField var name: String = "",
+    @JvmField val mediaId: String,
+    @JvmField var bookmarked: Boolean = false,
+    @JvmField val isRecent: Boolean = false,
+    @JvmField var currentPage: Int = 0,
+    @JvmField var nightMode: Boolean = false,
+    @JvmField var horizontalMode: Boolean = false,
+    @JvmField var recentDay: Date = Date(),
+    @JvmField var path: String? = "",
+    @JvmField var desc: String? = null,
+    @JvmField var roomId: Int = 0
 ) : Parcelable {
+
+    /**
+     * The compiled default-argument form that Java callers use: a mask with bit 8 set leaves path
+     * at its default, so it is resolved from the MediaStore id.
+     */
+    constructor(name: String, mediaId: String, path: String?, mask: Int) :
+        this(name, mediaId, path = if (mask and 256 == 0) path else "")
 
     val file: File
         get() = File(path ?: "")
@@ -60,9 +68,16 @@ data class FileModel(
      * Declared in the body, so it is never parceled, compared, hashed or printed, and a parceled
      * copy starts unchecked.
      */
-    var isChecked = false
+    @JvmField var checked = false
+
+    /** Set by the screens that open a file from outside; never stored or parceled. */
+    @JvmField var extension: String? = null
 
     init {
+        // The path part of a document id ("raw:/storage/..." or "primary:Docs/a.pdf"), not a
+        // numeric MediaStore id, names the file itself.
+        if (path.isNullOrEmpty() && !TextUtils.isDigitsOnly(mediaId))
+            path = if (mediaId.startsWith("/")) mediaId else Environment.getExternalStorageDirectory().toString() + "/" + mediaId
         // Without a stored path, resolve it from the MediaStore id
         if (path.isNullOrEmpty()) {
             // Below Q the volume name is passed as the literal "external".
@@ -71,7 +86,7 @@ data class FileModel(
             } else {
                 MediaStore.Files.getContentUri("external")
             }
-            val uri = Uri.withAppendedPath(contentUri, _id)
+            val uri = Uri.withAppendedPath(contentUri, mediaId)
             val context = PdfViewerApplication.instance.get()!!.applicationContext
             if (DocumentsContract.isDocumentUri(context, uri)) {
                 when (uri.authority) {
@@ -135,8 +150,8 @@ data class FileModel(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
-        parcel.writeString(_id)
-        parcel.writeInt(if (isBookmarked) 1 else 0)
+        parcel.writeString(mediaId)
+        parcel.writeInt(if (bookmarked) 1 else 0)
         parcel.writeInt(if (isRecent) 1 else 0)
         parcel.writeInt(currentPage)
         parcel.writeInt(if (nightMode) 1 else 0)
@@ -155,8 +170,8 @@ data class FileModel(
         if (this === other) return true
         if (other !is FileModel) return false
         if (name != other.name) return false
-        if (_id != other._id) return false
-        if (isBookmarked != other.isBookmarked) return false
+        if (mediaId != other.mediaId) return false
+        if (bookmarked != other.bookmarked) return false
         if (isRecent != other.isRecent) return false
         if (currentPage != other.currentPage) return false
         if (nightMode != other.nightMode) return false
@@ -170,8 +185,8 @@ data class FileModel(
 
     override fun hashCode(): Int {
         var result = name.hashCode()
-        result = result * 31 + _id.hashCode()
-        result = result * 31 + (if (isBookmarked) 1 else 0)
+        result = result * 31 + mediaId.hashCode()
+        result = result * 31 + (if (bookmarked) 1 else 0)
         result = result * 31 + (if (isRecent) 1 else 0)
         result = result * 31 + currentPage
         result = result * 31 + (if (nightMode) 1 else 0)
@@ -184,12 +199,12 @@ data class FileModel(
     }
 
     override fun toString(): String {
-        return "FileModel(name=$name, _id=$_id, isBookmarked=$isBookmarked, isRecent=$isRecent, currentPage=$currentPage, nightMode=$nightMode, horizontalMode=$horizontalMode, recentDay=$recentDay, path=$path, desc=$desc, roomId=$roomId)"
+        return "FileModel(name=$name, mediaId=$mediaId, bookmarked=$bookmarked, isRecent=$isRecent, currentPage=$currentPage, nightMode=$nightMode, horizontalMode=$horizontalMode, recentDay=$recentDay, path=$path, desc=$desc, roomId=$roomId)"
     }
 
     companion object CREATOR : Parcelable.Creator<FileModel> {
         /**
-         * name and _id are always written non-null, so the !! holds for parcels written here; init
+         * name and mediaId are always written non-null, so the !! holds for parcels written here; init
          * runs again but skips resolution when a non-empty path was written.
          */
         override fun createFromParcel(parcel: Parcel) = FileModel(

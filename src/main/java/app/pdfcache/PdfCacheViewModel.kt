@@ -1,5 +1,6 @@
 package app.pdfcache
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -17,6 +18,7 @@ import com.welmelor.reader.pdf.office.data.local.FileModelDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
@@ -32,15 +34,16 @@ class PdfCacheViewModel : DashboardViewModel() {
 
 
     /**
-     * A schema version change drops the stored data instead of failing to open the database.
+     * A schema version change drops the stored data instead of failing to open the database. Every
+     * view model shares one database, so a write in one screen reaches the flows of another.
      */
-    private val db =
+    private val db = database ?:
         Room.databaseBuilder(context, FileModelDatabase::class.java, "file_model_database")
-            .fallbackToDestructiveMigration().build()
+            .fallbackToDestructiveMigration().build().also { database = it }
 
     var repository = FileModelRepository(db)
 
-    val recentFileModel = MutableLiveData<FileModel>()
+    @JvmField val recentFileModel = MutableLiveData<FileModel>()
     val deletedFiles = MutableLiveData<List<FileModel>>()
     val renamedFile = MutableLiveData<Pair<FileModel, FileModel>>()
     val isLoading = MutableLiveData<Boolean>()
@@ -48,8 +51,17 @@ class PdfCacheViewModel : DashboardViewModel() {
     val fileListChannel = MutableSharedFlow<ArrayList<FileModel>>()
     val eventChannel = MutableSharedFlow<Any>()
 
-    val loadingState = MutableLiveData<Boolean>()
-    val progress = MutableLiveData<Int>()
+    @JvmField val loadingState = MutableLiveData<Boolean>()
+    @JvmField val progress = MutableLiveData<Int>()
+
+    // The names other screens use for the members above.
+    @JvmField val storagePermissionGranted = loadingState
+    @JvmField val filesChanged = loadingState
+    @JvmField val refreshEvent = isLoading
+    @JvmField val duplicatedState = isLoading
+    val currentTab get() = progress
+    val fileLiveData get() = recentFileModel
+    val fileUpdate get() = deletedFiles
 
 
     /**
@@ -60,9 +72,11 @@ class PdfCacheViewModel : DashboardViewModel() {
     }
 
     fun onBookmarkClick(fileModel: FileModel) {
-        // The passed model is left unchanged; only the copy with the flipped flag is written.
-        val toggled = fileModel.copy(isBookmarked = !fileModel.isBookmarked)
+        // The passed model is left unchanged; only the copy with the flipped flag is written, over
+        // the stored row of the same file when there is one.
+        val toggled = fileModel.copy(bookmarked = !fileModel.bookmarked)
         viewModelScope.launch {
+            toggled.roomId = repository.findByPath(fileModel.mediaId).first()?.roomId ?: toggled.roomId
             val list = listOf(toggled)
             repository.insertFileModels(list)
 
@@ -74,7 +88,7 @@ class PdfCacheViewModel : DashboardViewModel() {
             // Rows are removed by mediaId, and observers then receive the original models.
             val collection = fileModels.map { it.mediaId }.toTypedArray()
             repository.removeFileModels(collection)
-            deletedFiles.k(fileModels)
+            deletedFiles.postValue(fileModels)
         }
 
     }
@@ -85,17 +99,17 @@ class PdfCacheViewModel : DashboardViewModel() {
             GetFileModel(fileModel).collectLatest {
                 if (it != null) {
                     val recent = it.copy(
-                        isChecked = true,
+                        isRecent = true,
                         recentDay = Date()
                     )
-                    recentFileModel.k(recent)
+                    recentFileModel.postValue(recent)
 
                     // The stored row keeps its previous recentDay; only the published value
                     // carries the new date.
-                    val checked = it.copy(isChecked = true)
+                    val checked = it.copy(isRecent = true)
                     repository.insertFileModel(checked)
                 } else {
-                    val added = fileModel.copy(isChecked = true, recentDay = Date())
+                    val added = fileModel.copy(isRecent = true, recentDay = Date())
                     repository.insertFileModels(arrayListOf(added))
                     // Runs again on the inserted copy so the stored row is the one published.
                     onRecent(added)
@@ -114,7 +128,7 @@ class PdfCacheViewModel : DashboardViewModel() {
                 // With no stored row, nothing is written and observers receive the new model
                 // unchanged.
                 if (it == null) {
-                    renamedFile.k(Pair(fileModel, newFileModel))
+                    renamedFile.postValue(Pair(fileModel, newFileModel))
                     coroutineContext.job.cancel()
                     return@collectLatest
                 }
@@ -122,12 +136,11 @@ class PdfCacheViewModel : DashboardViewModel() {
                 val renamed = it.copy(
                     name = newFileModel.name,
                     mediaId = newFileModel.mediaId,
-                    path = "",
-                    mime = ""
+                    path = ""
                 )
                 repository.insertFileModel(renamed)
 
-                renamedFile.k(Pair(fileModel, renamed))
+                renamedFile.postValue(Pair(fileModel, renamed))
                 coroutineContext.job.cancel()
 
             }
@@ -135,4 +148,42 @@ class PdfCacheViewModel : DashboardViewModel() {
 
     }
 
+    // The names other screens call these by.
+    suspend fun findByPath(fileModel: FileModel) = GetFileModel(fileModel)
+
+    fun toggleBookmark(fileModel: FileModel) = onBookmarkClick(fileModel)
+
+    fun addToRecent(fileModel: FileModel) = onRecent(fileModel)
+
+    fun deleteItems(fileModels: List<FileModel>) = deleteFiles(fileModels)
+
+    fun renameItem(fileModel: FileModel, newFileModel: FileModel) = renameFile(fileModel, newFileModel)
+
+    fun searchFileModelFromDb(query: String) = repository.dao.searchBookmarked(query)
+
+    fun searchRecentFiles(query: String) = repository.dao.searchRecent(query)
+
+    // Saves the reading state (page, modes) of a stored file.
+    fun updateFile(fileModel: FileModel) {
+        viewModelScope.launch { UpdateFileLambda(this@PdfCacheViewModel, fileModel)() }
+    }
+
+    // One page of documents from storage, handed on through fileListChannel.
+    fun getAllFiles(
+        context: Context, sortBy: Int, sortOrder: Int, keyword: String, limit: Int, offset: Int,
+        types: ArrayList<String>
+    ) {
+        viewModelScope.launch {
+            GetAllFilesLambda(this@PdfCacheViewModel, context, sortBy, sortOrder, keyword, limit, offset, types)()
+        }
+    }
+
+    // The per-type document counts, handed on through eventChannel.
+    fun countAllDocs(context: Context, types: ArrayList<String>) {
+        viewModelScope.launch { runCountAllDocs(context, types) }
+    }
+
+    companion object {
+        private var database: FileModelDatabase? = null
+    }
 }

@@ -5,5 +5,5 @@ import app.core.collectInScope
 
 suspend fun GridBaseAdapter.loadRecentCount() {
     // Suspends for as long as the flow emits. Each value goes to RecentCountCollector.
-    viewModel.repository.dao.recentCount().collectInScope(viewModel.viewModelScope).collect(RecentCountCollector(this))
+    viewModel.repository.dao.countRecent().collectInScope(viewModel.viewModelScope).collect(RecentCountCollector(this))
 }

@@ -12,7 +12,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -50,7 +49,7 @@ public final class FileModelDatabase_Impl extends FileModelDatabase {
         final RoomOpenHelper callback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
             public final void createAllTables(SupportSQLiteDatabase db) {
-                FrameworkSQLiteDatabase statement = (FrameworkSQLiteDatabase) db;
+                SupportSQLiteDatabase statement = db;
                 // Columns, types and nullability must match onValidateSchema exactly; only path
                 // and desc may be null, and roomId is the autoincrement key.
                 statement.execSQL("CREATE TABLE IF NOT EXISTS `file_models` (`name` TEXT NOT NULL, `_id` TEXT NOT NULL, `isBookmarked` INTEGER NOT NULL, `isRecent` INTEGER NOT NULL, `currentPage` INTEGER NOT NULL, `nightMode` INTEGER NOT NULL, `horizontalMode` INTEGER NOT NULL, `recentDay` INTEGER NOT NULL, `path` TEXT, `desc` TEXT, `roomId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -62,7 +61,7 @@ public final class FileModelDatabase_Impl extends FileModelDatabase {
 
             @Override
             public final void dropAllTables(SupportSQLiteDatabase db) {
-                ((FrameworkSQLiteDatabase) db).execSQL("DROP TABLE IF EXISTS `file_models`");
+                db.execSQL("DROP TABLE IF EXISTS `file_models`");
                 List<RoomDatabase.Callback> list = FileModelDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -73,7 +72,7 @@ public final class FileModelDatabase_Impl extends FileModelDatabase {
             }
 
             @Override
-            public final void c() {
+            public final void onCreate(SupportSQLiteDatabase db) {
                 List<RoomDatabase.Callback> list = FileModelDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -127,7 +126,7 @@ public final class FileModelDatabase_Impl extends FileModelDatabase {
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
@@ -141,8 +140,25 @@ public final class FileModelDatabase_Impl extends FileModelDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, callback, false);
+        final SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build();
         return config.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `file_models`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -169,7 +185,7 @@ public final class FileModelDatabase_Impl extends FileModelDatabase {
     }
 
     @Override
-    public final List g() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // Empty: no manual migrations are supplied.
         return Arrays.asList(new Migration[0]);
     }

@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** androidx.lifecycle.ViewModel under the name the code extends. */
+public class p0_2 extends ViewModel {
+}

@@ -1,0 +1,8 @@
+package androidx.lifecycle;
+
+/** androidx.lifecycle.MutableLiveData under the name the code uses; j(value) is setValue. */
+public class z_2<T> extends MutableLiveData<T> {
+    public void j(T value) {
+        setValue(value);
+    }
+}

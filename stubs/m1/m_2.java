@@ -1,0 +1,36 @@
+package m1;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.data.f_2;
+
+/** androidx.room.EntityInsertionAdapter under the names the Room code calls; b() is createQuery(), d() bind(). */
+public abstract class m_2 extends EntityInsertionAdapter<Object> {
+    public m_2(RoomDatabase database) {
+        super(database);
+    }
+
+    public abstract String b();
+
+    public abstract void d(f_2 statement, Object entity);
+
+    @Override
+    protected String createQuery() {
+        return b();
+    }
+
+    @Override
+    protected void bind(SupportSQLiteStatement statement, Object entity) {
+        d(new f_2(statement), entity);
+    }
+
+    public f_2 a() {
+        return new f_2(acquire());
+    }
+
+    public void c(f_2 statement) {
+        release(statement.statement);
+    }
+}
