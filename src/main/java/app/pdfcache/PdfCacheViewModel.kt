@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
@@ -72,11 +73,11 @@ class PdfCacheViewModel : DashboardViewModel() {
     }
 
     fun onBookmarkClick(fileModel: FileModel) {
-        // The passed model is left unchanged; only the copy with the flipped flag is written, over
-        // the stored row of the same file when there is one.
-        val toggled = fileModel.copy(bookmarked = !fileModel.bookmarked)
         viewModelScope.launch {
-            toggled.roomId = repository.findByPath(fileModel.mediaId).first()?.roomId ?: toggled.roomId
+            // The passed model is left unchanged; only a copy with the flipped flag is written: of
+            // the stored row of the same file when there is one, so no second row is added.
+            val toggled = (repository.findByPath(fileModel.mediaId).first() ?: fileModel)
+                .copy(bookmarked = !fileModel.bookmarked)
             val list = listOf(toggled)
             repository.insertFileModels(list)
 
@@ -96,7 +97,7 @@ class PdfCacheViewModel : DashboardViewModel() {
     // Marks the file as opened; a file not stored yet is inserted first and then handled again.
     fun onRecent(fileModel: FileModel) {
         viewModelScope.launch {
-            GetFileModel(fileModel).collectLatest {
+            GetFileModel(fileModel).take(1).collectLatest {
                 if (it != null) {
                     val recent = it.copy(
                         isRecent = true,
@@ -124,7 +125,7 @@ class PdfCacheViewModel : DashboardViewModel() {
     fun renameFile(fileModel: FileModel, newFileModel: FileModel) {
 
         viewModelScope.launch {
-            GetFileModel(fileModel).collectLatest {
+            GetFileModel(fileModel).take(1).collectLatest {
                 // With no stored row, nothing is written and observers receive the new model
                 // unchanged.
                 if (it == null) {
