@@ -1,8 +1,8 @@
+// kotlin.jvm.functions.Function0 under the name the code uses: c() is invoke().
 package oc;
 
 import kotlin.jvm.functions.Function0;
 
-/** kotlin.jvm.functions.Function0 under the name the code uses; c() is invoke(). */
 public interface a_2<R> extends Function0<R> {
     R c();
 

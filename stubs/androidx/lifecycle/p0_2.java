@@ -1,5 +1,5 @@
 package androidx.lifecycle;
 
 /** androidx.lifecycle.ViewModel under the name the code extends. */
-public class p0_2 extends ViewModel {
+public abstract class p0_2 extends ViewModel {
 }

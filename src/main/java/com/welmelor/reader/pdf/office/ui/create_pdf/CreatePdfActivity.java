@@ -36,7 +36,7 @@ import createpdf.ImageItemListener;
 import createpdf.PickerConfigSetup;
 import databinding.FragmentCreatePdfStep1Binding;
 import functions.ActionCallback;
-import functions.ZeroArgCallback;
+import kotlin.jvm.functions.Function0;
 import helpers.ViewLookup;
 import app.ui.adapter.ImageListAdapter;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import app.ui.listener.TaggedCallback;
 import model.ImageItem;
 import navigation.ParentNavigation;
 import pelnoria.PdfSettingDialog;
-import pickerconfig.ContextProvider;
+import app.picker.ActivityProvider;
 import pickerconfig.PickerConfig;
 import pickerlocale.LocaleManager;
 import pickermodel.PickedImage;
@@ -199,7 +199,7 @@ public final class CreatePdfActivity extends BaseActivity {
                 ArrayList results = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
                 for (PickedImage image : (List<PickedImage>) list) {
                     ImageListAdapter adapter = activity.imageAdapter;
-                    UnitValue result;
+                    kotlin.Unit result;
                     if (adapter != null) {
                         ImageItem item = new ImageItem(image);
                         // The count taken before adding is the new item's position. With 3 items,
@@ -221,7 +221,7 @@ public final class CreatePdfActivity extends BaseActivity {
             }
         }
         PickerResultHandler resultHandler = new PickerResultHandler();
-        ContextProvider contextProvider = new ContextProvider(this);
+        ActivityProvider contextProvider = new ActivityProvider(this);
         // registerForActivityResult must run before the activity is started, so it stays in setup
         // and not in a click handler.
         imagePickerLauncher = new PickerLauncher(contextProvider,
@@ -295,7 +295,7 @@ public final class CreatePdfActivity extends BaseActivity {
             throw new IllegalStateException("ReturnMode.GALLERY_ONLY and ReturnMode.ALL is only applicable in Single Mode!"
                     .toString());
         }
-        Context context = (Context) ((ZeroArgCallback) launcher.contextProvider).invoke();
+        Context context = (Context) ((Function0) launcher.contextProvider).invoke();
         KotlinIntrinsics.checkNotNullParameter(context, "context");
         Intent intent;
         // The picker activity class depends on the API level. Both get the same flags and extras.

@@ -298,9 +298,9 @@ public final class SplashActivity extends BaseActivity implements e {
 
     @Override
     public final void setupViews() {
-        f.a_2 actionBar = H();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
         AnalyticsManager.logSimpleEvent("init");
@@ -380,7 +380,7 @@ public final class SplashActivity extends BaseActivity implements e {
             gb.d_2 configSettings = new gb.d_2(builder);
             remote.f();
             j_2.c(remote.c, new gb.b_2(remote, configSettings));
-            remote.a().b(new MultiCallbackHandler(this)).d(new ConfigFailureListener(this));
+            remote.a().addOnCompleteListener(new MultiCallbackHandler(this)).addOnFailureListener(new ConfigFailureListener(this));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
