@@ -50,7 +50,7 @@ object DocumentFileHelper {
             "external"
         )
 
-    data class FileCount(var label: String, var count: Int)
+    data class FileCount(@JvmField var label: String, @JvmField var count: Int)
     /**
      * Each extension with a known MIME type adds "mime_type = ? OR " and one argument, so
      * placeholders and arguments stay in the same order. Unknown extensions add neither. For

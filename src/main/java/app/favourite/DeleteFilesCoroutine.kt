@@ -4,7 +4,7 @@ import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
-import model.FileModel
+import app.filemodel.FileModel
 
 suspend fun FavouriteFragment.deleteFilesCoroutine(
     fragment: FavouriteFragment,

@@ -4,7 +4,7 @@ import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment
 import app.document.DocumentFileHelper
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
-import model.FileModel
+import app.filemodel.FileModel
 
 suspend fun FavouriteFragment.deleteFilesRunner(
     fragment: FavouriteFragment,
@@ -16,7 +16,7 @@ suspend fun FavouriteFragment.deleteFilesRunner(
         DocumentFileHelper.deleteFiles(
             fragment.requireContext(),
             files as ArrayList<FileModel>,
-            onDeleteSucess = {
+            listener = {
                 trySend(true)
             }
         )

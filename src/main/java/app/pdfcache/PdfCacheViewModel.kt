@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import androidx.room.Room
 
+import app.document.DocumentFileHelper
 import app.document.FileModelRepository
 
 import app.filemodel.FileModel
@@ -50,7 +51,7 @@ class PdfCacheViewModel : DashboardViewModel() {
     val isLoading = MutableLiveData<Boolean>()
 
     val fileListChannel = MutableSharedFlow<ArrayList<FileModel>>()
-    val eventChannel = MutableSharedFlow<Any>()
+    val eventChannel = MutableSharedFlow<ArrayList<DocumentFileHelper.FileCount>>()
 
     @JvmField val loadingState = MutableLiveData<Boolean>()
     @JvmField val progress = MutableLiveData<Int>()

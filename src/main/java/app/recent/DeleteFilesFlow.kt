@@ -12,7 +12,7 @@ internal fun deleteFilesFlow(
 ) = callbackFlow<Boolean> {
     // files must really be an ArrayList or the cast throws. The callback emits true once deletion
     // reports back.
-    DocumentFileHelper.deleteFiles(fragment.requireContext(), files = files as ArrayList<FileModel>) {
+    DocumentFileHelper.deleteFiles(fragment.requireContext(), listFile = files as ArrayList<FileModel>) {
         trySend(true)
     }
     try {

@@ -13,8 +13,8 @@ suspend fun DeleteFilesWorker(
     // items must be an ArrayList at runtime, or the cast throws before anything is deleted.
     DocumentFileHelper.deleteFiles(
         context = fragment.requireContext(),
-        selectedFiles = items as ArrayList<FileModel>,
-        successRunnable = DeleteFilesSuccessCallback(producer)
+        listFile = items as ArrayList<FileModel>,
+        listener = DeleteFilesSuccessCallback(producer)
     )
     // Registers the callback that closes the producer; any exception is printed, not rethrown.
     try {

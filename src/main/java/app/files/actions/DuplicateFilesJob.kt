@@ -13,8 +13,8 @@ suspend fun DuplicateFilesJob(
     // items must be an ArrayList at runtime, or the cast throws before anything is copied.
     DocumentFileHelper.duplicateFiles(
         context = fragment.requireContext(),
-        selectedFiles = items as ArrayList<FileModel>,
-        successRunnable = DuplicateFilesSuccessCallback(producer)
+        fileModels = items as ArrayList<FileModel>,
+        listener = DuplicateFilesSuccessCallback(producer)
     )
     // Registers the callback that closes the producer; any exception is printed, not rethrown.
     try {

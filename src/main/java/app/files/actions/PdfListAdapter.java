@@ -110,7 +110,7 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, PdfItemBinding,
         ((PdfItemBinding) pdfViewHolder.binding).checkbox.setChecked(file.checked);
         ((PdfItemBinding) pdfViewHolder.binding).tvName.setText(file.name);
         ((PdfItemBinding) pdfViewHolder.binding).tvName.setSelected(true);
-        ((PdfItemBinding) pdfViewHolder.binding).tvSize.setText(file.description);
+        ((PdfItemBinding) pdfViewHolder.binding).tvSize.setText(file.desc);
         ((PdfItemBinding) pdfViewHolder.binding).ivImage.setImageDrawable(pdfViewHolder.context.getDrawable(AppHelper.getFileTypeIcon(nc.a_2.i(file.getFile()))));
         ImageView imageView = ((PdfItemBinding) pdfViewHolder.binding).more;
         pc.i_2.e(imageView, "holder.itemBinding.more");

@@ -43,10 +43,10 @@ class ShareSheetCollector(
                 ),
                 BottomDialogModel(
                     fragment.getString(
-                        if (item.isFavorite) R.string.text_remove_favourite
+                        if (item.bookmarked) R.string.text_remove_favourite
                         else R.string.text_add_to_favorite
                     ),
-                    if (item.isFavorite) R.drawable.ic_baseline_star_24
+                    if (item.bookmarked) R.drawable.ic_baseline_star_24
                     else R.drawable.ic_baseline_star_outline_24, false
                 ),
                 BottomDialogModel(

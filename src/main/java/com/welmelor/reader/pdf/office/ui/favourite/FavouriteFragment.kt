@@ -29,7 +29,7 @@ import app.ui.fragment.BaseBindingFragment
 import app.files.MultiFileSettingDialog
 import app.files.actions.PdfListAdapter
 import app.filemodel.BottomDialogModel
-import model.FileModel
+import app.filemodel.FileModel
 import app.nativead.NativeAdAdapter
 import app.pdfcache.PdfCacheViewModel
 import com.welmelor.reader.pdf.office.R
@@ -280,8 +280,8 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
         val actualPosition = adapterWrapper.positionMapper.toOriginalPosition(position, adapterWrapper.adLoader.count(), homeAdapter.items.size)
         if (actionMode == null) {
             // The view count goes up before the ad is shown, whatever the ad listener does next.
-            val viewCount = AppPreferences2.getViewFileCount()
-            AppPreferences2.setViewFileCount(viewCount + 1)
+            val viewCount = AppPreferences2.INSTANCE.getViewFileCount()
+            AppPreferences2.INSTANCE.setViewFileCount(viewCount + 1)
             BeforeReadAdManager.showBeforeReadAd(requireActivity(), FileOpenListener(this@FavouriteFragment, actualPosition))
         } else {
             homeAdapter.toggleSelection(actualPosition)

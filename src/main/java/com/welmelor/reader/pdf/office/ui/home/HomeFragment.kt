@@ -301,7 +301,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
         if (actionMode == null) {
             // Counted before the before-read ad flow, with the file open passed in as the action
             // to run.
-            AppPreferences2.viewFileCount++
+            AppPreferences2.INSTANCE.viewFileCount++
             Log.e("@@@xxx", "position=$position, fetchingAdsCount=${adapterWrapper.adFetcher.getFetchingAdsCount()}, mDatas.size=${homeAdapter.items.size}")
             Log.e("@@@xxx", "dataIdx = $homePosition")
             BeforeReadAdManager.showBeforeReadAd(requireActivity(), FileOpenAction(this, homePosition))

@@ -29,7 +29,7 @@ import app.files.actions.PdfListAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.filemodel.BottomDialogModel
-import model.FileModel
+import app.filemodel.FileModel
 import app.nativead.NativeAdAdapter
 import observers.DeletedFilesObserver
 import recent.DeleteConfirmAction
@@ -191,7 +191,7 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
         if (actionMode == null) {
             // In normal mode a tap counts as a file view and opens the file behind the pre-read
             // ad. In action mode the same tap only toggles selection.
-            AppPreferences2.viewFileCount = AppPreferences2.viewFileCount + 1
+            AppPreferences2.INSTANCE.viewFileCount = AppPreferences2.INSTANCE.viewFileCount + 1
             BeforeReadAdManager.showBeforeReadAd(requireActivity(), FileOpenCallback(this, realPosition))
 
         } else {
@@ -287,7 +287,7 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
                 items?.let {
                     homeAdapter.clear()
                     items.forEach {
-                        it.setChecked(allChecked)
+                        it.checked = allChecked
                     }
                     homeAdapter.addItems(items)
 

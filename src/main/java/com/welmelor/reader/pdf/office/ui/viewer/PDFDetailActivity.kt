@@ -156,7 +156,7 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
             return
         } else {
             setResult(RESULT_OK)
-            val preferences = AppPreferences2
+            val preferences = AppPreferences2.INSTANCE
             var executed = false
             if (!preferences.isAlreadyRated()) {
                 val frequnce =
