@@ -1,5 +1,7 @@
 package app.document
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
@@ -76,6 +78,17 @@ class DocumentFileHelperTest {
         DocumentFileHelper.duplicateFiles(context, arrayListOf(model)) { reported++ }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, reported)
+    }
+
+    @Test
+    fun sharesFilesUnderTheirOwnType() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val share = { names: List<String> ->
+            DocumentFileHelper.shareFiles(activity, names.map { FileModel(it, "1", path = File(dir, it).apply { writeText(it) }.path) })
+            shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type
+        }
+        assertEquals(pdf, share(listOf("a.pdf", "b.pdf")))
+        assertEquals("*/*", share(listOf("a.pdf", "b.txt")))
     }
 
     @Test

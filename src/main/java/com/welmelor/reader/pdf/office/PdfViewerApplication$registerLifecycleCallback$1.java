@@ -114,7 +114,7 @@ public final class PdfViewerApplication$registerLifecycleCallback$1 implements L
                 }
                 // Cleared on the first stop rather than at launch, so isFirstRun stays true for
                 // the whole first session.
-                if (AppPreferences2.instance.isFirstRun()) {
+                if (AppPreferences2.INSTANCE.isFirstRun()) {
                     SharedPreferences sharedPreferences = AppPreferences2.preferences;
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -137,7 +137,7 @@ public final class PdfViewerApplication$registerLifecycleCallback$1 implements L
                         "ON_DESTROY"
                 );
                 /** Reset the viewed file count. **/
-                AppPreferences2.instance.setViewFileCount(0);
+                AppPreferences2.INSTANCE.setViewFileCount(0);
             }
             case ANY -> {
 

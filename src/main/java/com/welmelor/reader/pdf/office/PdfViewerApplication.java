@@ -64,7 +64,7 @@ public final class PdfViewerApplication extends Application implements Applicati
         // Registered first so currentActivity is tracked from the very first activity start.
         registerActivityLifecycleCallbacks(this);
 
-        AppPreferences2 appPreferences2 = AppPreferences2.instance;
+        AppPreferences2 appPreferences2 = AppPreferences2.INSTANCE;
         SharedPreferences sharedPreferences = getSharedPreferences("DocumentsReader", 0);
         // Must be assigned before the null check below and before the lifecycle observer reads or
         // writes preferences.

@@ -111,7 +111,7 @@ public final class OfficeViewerActivity extends AppCompatActivity {
         } else {
             setResult(RESULT_OK);
             boolean ratingShown = false;
-            AppPreferences2 instance2 = AppPreferences2.instance;
+            AppPreferences2 instance2 = AppPreferences2.INSTANCE;
             boolean alreadyRated = instance2.isAlreadyRated();
             if (!alreadyRated) {
                 FirebaseRemoteConfig instance3 = FirebaseRemoteConfig.getInstance();
