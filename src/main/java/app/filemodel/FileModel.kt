@@ -77,7 +77,8 @@ data class FileModel(
         // The path part of a document id ("raw:/storage/..." or "primary:Docs/a.pdf"), not a
         // numeric MediaStore id, names the file itself.
         if (path.isNullOrEmpty() && !TextUtils.isDigitsOnly(mediaId))
-            path = if (mediaId.startsWith("/")) mediaId else Environment.getExternalStorageDirectory().toString() + "/" + mediaId
+            path = if (mediaId.startsWith("/")) mediaId
+            else Environment.getExternalStorageDirectory().toString() + "/" + mediaId
         // Without a stored path, resolve it from the MediaStore id
         if (path.isNullOrEmpty()) {
             // Below Q the volume name is passed as the literal "external".
