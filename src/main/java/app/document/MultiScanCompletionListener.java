@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-import m1.q_2;
 import oc.a_2;
 import kotlin.jvm.internal.Ref;
 
@@ -29,11 +28,11 @@ public final class MultiScanCompletionListener implements MediaScannerConnection
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        // Same counting rule as MultiScanListener: post when counter.element equals fileModels.size().
-        // An empty list never posts. Only the posted runnable differs.
+        // Same counting rule as MultiScanListener: post when counter.element equals
+        // fileModels.size(). An empty list never posts.
         counter.element += 1;
         if (counter.element == fileModels.size()) {
-            new Handler(Looper.getMainLooper()).post(new q_2(callback, 1));
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(callback, 0));
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.pdfcache
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import androidx.room.Room
 
+import app.document.DocumentFileHelper
 import app.document.FileModelRepository
 
 import app.filemodel.FileModel
@@ -17,6 +19,8 @@ import com.welmelor.reader.pdf.office.data.local.FileModelDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
@@ -32,24 +36,34 @@ class PdfCacheViewModel : DashboardViewModel() {
 
 
     /**
-     * A schema version change drops the stored data instead of failing to open the database.
+     * A schema version change drops the stored data instead of failing to open the database. Every
+     * view model shares one database, so a write in one screen reaches the flows of another.
      */
-    private val db =
+    private val db = database ?:
         Room.databaseBuilder(context, FileModelDatabase::class.java, "file_model_database")
-            .fallbackToDestructiveMigration().build()
+            .fallbackToDestructiveMigration().build().also { database = it }
 
     var repository = FileModelRepository(db)
 
-    val recentFileModel = MutableLiveData<FileModel>()
+    @JvmField val recentFileModel = MutableLiveData<FileModel>()
     val deletedFiles = MutableLiveData<List<FileModel>>()
     val renamedFile = MutableLiveData<Pair<FileModel, FileModel>>()
     val isLoading = MutableLiveData<Boolean>()
 
     val fileListChannel = MutableSharedFlow<ArrayList<FileModel>>()
-    val eventChannel = MutableSharedFlow<Any>()
+    val eventChannel = MutableSharedFlow<ArrayList<DocumentFileHelper.FileCount>>()
 
-    val loadingState = MutableLiveData<Boolean>()
-    val progress = MutableLiveData<Int>()
+    @JvmField val loadingState = MutableLiveData<Boolean>()
+    @JvmField val progress = MutableLiveData<Int>()
+
+    // The names other screens use for the members above.
+    @JvmField val storagePermissionGranted = loadingState
+    @JvmField val filesChanged = loadingState
+    @JvmField val refreshEvent = isLoading
+    @JvmField val duplicatedState = isLoading
+    val currentTab get() = progress
+    val fileLiveData get() = recentFileModel
+    val fileUpdate get() = deletedFiles
 
 
     /**
@@ -60,9 +74,11 @@ class PdfCacheViewModel : DashboardViewModel() {
     }
 
     fun onBookmarkClick(fileModel: FileModel) {
-        // The passed model is left unchanged; only the copy with the flipped flag is written.
-        val toggled = fileModel.copy(isBookmarked = !fileModel.isBookmarked)
         viewModelScope.launch {
+            // The passed model is left unchanged; only a copy with the flipped flag is written: of
+            // the stored row of the same file when there is one, so no second row is added.
+            val toggled = (repository.findByPath(fileModel.mediaId).first() ?: fileModel)
+                .copy(bookmarked = !fileModel.bookmarked)
             val list = listOf(toggled)
             repository.insertFileModels(list)
 
@@ -82,20 +98,20 @@ class PdfCacheViewModel : DashboardViewModel() {
     // Marks the file as opened; a file not stored yet is inserted first and then handled again.
     fun onRecent(fileModel: FileModel) {
         viewModelScope.launch {
-            GetFileModel(fileModel).collectLatest {
+            GetFileModel(fileModel).take(1).collectLatest {
                 if (it != null) {
                     val recent = it.copy(
-                        isChecked = true,
+                        isRecent = true,
                         recentDay = Date()
                     )
                     recentFileModel.postValue(recent)
 
                     // The stored row keeps its previous recentDay; only the published value
                     // carries the new date.
-                    val checked = it.copy(isChecked = true)
+                    val checked = it.copy(isRecent = true)
                     repository.insertFileModel(checked)
                 } else {
-                    val added = fileModel.copy(isChecked = true, recentDay = Date())
+                    val added = fileModel.copy(isRecent = true, recentDay = Date())
                     repository.insertFileModels(arrayListOf(added))
                     // Runs again on the inserted copy so the stored row is the one published.
                     onRecent(added)
@@ -110,7 +126,7 @@ class PdfCacheViewModel : DashboardViewModel() {
     fun renameFile(fileModel: FileModel, newFileModel: FileModel) {
 
         viewModelScope.launch {
-            GetFileModel(fileModel).collectLatest {
+            GetFileModel(fileModel).take(1).collectLatest {
                 // With no stored row, nothing is written and observers receive the new model
                 // unchanged.
                 if (it == null) {
@@ -122,8 +138,7 @@ class PdfCacheViewModel : DashboardViewModel() {
                 val renamed = it.copy(
                     name = newFileModel.name,
                     mediaId = newFileModel.mediaId,
-                    path = "",
-                    mime = ""
+                    path = ""
                 )
                 repository.insertFileModel(renamed)
 
@@ -135,4 +150,42 @@ class PdfCacheViewModel : DashboardViewModel() {
 
     }
 
+    // The names other screens call these by.
+    suspend fun findByPath(fileModel: FileModel) = GetFileModel(fileModel)
+
+    fun toggleBookmark(fileModel: FileModel) = onBookmarkClick(fileModel)
+
+    fun addToRecent(fileModel: FileModel) = onRecent(fileModel)
+
+    fun deleteItems(fileModels: List<FileModel>) = deleteFiles(fileModels)
+
+    fun renameItem(fileModel: FileModel, newFileModel: FileModel) = renameFile(fileModel, newFileModel)
+
+    fun searchFileModelFromDb(query: String) = repository.dao.searchBookmarked(query)
+
+    fun searchRecentFiles(query: String) = repository.dao.searchRecent(query)
+
+    // Saves the reading state (page, modes) of a stored file.
+    fun updateFile(fileModel: FileModel) {
+        viewModelScope.launch { UpdateFileLambda(this@PdfCacheViewModel, fileModel)() }
+    }
+
+    // One page of documents from storage, handed on through fileListChannel.
+    fun getAllFiles(
+        context: Context, sortBy: Int, sortOrder: Int, keyword: String, limit: Int, offset: Int,
+        types: ArrayList<String>
+    ) {
+        viewModelScope.launch {
+            GetAllFilesLambda(this@PdfCacheViewModel, context, sortBy, sortOrder, keyword, limit, offset, types)()
+        }
+    }
+
+    // The per-type document counts, handed on through eventChannel.
+    fun countAllDocs(context: Context, types: ArrayList<String>) {
+        viewModelScope.launch { runCountAllDocs(context, types) }
+    }
+
+    companion object {
+        private var database: FileModelDatabase? = null
+    }
 }
