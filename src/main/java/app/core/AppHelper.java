@@ -50,9 +50,9 @@ public class AppHelper implements q2_2, oo0, oh2 {
         String homeLayout = gb.c_2.c().e("base_documents_layout");
         Intent intent;
         if (pc.i_2.a(homeLayout, "grid")) {
-            intent = new Intent((Context) PdfViewerApplication.Companion.getAppContext().get(), MainGridBaseActivity.class);
+            intent = new Intent((Context) PdfViewerApplication.instanceHolder.getInstance().get(), MainGridBaseActivity.class);
         } else {
-            intent = new Intent((Context) PdfViewerApplication.Companion.getAppContext().get(), MainActivity.class);
+            intent = new Intent((Context) PdfViewerApplication.instanceHolder.getInstance().get(), MainActivity.class);
         }
         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the home screen
         // starts in a fresh task with the old back stack gone.

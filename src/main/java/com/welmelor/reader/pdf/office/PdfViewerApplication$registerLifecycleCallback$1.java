@@ -89,7 +89,7 @@ public final class PdfViewerApplication$registerLifecycleCallback$1 implements L
                         AfterReadAdManager.setLoadingState(activity, false);
 
                         /** Close the document viewers. **/
-                        if (KotlinIntrinsics.areEqual(activity.getLocalClassName(), "ui.viewer.PDFDetailActivity") || KotlinIntrinsics.areEqual(activity.getLocalClassName(), "ui.viewer.OfficeDetailActivity")) {
+                        if (KotlinIntrinsics.areEqual(activity.getLocalClassName(), "ui.viewer.PDFDetailActivity") || KotlinIntrinsics.areEqual(activity.getLocalClassName(), "ui.viewer.OfficeViewerActivity")) {
                             activity.finish();
                         }
                     }
@@ -108,7 +108,7 @@ public final class PdfViewerApplication$registerLifecycleCallback$1 implements L
                             ((MainActivity) activity).setLoadingState(false);
                         }
                         if (activity instanceof HomeActivity) {
-                            ((HomeActivity) activity).setLoadingState(false);
+                            ((HomeActivity) activity).showLoading(false);
                         }
                     }
                 }
@@ -139,7 +139,7 @@ public final class PdfViewerApplication$registerLifecycleCallback$1 implements L
                 /** Reset the viewed file count. **/
                 AppPreferences2.INSTANCE.setViewFileCount(0);
             }
-            case ANY -> {
+            case ON_ANY -> {
 
             }
         }

@@ -115,12 +115,11 @@ public final class OfficeViewerActivity extends AppCompatActivity {
             boolean alreadyRated = instance2.isAlreadyRated();
             if (!alreadyRated) {
                 FirebaseRemoteConfig instance3 = FirebaseRemoteConfig.getInstance();
-                // This value is a modulo divisor, so it must be non-zero, and it is narrowed to
-                // int. With frequency 3, view counts 3, 6 and 9 show the prompt; 4 and 5 do not.
+                // This value is a modulo divisor, narrowed to int. With frequency 3, view counts 3,
+                // 6 and 9 show the prompt; 4 and 5 do not. Without a frequency (0) it never shows.
                 long frequency = instance3.getLong("rate_app_frequency");
                 int freq = (int) frequency;
-                int viewFileCount = instance2.getViewFileCount() % freq;
-                if (viewFileCount != 0) {
+                if (freq <= 0 || instance2.getViewFileCount() % freq != 0) {
                     super.onBackPressed();
                 } else {
                     // The flag is set before the dialog opens, so the prompt is not offered again

@@ -164,9 +164,8 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
                         .toInt()
                 val count = preferences.getViewFileCount()
                 // The prompt shows when the view count is a multiple of rate_app_frequency. With a
-                // frequency of 3, counts 3, 6 and 9 prompt. A frequency of 0 makes % throw
-                // ArithmeticException.
-                if (count % frequnce == 0) {
+                // frequency of 3, counts 3, 6 and 9 prompt. Without a frequency (0) it never shows.
+                if (frequnce > 0 && count % frequnce == 0) {
                     // Marked as rated before the dialog opens, so isAlreadyRated is true
                     // afterwards and this branch is never entered again.
                     preferences.setAlreadyRated()
