@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-/** kotlin.collections.CollectionsKt under the name the code calls: d is arrayListOf (a raw list, as erased in the built code), k is listOf. */
+/** kotlin.collections.CollectionsKt under the name the code calls: d is arrayListOf, k is listOf. */
 public final class h0_2 {
-    public static <T> ArrayList d(T[] elements) {
+    public static <T> ArrayList<T> d(T[] elements) {
         return CollectionsKt.arrayListOf(elements);
     }
 

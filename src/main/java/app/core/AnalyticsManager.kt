@@ -43,12 +43,13 @@ object AnalyticsManager : ValueProvider {
     }
 
     @JvmStatic
-    fun logEventWithParams(eventName: String, params: List<Pair<String, Any>>) {
+    fun logEventWithParams(eventName: String, params: List<*>) {
         // Int, Long, Float and Double keep their numeric type, while any other value, Boolean
-        // included, is sent as its toString(). A repeated key keeps the last value.
+        // included, is sent as its toString(). A repeated key keeps the last value. The list holds
+        // Pairs of a String key and a value; Java callers build it from raw Pairs.
         val bundle = Bundle().apply {
             for (pair in params) {
-                val k = pair.first
+                val k = (pair as Pair<*, *>).first as String
                 val v = pair.second
                 when (v) {
                     is Int -> putInt(k, v)
