@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import ui.adapter.ItemAdapter.OnItemClickListener;
 
 import app.ui.binding.RecyclerTextBinding;
+import app.ui.bottomsheet.BottomDialogAdapter;
 
 import com.welmelor.reader.pdf.office.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -30,9 +31,19 @@ import java.util.Arrays;
 
 public final class MultiFileSettingDialog extends BottomSheetDialogFragment implements OnItemClickListener {
 
-    public FileAdapter adapter;
+    public BottomDialogAdapter adapter;
     public RecyclerTextBinding binding;
-    public Function1<? super String, Unit> onFileClick;
+    public Function1<? super String, ?> onFileClick;
+
+    // A dialog for count selected files that offers the given actions
+    public static MultiFileSettingDialog newInstance(int count, ArrayList<BottomDialogModel> items) {
+        MultiFileSettingDialog dialog = new MultiFileSettingDialog();
+        Bundle bundle = new Bundle();
+        bundle.putInt("ARG_ITEMS_SIZE", count);
+        bundle.putParcelableArrayList("ARG_ITEMS", items);
+        dialog.setArguments(bundle);
+        return dialog;
+    }
 
     @Override
     public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
@@ -69,7 +80,7 @@ public final class MultiFileSettingDialog extends BottomSheetDialogFragment impl
         Context context = getContext();
         // Without a context, no adapter, list or count is set up.
         if (context != null) {
-            this.adapter = new FileAdapter(context);
+            this.adapter = new BottomDialogAdapter(context);
             binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.list.setAdapter(adapter);
             Bundle arguments = getArguments();
@@ -92,7 +103,7 @@ public final class MultiFileSettingDialog extends BottomSheetDialogFragment impl
                     adapter.addItems(parcelableArrayList);
                 }
             }
-            adapter.onItemClickListener = this;
+            adapter.itemClickListener = this;
         }
     }
 
@@ -100,7 +111,7 @@ public final class MultiFileSettingDialog extends BottomSheetDialogFragment impl
     public final void onItemClick(View view, int i) {
         // onFileClick is optional, so clicks are ignored while it is null. The position indexes
         // adapter.items, and only the item's name is passed on.
-        Function1<? super String, Unit> actionCallback = this.onFileClick;
+        Function1<? super String, ?> actionCallback = this.onFileClick;
         if (actionCallback != null) {
             actionCallback.invoke(((BottomDialogModel) this.adapter.items.get(i)).name);
         }

@@ -50,7 +50,7 @@ public final class DeleteFilesContinuation extends jc.h_2 implements oc.p<Object
     @Override
     public final Object s(Object obj) {
         w0_2.c(obj);
-        HomeFragment.getViewModel(this.fragment).deleteFiles(this.files);
+        this.fragment.getViewModel().deleteFiles(this.files);
         ActionMode actionMode = this.fragment.actionMode;
         if (actionMode != null) {
             actionMode.finish();

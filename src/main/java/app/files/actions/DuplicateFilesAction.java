@@ -41,7 +41,7 @@ public final class DuplicateFilesAction extends jc.h_2 implements oc.p<Object, O
         w0_2.c(taken);
         // filesChanged is set to true before the toast, so the list reload is requested even if
         // the toast fails.
-        HomeFragment.getViewModel(fragment).filesChanged.postValue(true);
+        fragment.getViewModel().filesChanged.postValue(true);
         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_duplicated), Toast.LENGTH_LONG).show();
         return fc.f_2.a;
     }

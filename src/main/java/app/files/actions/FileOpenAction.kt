@@ -71,7 +71,7 @@ class FileOpenAction(private val fragment: HomeFragment, private val position: I
             } else {
                 // Open other files with the office viewer
                 fragment.startActivity(
-                    OfficeViewerActivity.newIntent(
+                    OfficeViewerActivity.ViewerIntentFactory.newIntent(
                         fragment.requireContext(), model
                     )
                 )

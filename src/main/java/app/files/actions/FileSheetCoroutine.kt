@@ -2,16 +2,17 @@ package app.files.actions
 
 import app.filemodel.FileModel
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Wraps the given [FileModel] in a list and passes it to [HomeFragment.refreshItems].
+ * Wraps the given [FileModel] in a list and passes it to [HomeFragment.duplicateFiles].
  */
 class FileSheetCoroutine(
     private val fragment: HomeFragment,
     private val item: FileModel
-) {
-    suspend operator fun invoke() {
-        // Only this item is refreshed, passed as a one-element list.
-        fragment.refreshItems(arrayListOf(item))
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Only this item is duplicated, passed as a one-element list.
+        fragment.duplicateFiles(arrayListOf(item))
     }
 }

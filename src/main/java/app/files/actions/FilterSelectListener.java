@@ -4,7 +4,7 @@ import android.view.View;
 
 import ui.adapter.ItemAdapter;
 
-import app.core.FileTypeUtils;
+import app.core.AppHelper;
 
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
@@ -26,7 +26,7 @@ public final class FilterSelectListener implements FileTypeFilterAdapter.OnTypeF
     }
 
     @Override
-    public final void onItemClick(View view, String type) {
+    public final void onTypeClick(View view, String type) {
         pc.i_2.f(view, "view");
         pc.i_2.f(type, "data");
         PdfListAdapter pdfListAdapter = homeFragment.homeAdapter;
@@ -49,30 +49,30 @@ public final class FilterSelectListener implements FileTypeFilterAdapter.OnTypeF
         switch (value) {
             case "pp":
                 homeFragment.fileTypes.clear();
-                homeFragment.fileTypes.addAll(FileTypeUtils.getFileTypeExtensions("pp"));
+                homeFragment.fileTypes.addAll(AppHelper.getFileTypeExtensions("pp"));
                 break;
             case "all":
                 homeFragment.fileTypes.clear();
-                homeFragment.fileTypes.addAll(FileTypeList.allTypes);
+                homeFragment.fileTypes.addAll(AppHelper.getFileTypeExtensions("all"));
                 break;
             case "pdf":
                 homeFragment.fileTypes.clear();
-                homeFragment.fileTypes.addAll(FileTypeUtils.getFileTypeExtensions("pdf"));
+                homeFragment.fileTypes.addAll(AppHelper.getFileTypeExtensions("pdf"));
                 break;
             case "text":
                 homeFragment.fileTypes.clear();
-                homeFragment.fileTypes.addAll(FileTypeUtils.getFileTypeExtensions("text"));
+                homeFragment.fileTypes.addAll(AppHelper.getFileTypeExtensions("text"));
                 break;
             case "word":
                 homeFragment.fileTypes.clear();
-                homeFragment.fileTypes.addAll(FileTypeUtils.getFileTypeExtensions("word"));
+                homeFragment.fileTypes.addAll(AppHelper.getFileTypeExtensions("word"));
                 break;
             case "excel":
                 homeFragment.fileTypes.clear();
-                homeFragment.fileTypes.addAll(FileTypeUtils.getFileTypeExtensions("excel"));
+                homeFragment.fileTypes.addAll(AppHelper.getFileTypeExtensions("excel"));
                 break;
             default:
-                ArrayList<String> extensions = FileTypeUtils.getFileTypeExtensions("all");
+                ArrayList<String> extensions = AppHelper.getFileTypeExtensions("all");
                 HomeFragment objectRef = homeFragment;
                 objectRef.fileTypes = extensions;
                 break;
@@ -86,8 +86,8 @@ public final class FilterSelectListener implements FileTypeFilterAdapter.OnTypeF
         // Only the chip whose type equals the tapped type is selected and drawn white. Every other
         // chip goes back to its own type color.
         for (FileTypeFilterAdapter.FilterItem filterItem : filterAdapter.FILTERS) {
-            filterItem.selected = pc.i_2.a(filterItem.type, type);
-            filterItem.colorRes = pc.i_2.a(filterItem.type, type) ? R.color.white : FileTypeUtils.getFileTypeColor(filterItem.type);
+            filterItem.selected = pc.i_2.a(filterItem.fileType, type);
+            filterItem.colorRes = pc.i_2.a(filterItem.fileType, type) ? R.color.white : AppHelper.getFileTypeColor(filterItem.fileType);
         }
         filterAdapter.notifyDataSetChanged();
 
@@ -98,7 +98,7 @@ public final class FilterSelectListener implements FileTypeFilterAdapter.OnTypeF
         }
         // Items are cleared before loading from 0, so the first page for the new filter is not
         // appended to the old results.
-        itemAdapter.clearItems();
-        HomeFragment.loadDocuments(homeFragment, 0);
+        itemAdapter.clear();
+        homeFragment.loadDocuments(0);
     }
 }

@@ -25,7 +25,7 @@ public final class HomeActionHandler extends pc.j_2 implements oc.a_2 {
     public final Object c() {
         final HomeFragment fragment = this.fragment;
         final List<FileModel> files = this.files;
-        androidx.activity.l_2.i(q0_2.b(fragment), null, 0, new DeleteFilesJob(fragment, files, null), 3);
+        androidx.activity.l_2.i(q0_2.b(fragment), null, 0, new DeleteFilesJob(fragment, files), 3);
         return fc.f_2.a;
     }
 }

@@ -12,17 +12,16 @@ import kotlinx.coroutines.CoroutineScope
  */
 class HomeItemMenuCoroutine(
     private val fragment: HomeFragment,
-    private val position: Int,
-    private val scope: CoroutineScope
-) {
+    private val position: Int
+) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Reads mDatas at this index, so position must be valid when this runs, or indexing throws.
+     * Reads items at this index, so position must be valid when this runs, or indexing throws.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Step 1: look up the current model for the adapter item
-        val flow = HomeFragment.getViewModel(fragment).findByPath(
-            fragment.homeAdapter.mDatas[position]
+        val flow = fragment.viewModel.findByPath(
+            fragment.homeAdapter.items[position]
         )
         // Each emission opens the menu and then cancels the scope's job.
         flow.collect(ShareSheetCollector(fragment, position, scope))

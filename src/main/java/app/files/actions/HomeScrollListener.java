@@ -25,7 +25,7 @@ public final class HomeScrollListener extends EndlessScrollListener {
         HomeFragment homeFragment = fragment;
         ItemAdapter itemAdapter = homeFragment.homeAdapter;
         if (itemAdapter != null) {
-            HomeFragment.loadDocuments(homeFragment, itemAdapter.getItemCount());
+            homeFragment.loadDocuments(itemAdapter.getItemCount());
         } else {
             // Throws if homeAdapter was never assigned.
             pc.i_2.o("homeAdapter");

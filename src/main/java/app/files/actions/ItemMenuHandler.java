@@ -48,22 +48,22 @@ public final class ItemMenuHandler extends pc.j_2 implements oc.l_2 {
             // The toast text uses the bookmark state read before toggling. A bookmarked item shows
             // "unbookmarked".
             Toast.makeText((Context) this.fragment.requireContext(), (CharSequence) (this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked)), Toast.LENGTH_LONG).show();
-            HomeFragment.getViewModel(this.fragment).toggleBookmark(this.item);
+            this.fragment.getViewModel().toggleBookmark(this.item);
         }
         else if (pc.i_2.a(action, this.fragment.getString(R.string.text_remove_favourite))) {
             Toast.makeText((Context) this.fragment.requireContext(), (CharSequence) (this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked)), Toast.LENGTH_LONG).show();
-            HomeFragment.getViewModel(this.fragment).toggleBookmark(this.item);
+            this.fragment.getViewModel().toggleBookmark(this.item);
         }
         else if (pc.i_2.a(action, this.fragment.getString(R.string.rename))) {
             RenameDialogFragment dialog = RenameDialogFragment.Companion.newInstance(this.item);
             dialog.show(this.fragment.getChildFragmentManager(), "RenameDialog");
             dialog.onRenamed = new RenameConfirmHandler(this.fragment, this.item);
         } else if (pc.i_2.a(action, this.fragment.getString(R.string.text_duplicate))) {
-            androidx.activity.l_2.i(q0_2.b(this.fragment), null, 0, new FileSheetCoroutine(this.fragment, this.item, null), 3);
+            androidx.activity.l_2.i(q0_2.b(this.fragment), null, 0, new FileSheetCoroutine(this.fragment, this.item), 3);
         } else if (pc.i_2.a(action, this.fragment.getString(R.string.text_delete))) {
             // Message example: the confirm_delete text, a space, then the name, e.g. "…
             // report.pdf". The list holds only this item.
-            HomeFragment.showDeleteConfirm(this.fragment, this.fragment.getString(R.string.confirm_delete) + ' ' + this.item.name, h0_2.d(new FileModel[]{this.item}));
+            this.fragment.showDeleteDialog(this.fragment.getString(R.string.confirm_delete) + ' ' + this.item.name, h0_2.d(new FileModel[]{this.item}));
         }
 
         // Runs after every branch, including a label that matches none of them.

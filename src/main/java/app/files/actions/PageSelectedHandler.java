@@ -24,7 +24,7 @@ public final class PageSelectedHandler extends pc.j_2 implements oc.l_2 {
         pc.i_2.e(viewLifecycleOwner, "viewLifecycleOwner");
         // Launched from the view lifecycle owner rather than the fragment, unlike the duplicate
         // action in ItemMenuHandler.
-        androidx.activity.l_2.i(q0_2.b(viewLifecycleOwner), null, 0, new HomeItemMenuCoroutine(this.fragment, index, null), 3);
+        androidx.activity.l_2.i(q0_2.b(viewLifecycleOwner), null, 0, new HomeItemMenuCoroutine(this.fragment, index), 3);
         return fc.f_2.a;
     }
 }

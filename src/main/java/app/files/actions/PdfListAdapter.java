@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * File rows keyed by FileModel.mediaId. Selection lives in each model's checked flag.
  */
-public final class PdfListAdapter extends ItemAdapter<FileModel, PdfItemBinding, PdfListAdapter.PdfViewHolder> {
+public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.ViewHolder> {
 
     /**
      * When true, rows show a checkbox in place of the more button. Only selectItem and
@@ -74,6 +74,13 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, PdfItemBinding,
         }
         items.addAll(start, data);
         notifyItemRangeInserted(start, data.size());
+    }
+
+    // Replaces every row with the given models
+    public final void setItems(List<FileModel> fileModels) {
+        items.clear();
+        items.addAll(fileModels);
+        notifyDataSetChanged();
     }
 
     public final void removeModels(List<FileModel> fileModels) {

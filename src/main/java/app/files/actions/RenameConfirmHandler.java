@@ -30,7 +30,7 @@ public final class RenameConfirmHandler extends pc.j_2 implements oc.p {
         final FileModel renamed = new FileModel(newName, newId, null, 2044);
         // Both the original item and the new model are passed, so the view model can find the
         // entry being replaced.
-        HomeFragment.getViewModel(this.fragment).renameFile(this.item, renamed);
+        this.fragment.getViewModel().renameFile(this.item, renamed);
         // The toast is shown straight after the call, without checking any result.
         Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.text_renamed), Toast.LENGTH_LONG).show();
         return fc.f_2.a;

@@ -2,11 +2,15 @@ package app.files.actions
 
 import app.filemodel.FileModel
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Passes the selected list straight to the fragment to refresh its items.
+ * Passes the selected list straight to the fragment to duplicate them.
  */
-suspend fun SelectedFilesDialogJob(fragment: HomeFragment, items: List<FileModel>) {
+class SelectedFilesDialogJob(private val fragment: HomeFragment, private val items: List<FileModel>) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
-    fragment.refreshItems(items)
+        fragment.duplicateFiles(items)
+    }
 }

@@ -52,13 +52,13 @@ public final class SelectionActionHandler extends pc.j_2 implements oc.l_2 {
             String string = homeFragment2.getString(R.string.toast_delete_all_files);
             pc.i_2.e(string, "getString(R.string.toast_delete_all_files)");
             // Delete only asks for confirmation here and leaves action mode open.
-            HomeFragment.showDeleteConfirm(homeFragment2, string, this.files);
+            homeFragment2.showDeleteDialog(string, this.files);
         } else if (pc.i_2.a(it, this.fragment.getString(R.string.text_duplicate))) {
             final HomeFragment fragment = this.fragment;
             final List<FileModel> files = this.files;
             // Duplicating is launched as SelectedFilesDialogJob, and action mode ends without
             // waiting for it.
-            androidx.activity.l_2.i(q0_2.b(fragment), null, 0, new SelectedFilesDialogJob(fragment, files, null), 3);
+            androidx.activity.l_2.i(q0_2.b(fragment), null, 0, new SelectedFilesDialogJob(fragment, files), 3);
             ActionMode actionMode2 = this.fragment.actionMode;
             if (actionMode2 != null) {
                 actionMode2.finish();

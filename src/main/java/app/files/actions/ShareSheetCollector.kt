@@ -24,12 +24,12 @@ class ShareSheetCollector(
 ) : FlowCollector<FileModel?> {
 
     /**
-     * The adapter item is read again when the value arrives, so position must still index mDatas
+     * The adapter item is read again when the value arrives, so position must still index items
      * then.
      */
     override suspend fun emit(fileModel: FileModel?) {
         // Use the fetched model, or fall back to the adapter's current item
-        val item = fileModel?: fragment.homeAdapter.mDatas[position]
+        val item = fileModel?: fragment.homeAdapter.items[position]
 
         // A detached fragment has no context, so getString and childFragmentManager are skipped.
         // The job is still cancelled below.

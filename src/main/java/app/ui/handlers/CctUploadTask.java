@@ -1,11 +1,16 @@
 package app.ui.handlers;
 
+import android.view.Menu;
+import android.view.MenuItem;
+
 import androidx.lifecycle.Observer;
 
 import b9.g_2;
 
 import app.files.actions.PdfListAdapter;
+import com.welmelor.reader.pdf.office.ui.main.MainActivity;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.encoders.EncodingException;
 
 import e6.o_2;
@@ -37,10 +42,10 @@ import x5.q_2;
 /**
  * Shared callback; each callback casts the captured object to the type it works on.
  */
-public final class CctUploadTask implements g_2.b_2, f8.a_2, Observer, g6.a_2.a_3 {
+public final class CctUploadTask implements g_2.b_2, f8.a_2, Observer, g6.a_2.a_3, NavigationBarView.OnItemSelectedListener {
     /**
-     * a() needs a v5.c_2, e() an f8.h_2, b() an o_2 and onChanged a RecentFragment; any other
-     * object throws ClassCastException.
+     * a() needs a v5.c_2, e() an f8.h_2, b() an o_2, onChanged a RecentFragment and
+     * onNavigationItemSelected a MainActivity; any other object throws ClassCastException.
      */
     public final Object receiver;
 
@@ -185,5 +190,18 @@ public final class CctUploadTask implements g_2.b_2, f8.a_2, Observer, g6.a_2.a_
         // Items are replaced before refreshState, so the refreshed state sees the new list.
         homeAdapter.setItems(list);
         fragment.refreshState();
+    }
+
+    // A tapped bottom-navigation item shows the tab at its place in the menu.
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        MainActivity activity = (MainActivity) this.receiver;
+        Menu menu = activity.getBinding().navView.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getItemId() == item.getItemId()) {
+                activity.getBinding().viewPager.setCurrentItem(i);
+            }
+        }
+        return true;
     }
 }

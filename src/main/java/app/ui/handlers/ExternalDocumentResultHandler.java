@@ -21,7 +21,7 @@ import wc.i_2;
  * Handles the result of an external document pick; a null result, intent or uri ends here with
  * nothing opened.
  */
-public final class ExternalDocumentResultHandler implements ActivityResultCallback {
+public final class ExternalDocumentResultHandler implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
     public ExternalDocumentResultHandler(MainActivity activity) {
@@ -29,7 +29,7 @@ public final class ExternalDocumentResultHandler implements ActivityResultCallba
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         MainActivity activity = this.activity;
         ActivityResult result = (ActivityResult) obj;
         if (result != null) {
@@ -39,8 +39,8 @@ public final class ExternalDocumentResultHandler implements ActivityResultCallba
                 if (data != null) {
                     // The uri handler gets first choice; the local-file route is tried only on API
                     // 30 and above.
-                    if (activity.getUriHandler().canHandle(data)) {
-                        activity.getUriHandler().handle(data);
+                    if (activity.filePicker.canHandle(data)) {
+                        activity.filePicker.handle(data);
                     } else if (Build.VERSION.SDK_INT >= 30) {
                         // Try to resolve the document id to a local file first, fall back to the uri
                         try {
@@ -52,20 +52,20 @@ public final class ExternalDocumentResultHandler implements ActivityResultCallba
                             // A matching local file opens editable; if no such file exists the uri
                             // handler takes over.
                             if (fileModel.getFile().exists()) {
-                                fileModel.extension = nc.a_2.j(fileModel.getFile());
+                                fileModel.name = nc.a_2.j(fileModel.getFile());
                                 Intent intent = new Intent(activity, PDFDetailActivity.class);
                                 intent.putExtra("fileModel", fileModel);
                                 intent.putExtra("onlyView", false);
                                 intent.putExtra("fromIntentFilter", false);
                                 activity.startActivity(intent);
                             } else {
-                                activity.getUriHandler().handle(data);
+                                activity.filePicker.handle(data);
                             }
                         } catch (Exception e) {
-                            activity.getUriHandler().handle(data);
+                            activity.filePicker.handle(data);
                         }
                     } else {
-                        activity.getUriHandler().handle(data);
+                        activity.filePicker.handle(data);
                     }
                 }
             }

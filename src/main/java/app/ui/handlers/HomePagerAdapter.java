@@ -25,4 +25,9 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
         return this.fragments.size();
     }
 
+    @Override
+    public Fragment createFragment(int position) {
+        return this.fragments.get(position);
+    }
+
 }

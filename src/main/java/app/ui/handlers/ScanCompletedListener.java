@@ -38,7 +38,7 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
             String fileName = (String) j_2.z(i_2.z(uriString, new String[]{"/"}));
             FileModel fileModel = new FileModel("", fileName, null, 2044);
             if (fileModel.getFile().exists()) {
-                fileModel.extension = nc.a_2.j(fileModel.getFile());
+                fileModel.name = nc.a_2.j(fileModel.getFile());
                 Intent intent = new Intent(context, PDFDetailActivity.class);
                 intent.putExtra("fileModel", fileModel);
                 intent.putExtra("onlyView", false);
@@ -50,7 +50,7 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
             // Without a uri, the model carries the scanFile path given at construction and opens
             // view-only, with no check that the file exists.
             FileModel fileModel = new FileModel("", fileName, scanFile, 1788);
-            fileModel.extension = nc.a_2.j(fileModel.getFile());
+            fileModel.name = nc.a_2.j(fileModel.getFile());
             Intent intent = new Intent(context, PDFDetailActivity.class);
             intent.putExtra("fileModel", fileModel);
             intent.putExtra("onlyView", true);

@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Shared callback; each callback casts the captured object to the type it works on.
  */
-public final class StorageResultHandler implements ActivityResultCallback, g6.a_2.a_3, f8.a_2 {
+public final class StorageResultHandler implements ActivityResultCallback<ActivityResult>, g6.a_2.a_3, f8.a_2 {
     /**
      * Each interface method casts this differently (MainActivity, m_2 or CountDownLatch), so the
      * wrong kind fails with ClassCastException when called.
@@ -31,12 +31,12 @@ public final class StorageResultHandler implements ActivityResultCallback, g6.a_
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         MainActivity activity = (MainActivity) this.receiver;
         ActivityResult result = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK
         if (result.getResultCode() == -1) {
-            PdfCacheViewModel viewModel = activity.mViewModel;
+            PdfCacheViewModel viewModel = activity.viewModel;
             // Only RESULT_OK posts true; any other result leaves storagePermissionGranted
             // untouched.
             viewModel.storagePermissionGranted.postValue(Boolean.TRUE);
@@ -51,7 +51,7 @@ public final class StorageResultHandler implements ActivityResultCallback, g6.a_
     }
 
     @Override
-    public final Object e(Task task) {
+    public final Object e(g_2 task) {
         CountDownLatch countDownLatch = (CountDownLatch) this.receiver;
         ExecutorService executorService = m0_2.a;
         // Releases one count whatever the task's outcome; the task is never inspected.

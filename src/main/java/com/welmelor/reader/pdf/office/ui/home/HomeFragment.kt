@@ -22,14 +22,13 @@ import com.welmelor.reader.pdf.office.ui.main.MainActivity
 import config.RemoteConfig
 import databinding.FragmentHomeBinding
 import app.ui.dialog.ConfirmDialog
-import files.DeleteConfirmHandler
 import app.files.actions.DuplicateFilesAction
 import app.files.actions.DuplicateFilesJob
 import app.files.actions.FileOpenAction
 import app.files.actions.FileTypeFilterAdapter
 import app.files.actions.FilterSelectListener
 import app.files.actions.HomeActionHandler
-import files.HomeAdCountProvider
+import app.files.actions.CallbackDispatcher
 import app.files.actions.HomeDataCallback
 import app.files.actions.HomeFileCallback
 import app.files.actions.HomeObserver
@@ -53,7 +52,7 @@ import app.pdfcache.PdfCacheViewModel
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
@@ -66,20 +65,20 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
     lateinit var filterAdapter: FileTypeFilterAdapter
     lateinit var searchView: SearchView
     lateinit var mScrollListener: HomeScrollListener
-    var actionMode: ActionMode? = null
+    @JvmField var actionMode: ActionMode? = null
     var allSelected = false
     var keyword = ""
     /**
      * Starts with every type; refreshData and the grid branch replace it with the HomeActivity
      * filter when hosted there.
      */
-    var fileTypes: ArrayList<String> = AppHelper.getFileTypeExtensions("all")
+    @JvmField var fileTypes = AppHelper.getFileTypeExtensions("all") as ArrayList<String>
     /**
      * Defaults are picked by position in the enums, so reordering their constants changes the
      * initial sort.
      */
-    var sortBy = SortBy.values()[0]
-    var sortOrder = SortOrder.values()[1]
+    @JvmField var sortBy = SortBy.values()[0]
+    @JvmField var sortOrder = SortOrder.values()[1]
 
     override fun createBinding() = FragmentHomeBinding.inflate(layoutInflater)
 
@@ -98,7 +97,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
         }
         adapterWrapper.positionMapper.apply {
             adInterval = 1
-            adCountProvider = HomeAdCountProvider(this@HomeFragment)
+            adCountProvider = CallbackDispatcher(this@HomeFragment)
         }
         with(binding) {
             val layoutManager = LinearLayoutManager(context)
@@ -114,15 +113,15 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
                 onSelectionChangeListener = ReloadHandler(this@HomeFragment)
             }
             swipeRefreshLayout.setOnRefreshListener(RefreshCallback(this@HomeFragment))
-            homeAdapter.onItemLongClickListener = this@HomeFragment
-            homeAdapter.onItemClickListener = this@HomeFragment
+            homeAdapter.itemLongClickListener = this@HomeFragment
+            homeAdapter.itemClickListener = this@HomeFragment
             // In grid layout the filter comes from HomeActivity and the type strip is hidden.
             // Otherwise a horizontal strip is built and its counts cover all types.
             if (RemoteConfig.getInstance().getString("base_documents_layout") == "grid") {
                 if (activity is HomeActivity) {
                     val homeActivity = activity as HomeActivity
-                    fileTypes = AppHelper.getFileTypeExtensions(homeActivity.getFilter())
-                    homeAdapter.clearItems()
+                    fileTypes = AppHelper.getFileTypeExtensions(homeActivity.getFilter()) as ArrayList<String>
+                    homeAdapter.clear()
                     loadDocuments(0)
                 }
                 filterTypeRecyclerView.visibility = View.GONE
@@ -134,7 +133,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
                     setHasFixedSize(true)
                 }
                 // This local shadows the fileTypes property, which is left unchanged here.
-                val fileTypes = AppHelper.getFileTypeExtensions("all")
+                val fileTypes = AppHelper.getFileTypeExtensions("all") as ArrayList<String>
                 viewModel.countAllDocs(requireContext(), fileTypes)
                 filterAdapter = FileTypeFilterAdapter(requireContext())
                 filterTypeRecyclerView.adapter = filterAdapter
@@ -167,20 +166,20 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
         if (context != null) {
             if (activity is HomeActivity) {
                 val homeActivity = activity as HomeActivity
-                fileTypes = AppHelper.getFileTypeExtensions(homeActivity.getFilter())
+                fileTypes = AppHelper.getFileTypeExtensions(homeActivity.getFilter()) as ArrayList<String>
             }
             val baseActivity: BaseActivity<*> =
                 if (activity is MainActivity) activity as MainActivity else activity as HomeActivity
             if (baseActivity.hasAllPermissions(PermissionHelper.REQUIRED_PERMISSIONS)) {
                 // Cleared first because ItemsResultCollector appends each result rather than
                 // replacing the list.
-                homeAdapter.clearItems()
+                homeAdapter.clear()
                 loadDocuments(0)
             } else {
                 if (showPermissionDialog) {
                     baseActivity.requestPermissionsWithDialog { isGranted ->
                         if (isGranted) {
-                            homeAdapter.clearItems()
+                            homeAdapter.clear()
                             loadDocuments(0)
                         }
                     }
@@ -225,7 +224,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
                 searchView.setOnQueryTextListener(this)
                 // When opened from search, the search field starts expanded and focused.
                 if (activity is HomeActivity &&
-                    (activity as HomeActivity).mSource == "search") {
+                    (activity as HomeActivity).source == "search") {
                     searchView.requestFocus()
                     menu.findItem(R.id.action_search_home).expandActionView()
                 }
@@ -263,14 +262,14 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
     /**
      * Returning true lets the search action view collapse. false would block it.
      */
-    override fun onMenuItemActionCollapse(item: MenuItem?): Boolean {
+    override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
         return true
     }
 
     /**
      * Returning true lets the search action view expand.
      */
-    override fun onMenuItemActionExpand(item: MenuItem?): Boolean {
+    override fun onMenuItemActionExpand(item: MenuItem): Boolean {
         return true
     }
 
@@ -297,12 +296,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
         // Converts the wrapper position (items plus ad rows) into the index in homeAdapter.items,
         // using the fetched ad count and the item count.
         val homePosition = adapterWrapper.positionMapper.toOriginalPosition(
-            position, adapterWrapper.adFetcher.getFetchedAdCount(), homeAdapter.items.size)
+            position, adapterWrapper.adLoader.getAdCount(), homeAdapter.items.size)
         if (actionMode == null) {
             // Counted before the before-read ad flow, with the file open passed in as the action
             // to run.
             AppPreferences2.INSTANCE.viewFileCount++
-            Log.e("@@@xxx", "position=$position, fetchingAdsCount=${adapterWrapper.adFetcher.getFetchingAdsCount()}, mDatas.size=${homeAdapter.items.size}")
+            Log.e("@@@xxx", "position=$position, fetchingAdsCount=${adapterWrapper.adLoader.pendingRequests}, mDatas.size=${homeAdapter.items.size}")
             Log.e("@@@xxx", "dataIdx = $homePosition")
             BeforeReadAdManager.showBeforeReadAd(requireActivity(), FileOpenAction(this, homePosition))
         } else {
@@ -313,7 +312,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
     }
 
     override fun onItemLongClick(view: View, position: Int) {
-        val homePosition = adapterWrapper.positionMapper.toOriginalPosition(position, adapterWrapper.adFetcher.getFetchedAdCount(), homeAdapter.items.size)
+        val homePosition = adapterWrapper.positionMapper.toOriginalPosition(position, adapterWrapper.adLoader.getAdCount(), homeAdapter.items.size)
         if (actionMode == null) {
             // Selected before the mode starts so onCreateActionMode's title already shows a count
             // of 1.
@@ -351,7 +350,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
                     }
                 }
                 dialog.show(childFragmentManager, "ConfirmDialogDialog")
-                dialog.onFileClick = HomeActionHandler(this, items, dialog)
+                dialog.onFileClick = SelectionActionHandler(this, items, dialog)
             }
         } else if (item?.itemId == R.id.action_check_all) {
             // Toggles between selecting and clearing every item. The icon mirrors the state.
@@ -386,6 +385,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
         }
     }
 
+    /** Shows the "no document" text only while the list is empty. */
+    fun updateEmptyState() {
+        binding.textViewNoDocument.visibility = if (homeAdapter.itemCount > 0) View.GONE else View.VISIBLE
+    }
+
     /** Asks for confirmation before the given files are deleted. */
     fun showDeleteDialog(desc: String, items: List<FileModel>) {
         val title = getString(R.string.text_delete)
@@ -399,16 +403,16 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
         }
         dialog.show(childFragmentManager, "ConfirmDialogDialog")
         // Files are deleted only through this confirm handler.
-        dialog.onSaveListener = DeleteConfirmHandler(this, items)
+        dialog.onSaveListener = HomeActionHandler(this, items)
     }
 
     /** Runs the duplicate job off the main thread and collects its results. */
     suspend fun duplicateFiles(items: List<FileModel>) {
         // The job runs on the IO dispatcher while results are collected in the caller's context.
         // collectLatest cancels handling of an older emission when a newer one arrives.
-        flow(DuplicateFilesJob(this, items))
+        callbackFlow { DuplicateFilesJob(this@HomeFragment, items, this) }
             .flowOn(Dispatchers.IO)
-            .collectLatest(DuplicateFilesAction(this))
+            .collectLatest(DuplicateFilesAction(this, null) as suspend (Boolean) -> Unit)
     }
 
     companion object {

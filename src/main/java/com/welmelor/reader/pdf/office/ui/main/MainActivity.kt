@@ -17,7 +17,7 @@ import app.ads.BannerAdManager
 import app.ads.LanguageNativeAdHolder
 import app.config.RemoteConfig
 import app.core.AppHelper
-import app.document.DefaultPrefs
+import app.document.AppPreferences2
 import app.filemodel.BottomDialogModel
 import app.filemodel.FileModel
 import app.pdfcache.PdfCacheViewModel
@@ -29,6 +29,12 @@ import app.ui.dialog.BottomDialog
 import app.ui.dialog.NoticeDialog
 import app.ui.dialog.RatingDialogFragment
 import app.ui.fragment.BaseActivity
+import app.ui.handlers.CctUploadTask
+import app.ui.handlers.DeferredStorageScan
+import app.ui.handlers.ExternalDocumentResultHandler
+import app.ui.handlers.HomePagerAdapter
+import app.ui.handlers.ScanCompletedListener
+import app.ui.handlers.StorageResultHandler
 import app.util.FileUtils
 import com.welmelor.reader.pdf.office.R
 import com.welmelor.reader.pdf.office.databinding.ActivityMainBinding
@@ -90,11 +96,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
 
-                viewModel.progress.set(position)
+                viewModel.progress.value = position
                 binding.navView.menu.getItem(position).isChecked = true
 
                 if (position == 1 || position == 2) {
-                    val adapter = binding.viewPager.adapter as ViewPagerAdapter
+                    val adapter = binding.viewPager.adapter as HomePagerAdapter
                     val currentFragment = adapter.fragments[position]
                     when (position) {
                         1 -> (currentFragment as RecentFragment).updateAdapterContext()
@@ -153,7 +159,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
             RecentFragment(),
             FavouriteFragment()
         )
-        val homeViewPagerAdapter = ViewPagerAdapter(this, fragments)
+        val homeViewPagerAdapter = HomePagerAdapter(this, fragments)
 
         binding.viewPager.adapter = homeViewPagerAdapter
 
@@ -175,46 +181,46 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
     fun showMoreOptions() = BottomDialog.newInstance(
         dataList = listOf(
             BottomDialogModel(
-                text = getString(R.string.browse_more_files),
-                iconRes = R.drawable.ic_baseline_folder_open_24,
-                showDotIcon = false
+                getString(R.string.browse_more_files),
+                R.drawable.ic_baseline_folder_open_24,
+                false
             ),
             BottomDialogModel(
-                text = getString(R.string.dark_mode),
-                iconRes = R.drawable.ic_outline_dark_mode_24,
-                showDotIcon = false
+                getString(R.string.dark_mode),
+                R.drawable.ic_outline_dark_mode_24,
+                false
             ),
             BottomDialogModel(
-                text = getString(R.string.rate_us),
-                iconRes = R.drawable.ic_baseline_star_outline_24,
-                showDotIcon = false
+                getString(R.string.rate_us),
+                R.drawable.ic_baseline_star_outline_24,
+                false
             ),
             BottomDialogModel(
-                text = getString(R.string.send_feedback),
-                iconRes = R.drawable.ic_outline_thumb_up_24,
-                showDotIcon = false
+                getString(R.string.send_feedback),
+                R.drawable.ic_outline_thumb_up_24,
+                false
             ),
             BottomDialogModel(
-                text = getString(R.string.share_this_app),
-                iconRes = R.drawable.ic_baseline_share_24,
-                showDotIcon = false
+                getString(R.string.share_this_app),
+                R.drawable.ic_baseline_share_24,
+                false
             ),
             BottomDialogModel(
-                text = getString(R.string.privacy_policy),
-                iconRes = R.drawable.ic_baseline_security_24,
-                showDotIcon = false
+                getString(R.string.privacy_policy),
+                R.drawable.ic_baseline_security_24,
+                false
             ),
             BottomDialogModel(
-                text = getString(R.string.change_language),
-                iconRes = R.drawable.ic_baseline_language_24,
-                showDotIcon = false
+                getString(R.string.change_language),
+                R.drawable.ic_baseline_language_24,
+                false
             )
         )
     ).let { dialog ->
         dialog.onOptionSelected = { selectedOption ->
             when (selectedOption) {
                 getString(R.string.browse_more_files) -> {
-                    DefaultPrefs.disableOpenAppAds()
+                    AppPreferences2.INSTANCE.disableOpenAppAds()
                     // Launch the activity to browse for a file to open
                     browseFileLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).apply {
                         type = "*/*"
@@ -222,8 +228,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
                 }
 
                 getString(R.string.dark_mode) -> {
-                    val isDarkModeOn = !DefaultPrefs.isDarkMode()
-                    DefaultPrefs.preferences.edit { putBoolean("is_dark_mode", isDarkModeOn) }
+                    val isDarkModeOn = !AppPreferences2.INSTANCE.isDarkMode()
+                    AppPreferences2.preferences.edit { putBoolean("is_dark_mode", isDarkModeOn) }
                     if (isDarkModeOn) {
                         AppCompatDelegate.setDefaultNightMode(
                             AppCompatDelegate.MODE_NIGHT_YES
@@ -273,7 +279,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
 
                 getString(R.string.privacy_policy) -> {
                     startActivity(
-                        WebViewActivity.newIntent(
+                        WebViewActivity.Companion.newIntent(
                             this@MainActivity,
                             getString(R.string.privacy_policy)
                         )
@@ -299,7 +305,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
 
         action = intent.action
 
-        if (!DefaultPrefs.isFirstRun()) {
+        if (!AppPreferences2.INSTANCE.isFirstRun()) {
             showUpdateDialog(
                 updateConfig = getUpdateConfig()!!
             )
@@ -329,9 +335,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
     }
 
     override fun onDestroy() {
-        // Pause ads
+        // Destroy ads
         if (this::bottomBannerAds.isInitialized) {
-            bottomBannerAds.pause()
+            bottomBannerAds.destroy()
         }
         LanguageNativeAdHolder.nativeAd?.destroy()
         LanguageNativeAdHolder.nativeAd = null
@@ -339,9 +345,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
     }
 
     override fun onPause() {
-        // Resume ads
+        // Pause ads
         if (this::bottomBannerAds.isInitialized) {
-            bottomBannerAds.resume()
+            bottomBannerAds.pause()
         }
         super.onPause()
     }
@@ -349,9 +355,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
     public override fun onResume() {
         super.onResume()
 
-        // Destroy ads
+        // Resume ads
         if (this::bottomBannerAds.isInitialized) {
-            bottomBannerAds.destroy()
+            bottomBannerAds.resume()
         }
     }
 
