@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serving three callbacks; target's type depends on which callback is used, and a wrong
  * pairing fails with ClassCastException.
  */
-public final class ActivityResultObserver implements Observer, ActivityResultCallback, f8.f_2 {
+public final class ActivityResultObserver implements Observer, ActivityResultCallback<androidx.activity.result.ActivityResult>, f8.f_2 {
     public final Object target;
 
     public ActivityResultObserver(Object target) {
@@ -38,7 +38,7 @@ public final class ActivityResultObserver implements Observer, ActivityResultCal
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object state) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult state) {
         RecentFragment fragment = (RecentFragment) this.target;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) state;
         int defaultPosition = RecentFragment.DEFAULT_POSITION;

@@ -22,7 +22,7 @@ suspend fun FavouriteFragment.deleteFilesRunner(
         )
         try {
             // The flow never completes on its own and stays open until the collector cancels.
-            awaitClose { this@callbackFlow.channel.cancel() }
+            awaitClose { this@callbackFlow.channel.close() }
         } catch (e: Exception) {
             e.printStackTrace()
         }

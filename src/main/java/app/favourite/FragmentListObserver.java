@@ -43,7 +43,7 @@ public final class FragmentListObserver implements Observer {
                 }
                 // A null list throws here instead of clearing the adapter.
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                homeAdapter.setItems(list);
+                homeAdapter.removeModels(list);
                 // Runs after setItems so the view state is computed once the adapter holds the new
                 // items.
                 favouriteFragment.updateViewState();
@@ -60,7 +60,7 @@ public final class FragmentListObserver implements Observer {
                     throw null;
                 }
                 // Pair order matters: first and second go to updateItem unchanged.
-                homeAdapter.updateItem((FileModel) pair.getFirst(), (FileModel) pair.getSecond());
+                homeAdapter.replaceModel((FileModel) pair.getFirst(), (FileModel) pair.getSecond());
                 return;
             }
         }

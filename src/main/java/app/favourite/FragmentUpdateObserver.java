@@ -43,7 +43,7 @@ public final class FragmentUpdateObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("homeAdapter");
                     throw null;
                 }
-                homeAdapter.updateItem((FileModel) pair.getFirst(), (FileModel) pair.getSecond());
+                homeAdapter.replaceModel((FileModel) pair.getFirst(), (FileModel) pair.getSecond());
                 return;
             }
             default: {

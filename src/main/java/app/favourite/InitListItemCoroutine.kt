@@ -26,30 +26,30 @@ suspend fun FavouriteFragment.initListItemCoroutine(
 
             val menuListArray = arrayOf(
                 BottomDialogModel(
-                    name = fragment.getString(R.string.text_share),
-                    drawable = R.drawable.ic_baseline_share_24,
-                    state = false
+                    fragment.getString(R.string.text_share),
+                    R.drawable.ic_baseline_share_24,
+                    false
                 ),
                 BottomDialogModel(
-                    name = fragment.getString(if (dbFile.bookmarked) R.string.text_remove_favourite else R.string.text_add_to_favorite),
-                    drawable = if (dbFile.bookmarked) R.drawable.ic_baseline_star_24 else R.drawable.ic_baseline_star_outline_24,
-                    state = false
+                    fragment.getString(if (dbFile.bookmarked) R.string.text_remove_favourite else R.string.text_add_to_favorite),
+                    if (dbFile.bookmarked) R.drawable.ic_baseline_star_24 else R.drawable.ic_baseline_star_outline_24,
+                    false
                 ),
                 BottomDialogModel(
-                    name = fragment.getString(R.string.rename),
-                    drawable = R.drawable.ic_baseline_edit_24,
-                    state = false
+                    fragment.getString(R.string.rename),
+                    R.drawable.ic_baseline_edit_24,
+                    false
                 ),
                 BottomDialogModel(
-                    name = fragment.getString(R.string.text_duplicate),
-                    drawable = R.drawable.ic_baseline_content_copy_24,
-                    state = false
+                    fragment.getString(R.string.text_duplicate),
+                    R.drawable.ic_baseline_content_copy_24,
+                    false
                 ),
 
                 BottomDialogModel(
-                    name = fragment.getString(R.string.text_delete),
-                    drawable = R.drawable.ic_baseline_delete_24,
-                    state = false
+                    fragment.getString(R.string.text_delete),
+                    R.drawable.ic_baseline_delete_24,
+                    false
                 )
             )
 

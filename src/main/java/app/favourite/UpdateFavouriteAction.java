@@ -23,7 +23,7 @@ public final class UpdateFavouriteAction extends Lambda implements Function1 {
         ((Boolean) obj).booleanValue();
         FavouriteFragment favouriteFragment = this.fragment;
         int defaultPosition = FavouriteFragment.DEFAULT_POSITION;
-        favouriteFragment.updateViewState();
+        favouriteFragment.updateActionTitle();
         return Unit.INSTANCE;
     }
 }

@@ -14,5 +14,5 @@ internal suspend fun deleteFilesAction(
     // unfinished handler when a newer value arrives.
     deleteFilesFlow(fragment = fragment, files = files)
         .flowOn(Dispatchers.IO)
-        .collectLatest(deleteFilesContinuation(fragment = fragment, files = files))
+        .collectLatest(DeleteFilesContinuation(fragment, files, null) as suspend (Boolean) -> Unit)
 }

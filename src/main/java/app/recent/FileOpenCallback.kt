@@ -25,10 +25,10 @@ class FileOpenCallback(
             // Hides whichever loading indicator the host activity type shows before the viewer
             // starts.
             if (fragment.requireActivity() is MainActivity)
-                (fragment.requireActivity() as MainActivity).setLoadingState(isLoading = false)
+                (fragment.requireActivity() as MainActivity).setLoadingState(false)
             if (fragment.requireActivity() is HomeActivity)
-                (fragment.requireActivity() as HomeActivity).showLoading(isLoading = false)
-            val file = fragment.homeAdapter.mDatas[position] as FileModel
+                (fragment.requireActivity() as HomeActivity).showLoading(false)
+            val file = fragment.homeAdapter.items[position] as FileModel
 
 
             // file must be non-null here, or !! throws.
@@ -58,7 +58,7 @@ class FileOpenCallback(
                 }
                 else -> {
                     fragment.startActivity(
-                        OfficeViewerActivity.newIntent(
+                        OfficeViewerActivity.ViewerIntentFactory.newIntent(
                             fragment.requireContext(),
                             file
                         )

@@ -18,9 +18,9 @@ internal suspend fun loadItemMenu(
     position: Int,
     scope: CoroutineScope,
 ) {
-    val viewModel = fragment.getViewModel<RecentViewModel>()
+    val viewModel = fragment.viewModel
     (fragment.homeAdapter
-        .mDatas[position] as FileModel)
+        .items[position] as FileModel)
         .let { fileModel ->
             viewModel
                 .findByPath(fileModel)
@@ -28,7 +28,7 @@ internal suspend fun loadItemMenu(
                     (dbFile ?: (
                             fragment
                                 .homeAdapter
-                                .mDatas[position] as FileModel
+                                .items[position] as FileModel
                             )
                             )
                         .let { itFile ->
@@ -80,9 +80,9 @@ internal suspend fun loadItemMenu(
                                         }
                                         listener =
                                             ItemMenuAction(
-                                                fragment = fragment,
-                                                actionFile = itFile,
-                                                sheet = this,
+                                                fragment,
+                                                itFile,
+                                                this,
                                             )
                                     }
                                     .show(

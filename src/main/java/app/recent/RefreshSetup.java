@@ -24,7 +24,7 @@ public final class RefreshSetup extends LambdaBase implements ActionCallback {
         // Uses the view lifecycle scope, so loading stops when the view is destroyed.
         CoroutineLauncher.launch(LifecycleKt.getLifecycleScope(viewLifecycleOwner), null, 0, new ItemLoaderCoroutine(fragment, ((Number) p).intValue(), null), 3);
         // Each call installs a new refresh listener in place of the old one.
-        RecentFragment.getBinding(fragment).swipeRefresh.setOnRefreshListener(new RecentRefreshListener(this.fragment));
+        RecentFragment.getBinding(fragment).swipeRefreshLayout.setOnRefreshListener(new RecentRefreshListener(this.fragment));
 
         return Unit.INSTANCE;
     }

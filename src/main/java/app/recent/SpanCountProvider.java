@@ -6,19 +6,19 @@ import app.runtime.KotlinIntrinsics;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-public final class SpanCountProvider implements PositionMapper.AdPositionProvider {
+public final class SpanCountProvider implements PositionMapper.AdCountProvider {
     public final RecentFragment fragment;
 
     // One before the item count for lists of 1 to 3 items, otherwise 3.
     @Override
-    public final int getAdPosition() {
+    public final int getOffset() {
         RecentFragment fragment = this.fragment;
         NativeAdAdapter adapterWrapper = fragment.adapterWrapper;
         if (adapterWrapper == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
             throw null;
         }
-        int count = adapterWrapper.adapter.getItemCount();
+        int count = adapterWrapper.wrappedAdapter.getItemCount();
         int position;
         if (1 <= count && count < 4) {
             // Read and checked again, so both reads fail the same way if the wrapper is unset.
@@ -27,7 +27,7 @@ public final class SpanCountProvider implements PositionMapper.AdPositionProvide
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                 throw null;
             }
-            position = currentWrapper.adapter.getItemCount() - 1;
+            position = currentWrapper.wrappedAdapter.getItemCount() - 1;
         } else {
             position = 3;
         }

@@ -1,5 +1,6 @@
 package com.welmelor.reader.pdf.office.ui.favourite
 
+import android.os.Bundle
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuInflater
@@ -14,6 +15,7 @@ import app.document.AppPreferences2
 import app.document.DocumentFileHelper
 import app.favourite.ActivityResultObserver
 import app.favourite.DeleteFilesAction
+import app.favourite.DeleteFilesContinuation
 import app.favourite.DuplicateToastAction
 import app.favourite.FavouriteRefreshListener
 import app.favourite.FileOpenListener
@@ -40,10 +42,10 @@ import kotlinx.coroutines.launch
 import ui.adapter.ItemAdapter
 
 class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewModel>(), MenuItem.OnActionExpandListener, SearchView.OnQueryTextListener, ItemAdapter.OnItemClickListener, ItemAdapter.OnItemLongClickListener, ActionMode.Callback {
-    private lateinit var homeAdapter: PdfListAdapter
-    private lateinit var adapterWrapper: NativeAdAdapter
+    lateinit var homeAdapter: PdfListAdapter
+    lateinit var adapterWrapper: NativeAdAdapter
     private var allChecked: Boolean = false
-    private var actionMode: ActionMode? = null
+    @JvmField var actionMode: ActionMode? = null
     private lateinit var searchView: SearchView
     private var query: String = ""
 
@@ -58,9 +60,12 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
         }
 
         @JvmStatic
-        fun deleteItems(fragment: FavouriteFragment, items: List<FileModel>) {
-            DocumentFileHelper.duplicateFiles(fragment.requireContext(), items as ArrayList<FileModel>, DuplicateToastAction(fragment))
+        fun duplicateFiles(fragment: FavouriteFragment, items: List<FileModel>) {
+            DocumentFileHelper.duplicateFiles(fragment.requireContext(), items as ArrayList<FileModel>, DuplicateToastAction(fragment) as () -> Unit)
         }
+
+        // The form the handler classes call.
+        @JvmStatic fun getViewModel(fragment: FavouriteFragment): PdfCacheViewModel = fragment.viewModel
     }
 
     override fun createBinding(): FavouriteBinding {
@@ -82,7 +87,7 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    override fun onMenuItemActionExpand(item: MenuItem?): Boolean {
+    override fun onMenuItemActionExpand(item: MenuItem): Boolean {
         return true
     }
 
@@ -107,7 +112,7 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
         refreshData()
     }
 
-    override fun onMenuItemActionCollapse(item: MenuItem?): Boolean {
+    override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
         return true
     }
 
@@ -143,7 +148,7 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
             homeAdapter = PdfListAdapter(requireContext())
             adapterWrapper = NativeAdAdapter(requireContext(), false)
             adapterWrapper.setWrappedAdapter(homeAdapter)
-            adapterWrapper.adsPerBlock = 1
+            adapterWrapper.setAdsPerBlock(1)
             adapterWrapper.positionMapper.adInterval = 1
             adapterWrapper.positionMapper.adCountProvider = RecentRefreshListener(this)
             val manager = LinearLayoutManager(this.context)
@@ -247,9 +252,11 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
                         false
                     )
                 )
-                val bottomSheetDialog = MultiFileSettingDialog.newInstance(selectionCount, items)
+                val bottomSheetDialog = MultiFileSettingDialog().apply {
+                    arguments = Bundle().apply { putInt("ARG_ITEMS_SIZE", selectionCount); putParcelableArrayList("ARG_ITEMS", items) }
+                }
                 bottomSheetDialog.show(childFragmentManager, "ConfirmDialogDialog")
-                bottomSheetDialog.onFileClick = MultiFileActionHandler(this@FavouriteFragment, selectedItems, bottomSheetDialog)
+                bottomSheetDialog.onFileClick = MultiFileActionHandler(this@FavouriteFragment, selectedItems, bottomSheetDialog) as (String) -> Unit
             }
         } else if (item != null && item.itemId == R.id.action_check_all) {
             // Check-all toggles, so a second tap clears every selection.
@@ -277,7 +284,7 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
 
     override fun onItemClick(view: View, position: Int) {
         // The wrapped list also holds ad rows, so map back to the file index
-        val actualPosition = adapterWrapper.positionMapper.toOriginalPosition(position, adapterWrapper.adLoader.count(), homeAdapter.items.size)
+        val actualPosition = adapterWrapper.positionMapper.toOriginalPosition(position, adapterWrapper.adLoader.getAdCount(), homeAdapter.items.size)
         if (actionMode == null) {
             // The view count goes up before the ad is shown, whatever the ad listener does next.
             val viewCount = AppPreferences2.INSTANCE.getViewFileCount()
@@ -292,7 +299,7 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
     override fun onItemLongClick(view: View, position: Int) {
         // Selection indexes homeAdapter, not the ad-wrapped list, so this uses the same mapping as
         // onItemClick.
-        val actualPosition = adapterWrapper.positionMapper.toOriginalPosition(position, adapterWrapper.adLoader.count(), homeAdapter.items.size)
+        val actualPosition = adapterWrapper.positionMapper.toOriginalPosition(position, adapterWrapper.adLoader.getAdCount(), homeAdapter.items.size)
         if (actionMode == null) {
             homeAdapter.selectItem(actualPosition)
             // If there is no activity, actionMode stays null and the next long click tries again.
@@ -311,11 +318,22 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
         }
     }
 
+    // After rows are removed: the empty text shows only when no row is left.
+    fun updateViewState() {
+        binding.textViewNoBookmarks.visibility = if (homeAdapter.itemCount == 0) View.VISIBLE else View.GONE
+        binding.homeRecyclerView.visibility = if (homeAdapter.itemCount == 0) View.GONE else View.VISIBLE
+    }
+
+    // Once the files are gone from storage: their rows go, the selection mode ends, a toast says so.
+    fun onFilesDeleted(files: List<FileModel>) {
+        DeleteFilesContinuation(this, files, null).invokeSuspend(Unit)
+    }
+
     fun refreshThumbnailContext() {
         // adapterWrapper is assigned only during the first setup in onViewReady, so it may not
         // exist yet.
         if (::adapterWrapper.isInitialized) {
-            adapterWrapper.adLoader.refreshContext(getContext())
+            adapterWrapper.adLoader.attachContext(getContext())
         }
     }
 }

@@ -31,9 +31,9 @@ import kotlinx.coroutines.launch
 import app.filemodel.BottomDialogModel
 import app.filemodel.FileModel
 import app.nativead.NativeAdAdapter
-import observers.DeletedFilesObserver
-import recent.DeleteConfirmAction
-import recent.DeleteResultCallback
+import app.ui.handlers.CctUploadTask
+import app.recent.DeleteFilesLauncher
+import app.recent.DuplicateNotifier
 import app.recent.FileOpenCallback
 import app.recent.RefreshContinuation
 import app.recent.RefreshSetup
@@ -42,17 +42,18 @@ import app.recent.SelectionMenuAction
 import app.recent.SpanCountProvider
 import app.recent.TokenFetcher
 import app.pdfcache.PdfCacheViewModel
+import kotlinx.coroutines.CoroutineScope
 
 class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheViewModel>(), MenuItem.OnActionExpandListener,
     SearchView.OnQueryTextListener, ItemAdapter.OnItemLongClickListener,
     ActionMode.Callback, ItemAdapter.OnItemClickListener {
 
-    private lateinit var homeAdapter: PdfListAdapter
-    private lateinit var adapterWrapper: NativeAdAdapter
+    lateinit var homeAdapter: PdfListAdapter
+    lateinit var adapterWrapper: NativeAdAdapter
     private lateinit var searchView: SearchView
     var query: String = ""
     var allChecked = false
-    var actionMode: ActionMode? = null
+    @JvmField var actionMode: ActionMode? = null
 
     public override fun createBinding(): FragmentRecentBinding = FragmentRecentBinding.inflate(layoutInflater)
 
@@ -75,9 +76,9 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
             binding.homeRecyclerView.adapter = adapterWrapper
             homeAdapter.onMoreClickListener = RefreshSetup(this)
             homeAdapter.onSelectionChangeListener = SelectionClearAction(this)
-            homeAdapter.setOnItemLongClickListener(this)
-            homeAdapter.setOnClickListener(this)
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted(RefreshContinuation(this))
+            homeAdapter.itemLongClickListener = this
+            homeAdapter.itemClickListener = this
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted(RefreshContinuation(this, null) as suspend CoroutineScope.() -> Unit)
             binding.swipeRefreshLayout.setOnRefreshListener(TokenFetcher(this))
         }
     }
@@ -89,7 +90,7 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
     var searchLauncher = registerForActivityResult(d_2(), ActivityResultObserver(this))
 
     override fun onViewModelReady() {
-        viewModel.deletedFiles.observe(this, DeletedFilesObserver(this))
+        viewModel.deletedFiles.observe(this, CctUploadTask(this))
         viewModel.renamedFile.observe(this, FragmentListObserver(this, 1))
         viewModel.isLoading.observe(this, FragmentUpdateObserver(this, 1))
     }
@@ -104,12 +105,12 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
         bundle.putString("ARG_OK_TEXT", null)
         dialog.arguments = bundle
         dialog.show(childFragmentManager, "ConfirmDialogDialog")
-        dialog.onSaveListener = DeleteConfirmAction(this, files)
+        dialog.onSaveListener = DeleteFilesLauncher(this, files)
     }
 
     fun deleteFiles(files: List<FileModel>) {
         // The caller must pass an ArrayList; any other List implementation makes this cast throw.
-        DocumentFileHelper.deleteFiles(requireContext(), files as ArrayList<FileModel>, DeleteResultCallback(this))
+        DocumentFileHelper.deleteFiles(requireContext(), files as ArrayList<FileModel>) { viewModel.deleteItems(files) }
     }
 
     override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
@@ -128,7 +129,7 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
                 bundle.putParcelableArrayList("ARG_ITEMS", items)
                 dialog.arguments = bundle
                 dialog.show(childFragmentManager, "ConfirmDialogDialog")
-                dialog.onItemClick = SelectionMenuAction(this, selected, dialog)
+                dialog.onFileClick = SelectionMenuAction(this, selected, dialog) as (String) -> Unit
             }
         } else if (item?.itemId == R.id.action_check_all) {
             // Flips between select-all and select-none for every item. Unchecking all leaves zero
@@ -187,7 +188,7 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
         // Positions from the wrapped adapter include ad rows, so they are mapped back to an index
         // in homeAdapter before any item lookup.
         val realPosition = adapterWrapper.positionMapper
-            .toOriginalPosition(position, adapterWrapper.adLoader.adCount(), homeAdapter.items.size)
+            .toOriginalPosition(position, adapterWrapper.adLoader.getAdCount(), homeAdapter.items.size)
         if (actionMode == null) {
             // In normal mode a tap counts as a file view and opens the file behind the pre-read
             // ad. In action mode the same tap only toggles selection.
@@ -204,7 +205,7 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
 
     override fun onItemLongClick(view: View, position: Int) {
         val realPosition = adapterWrapper.positionMapper
-            .toOriginalPosition(position, adapterWrapper.adLoader.adCount(), homeAdapter.items.size)
+            .toOriginalPosition(position, adapterWrapper.adLoader.getAdCount(), homeAdapter.items.size)
         // A long click only starts the action mode; while the mode is active, long clicks are
         // ignored.
         if (actionMode == null) {
@@ -318,7 +319,7 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
         // onResume can run before onViewReady has created the adapters, so an uninitialized
         // wrapper is skipped.
         if (this::adapterWrapper.isInitialized) {
-            adapterWrapper.adLoader.reload(context)
+            adapterWrapper.adLoader.attachContext(context)
         }
     }
 
@@ -332,7 +333,24 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
         }
     }
 
+    // After rows are removed: the empty text shows only when no row is left.
+    fun refreshState() {
+        binding.textViewNoBookmarks.visibility = if (homeAdapter.itemCount == 0) View.VISIBLE else View.GONE
+        binding.homeRecyclerView.visibility = if (homeAdapter.itemCount == 0) View.GONE else View.VISIBLE
+    }
+
     companion object {
         private const val DEFAULT_SELECTION: Int = 0
+        const val DEFAULT_POSITION = DEFAULT_SELECTION
+
+        // The forms the handler classes call.
+        @JvmStatic fun getViewModel(fragment: RecentFragment): PdfCacheViewModel = fragment.viewModel
+        @JvmStatic fun getBinding(fragment: RecentFragment): FragmentRecentBinding = fragment.binding
+        @JvmStatic fun showDeleteConfirm(fragment: RecentFragment, desc: String, files: List<FileModel>) =
+            fragment.showDeleteDialog(desc, files)
+
+        // The copies are written beside the files; DuplicateNotifier then reloads the list.
+        @JvmStatic fun duplicateFiles(fragment: RecentFragment, files: List<FileModel>) =
+            DocumentFileHelper.duplicateFiles(fragment.requireContext(), files as ArrayList<FileModel>, DuplicateNotifier(fragment) as () -> Unit)
     }
 }
