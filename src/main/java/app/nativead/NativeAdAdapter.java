@@ -175,7 +175,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void setWrappedAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
+    public final void setWrappedAdapter(RecyclerView.Adapter adapter) {
         this.wrappedAdapter = adapter;
         // The observer turns the wrapped adapter's change events into positions in this adapter.
         adapter.registerAdapterDataObserver(new NativeAdDataObserver(this, this.positionMapper, this.adLoader));

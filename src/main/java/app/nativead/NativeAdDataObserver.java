@@ -76,8 +76,8 @@ public final class NativeAdDataObserver extends RecyclerView.AdapterDataObserver
         int adCount = this.adFetcher.getAdCount();
         int adapterPosition = this.positionMapper.toAdapterPosition(i, adCount);
         this.positionMapper.toAdapterPosition(i + 1 - 1, adCount);
-        this.positionMapper.toAdapterPosition(i2, adCount);
+        int toAdapterPosition = this.positionMapper.toAdapterPosition(i2, adCount);
         this.positionMapper.toAdapterPosition(i2 + 1 - 1, adCount);
-        this.adapter.notifyItemMoved(adapterPosition, 1);
+        this.adapter.notifyItemMoved(adapterPosition, toAdapterPosition);
     }
 }

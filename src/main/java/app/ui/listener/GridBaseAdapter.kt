@@ -28,7 +28,7 @@ class GridBaseAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Looked up by label against FilterItem.key. A filter with no matching entry shows 0.
+     * Looked up by label against FilterItem.fileType. A filter with no matching entry shows 0.
      */
     var counts = arrayListOf<DocumentFileHelper.FileCount>()
 
@@ -56,11 +56,11 @@ class GridBaseAdapter(
         val h = holder as ViewHolder
         val filter = filters[position]
         // For example, a "pdf" filter with no "pdf" entry in counts shows "(0)".
-        val s = counts.find {it.label == filter.key}?.count ?: 0
+        val s = counts.find {it.label == filter.fileType}?.count ?: 0
         // Throws if a FilterItem has a null icon.
-        h.icon.setImageDrawable(AppCompatResources.getDrawable(h.activity, filter.icon!!))
-        h.title.text = "${h.activity.getString(filter.titleRes)} (${s})"
-        h.itemLayout.setOnClickListener {
+        h.icon!!.setImageDrawable(AppCompatResources.getDrawable(h.activity, filter.extra!!))
+        h.title!!.text = "${h.activity.getString(filter.titleRes)} (${s})"
+        h.itemLayout!!.setOnClickListener {
             h.listener?.onFilterClick(filter)
         }
     }

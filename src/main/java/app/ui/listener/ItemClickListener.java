@@ -26,7 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
 		KotlinIntrinsics.checkNotNullParameter($data, "$data");
 		// The listener is read at click time, so one set after binding still applies; a null
 		// listener makes the click do nothing.
-		GridBaseAdapter.OnFilterClickListener onFilterClickListener = this$0.listener;
+		GridBaseAdapter.OnFilterClickListener onFilterClickListener = this$0.getListener();
 		if (onFilterClickListener != null) {
 			onFilterClickListener.onFilterClick($data);
 		}

@@ -12,7 +12,7 @@ class ReloadCallback(private val adapter: GridBaseAdapter) : (Boolean) -> Unit {
             // flows emit again.
             adapter.counts = DocumentFileHelper.countDocumentsByExtension(
                 adapter.activity,
-                AppHelper.getFileTypeExtensions("all")
+                AppHelper.getFileTypeExtensions("all") as java.util.ArrayList<String>
             )
             // Separate launches, because collecting a flow that keeps emitting never returns and
             // would block the second load.

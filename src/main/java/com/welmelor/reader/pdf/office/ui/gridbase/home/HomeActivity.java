@@ -345,7 +345,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
                 String title = context.getString(R.string.privacy_policy);
                 context.startActivity(webViewFactory.newIntent(context, title));
             } else if (KotlinIntrinsics.areEqual(item, getString(R.string.change_language))) {
-                AppHelper.changeLanguage(HomeActivity.this);
+                AppHelper.showLanguageDialog(HomeActivity.this);
             }
             dialog.dismiss();
             return Unit.INSTANCE;

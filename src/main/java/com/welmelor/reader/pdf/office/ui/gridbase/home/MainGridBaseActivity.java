@@ -107,7 +107,7 @@ import nativeads.NativeAdHandle;
 import picker.FilePicker;
 import picker.FilePickerCallbacks;
 
-import prefs.AppPreferences;
+import app.document.AppPreferences2;
 
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
@@ -416,16 +416,16 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
     public final void onFilterClick(FileTypeFilterAdapter.FilterItem item) {
         // "favourite" and "recent" open HomeActivity on their own fragments; every other key opens
         // the "home" fragment with that key as the filter.
-        if (KotlinIntrinsics.areEqual(item.key, "favourite")) {
-            String filter = item.key;
+        if (KotlinIntrinsics.areEqual(item.fileType, "favourite")) {
+            String filter = item.fileType;
             KotlinIntrinsics.checkNotNullParameter(filter, "filter");
             Intent intent = new Intent(this, HomeActivity.class);
             intent.putExtra("filter", filter);
             intent.putExtra("source", "");
             intent.putExtra("fragment_name", "fav");
             startActivity(intent);
-        } else if (KotlinIntrinsics.areEqual(item.key, "recent")) {
-            String filter = item.key;
+        } else if (KotlinIntrinsics.areEqual(item.fileType, "recent")) {
+            String filter = item.fileType;
             KotlinIntrinsics.checkNotNullParameter(filter, "filter");
             Intent intent2 = new Intent(this, HomeActivity.class);
             intent2.putExtra("filter", filter);
@@ -433,7 +433,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
             intent2.putExtra("fragment_name", "recent");
             startActivity(intent2);
         } else {
-            String str = item.key;
+            String str = item.fileType;
             KotlinIntrinsics.checkNotNullParameter(str, "filter");
             Intent intent3 = new Intent(this, HomeActivity.class);
             intent3.putExtra("filter", str);
@@ -448,7 +448,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         String intentAction = intent.getAction();
-        AppPreferences appPreferences = AppPreferences.instance;
+        AppPreferences2 appPreferences = AppPreferences2.INSTANCE;
         // The update dialog is skipped on first run; otherwise getUpdateConfig() must be non-null
         // or checkNotNull throws.
         if (!appPreferences.isFirstRun()) {
@@ -489,7 +489,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         // The adapter exists only from here on; getAdapter() throws before this point, which is
         // why the permission callbacks check the field first.
         this.adapter = new GridBaseAdapter(this, owner, currentViewModel);
-        getAdapter().listener = this;
+        getAdapter().setListener(this);
         ((SearchBinding) getBinding()).resultList.setLayoutManager(new GridLayoutManager(this, 3));
         ((SearchBinding) getBinding()).resultList.setAdapter(getAdapter());
         ((SearchBinding) getBinding()).resultList.setHasFixedSize(true);
@@ -512,7 +512,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
             locale = getResources().getConfiguration().locale;
             KotlinIntrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locale");
         }
-        AppPreferences appPreferences = AppPreferences.instance;
+        AppPreferences2 appPreferences = AppPreferences2.INSTANCE;
         // A language saved in preferences wins over the system locale.
         String language = appPreferences.getLanguage() == null ? locale.getLanguage() : appPreferences.getLanguage();
         try {
