@@ -52,7 +52,7 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
     public String orientation = "";
 
     // Receives the file name, the white margin flag, the orientation and the quality.
-    public Function4<? super String, ? super Boolean, ? super String, ? super String, VoidResult> convertCallback;
+    public Function4<? super String, ? super Boolean, ? super String, ? super String, ?> convertCallback;
 
     /**
      * Builds the binding by hand from the inflated layout and keeps it until onDestroyView.

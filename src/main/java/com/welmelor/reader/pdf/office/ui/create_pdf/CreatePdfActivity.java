@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import activityresult.StartActivityForResultContract;
 import app.ads.BannerAdManager;
-import baseadapter.BaseListAdapter;
+import ui.adapter.ItemAdapter;
 import app.ui.fragment.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import views.ViewClicks;
@@ -59,7 +59,8 @@ import viewmodel.CreatePdfViewModel;
  * Screen that collects picked images in a two-column grid and hands them to the PDF settings
  * dialog. The picker opens as soon as the views are set up.
  */
-public final class CreatePdfActivity extends BaseActivity {
+public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1Binding> {
+    public static final int INITIAL_INDEX = 0;
     public ImageListAdapter imageAdapter;
     public BannerAdManager bottomBannerAds;
     public PickerLauncher imagePickerLauncher;
@@ -73,7 +74,7 @@ public final class CreatePdfActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final FragmentCreatePdfStep1Binding inflateBinding() {
         // The root is cast to LinearLayout, so the layout's root must stay a LinearLayout.
         View view = getLayoutInflater().inflate(R.layout.fragment_create_pdf_step_1, null, false);
         // i always holds the id being looked up, so the exception names the first missing view.
@@ -137,7 +138,7 @@ public final class CreatePdfActivity extends BaseActivity {
             public final Object invoke(Object o) {
                 KotlinIntrinsics.checkNotNullParameter((View) o, "it");
                 // Set in setupViews. A click before that fails this check.
-                BaseListAdapter adapter = CreatePdfActivity.this.imageAdapter;
+                ItemAdapter adapter = CreatePdfActivity.this.imageAdapter;
                 KotlinIntrinsics.checkNotNull(adapter);
                 // Converting needs at least one image in the grid. With none, only a toast is
                 // shown.
@@ -153,7 +154,7 @@ public final class CreatePdfActivity extends BaseActivity {
                     dialog.setArguments(bundle);
                     dialog.show(CreatePdfActivity.this.getSupportFragmentManager(),
                             PdfSettingDialog.Companion.class.getCanonicalName());
-                    dialog.convertOptionsHandler = new ConvertOptionsHandler(CreatePdfActivity.this);
+                    dialog.convertCallback = new ConvertOptionsHandler(CreatePdfActivity.this);
                 } else {
                     Context context = CreatePdfActivity.this;
                     Toast.makeText(context, context.getString(R.string.toast_select_1_image), 1).show();
@@ -189,7 +190,7 @@ public final class CreatePdfActivity extends BaseActivity {
                 // An empty result with images already in the grid keeps the screen open. The loop
                 // below then adds nothing.
                 if (list.size() <= 0) {
-                    BaseListAdapter adapter = CreatePdfActivity.this.imageAdapter;
+                    ItemAdapter adapter = CreatePdfActivity.this.imageAdapter;
                     if ((adapter != null ? adapter.getItemCount() : 0) <= 0) {
                         CreatePdfActivity.this.finish();
                         return UnitValue.INSTANCE;
@@ -245,9 +246,9 @@ public final class CreatePdfActivity extends BaseActivity {
         ((FragmentCreatePdfStep1Binding) getBinding()).homeRecyclerView.addItemDecoration(gridDivider);
         ((FragmentCreatePdfStep1Binding) getBinding()).homeRecyclerView.addItemDecoration(gridDivider2);
         ((FragmentCreatePdfStep1Binding) getBinding()).homeRecyclerView.setAdapter(imageAdapter);
-        BaseListAdapter adapter = imageAdapter;
+        ItemAdapter adapter = imageAdapter;
         if (adapter != null) {
-            adapter.itemListener = new ImageItemListener(this);
+            adapter.itemClickListener = new ImageItemListener(this);
         }
         ActionBar homeActionBar = getSupportActionBar();
         if (homeActionBar != null) {

@@ -25,7 +25,7 @@ public final class DeleteFileAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        PdfCacheViewModel viewModel = activity.getViewModel();
+        PdfCacheViewModel viewModel = activity.getMViewModel();
         FileModel fileModel = activity.getFileModel();
         // Removal is handed to DeleteFileCoroutine under the view model's scope. The toast and
         // finish() follow this call directly.

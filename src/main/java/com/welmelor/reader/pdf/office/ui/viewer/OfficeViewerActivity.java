@@ -193,7 +193,7 @@ public final class OfficeViewerActivity extends AppCompatActivity {
             }
             File file = fileObject.getFile();
             // Only the extension is logged, e.g. "report.docx" gives "docx".
-            Pair[] eventParams = new Pair[]{new Pair("type", FilesKt.getExtension(file))};
+            Pair<String, Object>[] eventParams = new Pair[]{new Pair("type", FilesKt.getExtension(file))};
             AnalyticsManager.logEventWithParams("user_view_file_all_case", CollectionsKt.arrayListOf(eventParams));
         }
 

@@ -19,11 +19,14 @@ import com.welmelor.reader.pdf.office.ui.gridbase.home.MainGridBaseActivity
 import com.welmelor.reader.pdf.office.ui.main.MainActivity
 import config.RemoteConfig
 import app.core.AnalyticsManager
+import app.functions.ActionCallback
 import app.ui.dialog.ConfirmDialog
+import app.ui.dialog.PasswordDialog
 import app.document.AppPreferences2
 import app.document.DocumentFileHelper
 import app.filemodel.BottomDialogModel
 import app.filemodel.FileModel
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import gotopage.GoToPageDialogFragment
 import listeners.PdfLoadListener
 import nativead.NativeAdHandle
@@ -68,6 +71,10 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
         mViewModel.fileLiveData.observe(this) {
             fileModel = it
             setupPdfView()
+        }
+        // A rename stores the file under its new name and path, which the viewer then works on.
+        mViewModel.renamedFile.observe(this) {
+            fileModel = it.second
         }
     }
 
@@ -126,6 +133,17 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
         builder.defaultPage(fileModel.currentPage)
         builder.onLoad(PdfLoadListener(this))
         builder.password(password)
+        // A locked file, or a wrong password, asks for the password and opens the file again with it.
+        builder.onError {
+            if (it is InvalidPasswordException) {
+                val dialog = PasswordDialog()
+                dialog.onSaveListener = ActionCallback<String, Unit> { entered ->
+                    password = entered
+                    setupPdfView()
+                }
+                dialog.show(supportFragmentManager, "PasswordDialog")
+            }
+        }
         builder.enableAnnotationRendering(false)
         builder.enableAntialiasing(true)
         builder.spacing(10)
@@ -277,6 +295,21 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
                             BottomDialogModel(
                                 getString(R.string.text_print),
                                 R.drawable.ic_baseline_print_24,
+                                false
+                            ),
+                            BottomDialogModel(
+                                getString(R.string.text_share),
+                                R.drawable.ic_baseline_share_24,
+                                false
+                            ),
+                            BottomDialogModel(
+                                getString(R.string.rename),
+                                R.drawable.ic_baseline_edit_24,
+                                false
+                            ),
+                            BottomDialogModel(
+                                getString(R.string.text_delete),
+                                R.drawable.ic_baseline_delete_24,
                                 false
                             ),
 

@@ -30,7 +30,7 @@ public final class RenameFileAction extends Lambda implements Function2 {
         FileModel newFileModel = new FileModel(newName, newId, null, 2044);
         // The current model is renamed into the new one, and the toolbar title then shows the new
         // name.
-        activity.getViewModel().renameFile(activity.getFileModel(), newFileModel);
+        activity.getMViewModel().renameFile(activity.getFileModel(), newFileModel);
         ActionBar toolbarNav = activity.getSupportActionBar();
         if (toolbarNav != null) {
             toolbarNav.setTitle(newName);
