@@ -187,8 +187,8 @@ public final class CctUploadTask implements g_2.b_2, f8.a_2, Observer, g6.a_2.a_
         RecentFragment fragment = (RecentFragment) this.receiver;
         List list = (List) obj;
         PdfListAdapter homeAdapter = fragment.homeAdapter;
-        // Items are replaced before refreshState, so the refreshed state sees the new list.
-        homeAdapter.setItems(list);
+        // The value is the deleted files: their rows go before refreshState reads the count.
+        homeAdapter.removeModels(list);
         fragment.refreshState();
     }
 

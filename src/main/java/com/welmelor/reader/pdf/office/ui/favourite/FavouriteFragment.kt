@@ -1,6 +1,5 @@
 package com.welmelor.reader.pdf.office.ui.favourite
 
-import android.os.Bundle
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuInflater
@@ -252,9 +251,7 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
                         false
                     )
                 )
-                val bottomSheetDialog = MultiFileSettingDialog().apply {
-                    arguments = Bundle().apply { putInt("ARG_ITEMS_SIZE", selectionCount); putParcelableArrayList("ARG_ITEMS", items) }
-                }
+                val bottomSheetDialog = MultiFileSettingDialog.newInstance(selectionCount, items)
                 bottomSheetDialog.show(childFragmentManager, "ConfirmDialogDialog")
                 bottomSheetDialog.onFileClick = MultiFileActionHandler(this@FavouriteFragment, selectedItems, bottomSheetDialog) as (String) -> Unit
             }
