@@ -74,11 +74,14 @@ class PdfCacheViewModel : DashboardViewModel() {
     }
 
     fun onBookmarkClick(fileModel: FileModel) {
+        // Read before the lookup suspends: the viewers flip the passed model's flag right after
+        // this call.
+        val bookmarked = !fileModel.bookmarked
         viewModelScope.launch {
             // The passed model is left unchanged; only a copy with the flipped flag is written: of
             // the stored row of the same file when there is one, so no second row is added.
             val toggled = (repository.findByPath(fileModel.mediaId).first() ?: fileModel)
-                .copy(bookmarked = !fileModel.bookmarked)
+                .copy(bookmarked = bookmarked)
             val list = listOf(toggled)
             repository.insertFileModels(list)
 
