@@ -236,8 +236,8 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
             }
 
             R.id.action_setting_pdf -> {
-                // View-only files get just the display options. Favorite and print need a stored
-                // file.
+                // View-only files get just the display options. Favorite, print, share, rename and
+                // delete need a stored file.
                 val items = if (onlyView) {
                     arrayListOf(
 
