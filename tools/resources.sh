@@ -1,20 +1,13 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): lays out the sources both compilers see, unpacks the AARs,
-# runs Debian's aapt for R and the resource APK, and writes Robolectric's test_config.properties.
-# Usage: tools/resources.sh <target dir> "<paths under src/main/java left out of the build>"
+# Build step run by Maven (generate-sources): unpacks the AARs, runs Debian's aapt for R and the
+# resource APK, and writes Robolectric's test_config.properties.
+# Usage: tools/resources.sh <target dir>
 set -euo pipefail
 target=$1
-excluded=${2:-}
 base=$(pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 
-# 1. Sources: src/main/java less the exclude list.
-rm -rf "$target/sources"
-mkdir -p "$target/sources"
-cp -al src/main/java/. "$target/sources/"
-for path in $excluded; do rm -rf "${target:?}/sources/$path"; done
-
-# 2. AARs: classes into target/classes (androidx.test's into target/test-classes), resources for aapt.
+# 1. AARs: classes into target/classes (androidx.test's into target/test-classes), resources for aapt.
 mkdir -p "$target/classes" "$target/test-classes" "$target/aar"
 packages=com.wxiwei.office.officereader
 resdirs=()
@@ -45,7 +38,7 @@ for aar in "$target"/aars/*.aar; do
   fi
 done
 
-# 3. aapt: R for the app and each library package, one set of ids; the resource APK for Robolectric.
+# 2. aapt: R for the app and each library package, one set of ids; the resource APK for Robolectric.
 gen="$target/generated-sources/r"
 apk="$target/resources.ap_"
 if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$apk" 2>/dev/null | head -n 1)" ]; then
@@ -55,7 +48,7 @@ if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -ne
     -J "$gen" -F "$apk" --extra-packages "$packages"
 fi
 
-# 4. Robolectric finds the app's manifest and resources through this file.
+# 3. Robolectric finds the app's manifest and resources through this file.
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml
