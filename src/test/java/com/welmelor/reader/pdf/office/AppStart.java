@@ -8,13 +8,21 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.MimeTypeMap;
+import app.document.MediaStoreTestProvider;
+import app.document.MediaStoreTestProviderKt;
+import helpers.PermissionHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app in its host as a user does: from the manifest's launcher (or, with -Dopen=FILE, as
  * "open with" for that document), following each activity the app starts, printing each screen reached
- * and saving a picture of it under target/screens. -DremoteConfig=FILE gives the Remote Config values.
+ * and saving a picture of it under target/screens. -DremoteConfig=FILE gives the Remote Config values;
+ * -Ddocuments=DIR puts that folder's files into the device's MediaStore (Robolectric has none: the test
+ * provider stands in for it). The user grants the storage permission the app asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,17 +46,41 @@ public class AppStart {
     @Test
     public void start() throws IOException {
         String open = System.getProperty("open");
+        String documents = System.getProperty("documents");
+        File[] files = documents == null ? null : new File(documents).listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            addToDevice(file);
+        }
         run(open == null ? null : new File(open), true);
+    }
+
+    private static Application deviceStore;
+
+    /** Puts a file into the device's MediaStore, registering that store on first use. */
+    public static void addToDevice(File file) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (deviceStore != app) {
+            Robolectric.setupContentProvider(MediaStoreTestProvider.class, MediaStore.AUTHORITY);
+            deviceStore = app;
+        }
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        MediaStoreTestProviderKt.addToMediaStore(app, file, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension), 0);
     }
 
     /** Launches the app and follows the screens it opens; returns the activities reached, in order. */
     public static List<Activity> run(File document, boolean pictures) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionHelper.REQUIRED_PERMISSIONS);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (document != null) {
+            // As a file manager sends it: a document of the external storage provider, the file in Download.
+            File download = new File(Environment.getExternalStorageDirectory(), "Download/" + document.getName());
+            download.getParentFile().mkdirs();
+            Files.copy(document.toPath(), download.toPath(), StandardCopyOption.REPLACE_EXISTING);
             String extension = MimeTypeMap.getFileExtensionFromUrl(document.getName());
+            Uri uri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Download/" + document.getName());
             intent = new Intent(Intent.ACTION_VIEW).setComponent(intent.getComponent())
-                    .setDataAndType(Uri.fromFile(document), MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
+                    .setDataAndType(uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
         }
         List<Activity> screens = new ArrayList<>();
         while (intent != null && screens.size() < 8) {
