@@ -1,8 +1,6 @@
 package com.welmelor.reader.pdf.office.ui.recent
 
-import android.content.Context
 import android.content.Intent
-import android.media.MediaScannerConnection
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -29,26 +27,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.welmelor.reader.pdf.office.ui.main.CompletingMediaScanner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import java.io.File
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RecentFavouriteTest.ScanCompleting::class])
+@Config(shadows = [CompletingMediaScanner::class])
 class RecentFavouriteTest {
-    /** The device's scanner reports each scanned path back, as the delete and duplicate paths wait for. */
-    @Implements(MediaScannerConnection::class)
-    class ScanCompleting {
-        companion object {
-            @JvmStatic @Implementation
-            fun scanFile(context: Context, paths: Array<String>, types: Array<String>?, done: MediaScannerConnection.OnScanCompletedListener?) =
-                paths.forEach { done?.onScanCompleted(it, null) }
-        }
-    }
-
     private val dir = Environment.getExternalStorageDirectory()
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private fun file(name: String, day: Long = 0, bookmarked: Boolean = false) = FileModel(
