@@ -1,0 +1,124 @@
+package com.welmelor.reader.pdf.office.ui.viewer
+
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.filemodel.FileModel
+import app.ui.binding.ConfirmBinding
+import app.ui.binding.PasswordBinding
+import app.ui.dialog.ConfirmDialog
+import app.ui.dialog.PasswordDialog
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import com.welmelor.reader.pdf.office.R
+import gotopage.GoToPageDialogFragment
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
+class ViewerTest {
+    private val dir = Environment.getExternalStorageDirectory()
+
+    private fun waitFor(check: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+
+    private fun pdf(name: String, pages: Int, password: String? = null) = File(dir, name).also { file ->
+        PDDocument().use { doc ->
+            repeat(pages) { doc.addPage(PDPage()) }
+            if (password != null) doc.protect(StandardProtectionPolicy("owner", password, AccessPermission()))
+            doc.save(file)
+        }
+    }
+
+    private fun <T : FragmentActivity> open(type: Class<T>, file: File): T = Robolectric.buildActivity(
+        type, Intent().putExtra("fileModel", FileModel(file.name, file.path, path = file.path))
+    ).setup().get()
+
+    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
+        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find((view as ViewGroup).getChildAt(it), match) }
+
+    // Opens the settings sheet and taps the row with that label.
+    private fun sheetAction(activity: FragmentActivity, label: Int) {
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.action_setting_pdf))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("PDFDetailSettingDialogFragment") as DialogFragment
+        find(sheet.dialog!!.window!!.decorView) { it is TextView && it.text == activity.getString(label) }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun opensAPdfAsRecentGoesToAPageAndGoesBackAtOnce() {
+        val activity = open(PDFDetailActivity::class.java, pdf("three.pdf", 3))
+        val view = activity.binding.contentPdfDetail.pdfView
+        waitFor { view.pageCount == 3 }
+        assertTrue(activity.fileModel.isRecent)
+        sheetAction(activity, R.string.text_go_to_page)
+        val goTo = activity.supportFragmentManager.findFragmentByTag("GoToPageDialog") as GoToPageDialogFragment
+        goTo.onPageSelectedListener!!.invoke(3)
+        assertEquals(2, view.currentPage)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun asksForTheMissingOrWrongPasswordOfALockedPdf() {
+        val activity = open(PDFDetailActivity::class.java, pdf("locked.pdf", 2, "secret"))
+        var asked: PasswordDialog? = null
+        for (password in listOf("wrong", "secret")) {
+            waitFor { (activity.supportFragmentManager.findFragmentByTag("PasswordDialog") as PasswordDialog?)?.takeIf { it !== asked && it.isAdded } != null }
+            asked = activity.supportFragmentManager.findFragmentByTag("PasswordDialog") as PasswordDialog
+            val binding = asked.binding as PasswordBinding
+            binding.passwordEditText.setText(password)
+            binding.saveAction.performClick()
+        }
+        waitFor { activity.binding.contentPdfDetail.pdfView.pageCount == 2 }
+    }
+
+    @Test
+    fun deletesTheOpenPdfUnderTheNameItWasRenamedTo() {
+        val activity = open(PDFDetailActivity::class.java, pdf("old.pdf", 1))
+        waitFor { activity.binding.contentPdfDetail.pdfView.pageCount == 1 }
+        sheetAction(activity, R.string.rename)
+        val rename = (activity.supportFragmentManager.findFragmentByTag("RenameDialog") as DialogFragment).dialog as AlertDialog
+        (find(rename.window!!.decorView) { it is EditText } as EditText).setText("new")
+        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val renamed = File(dir, "new.pdf")
+        waitFor { activity.fileModel.file == renamed }
+        sheetAction(activity, R.string.text_delete)
+        ((activity.supportFragmentManager.findFragmentByTag("ConfirmDialogDialog") as ConfirmDialog).binding as ConfirmBinding).saveAction.performClick()
+        assertFalse(renamed.exists())
+    }
+
+    @Test
+    fun opensAnOfficeFileAsRecentAndMarksItFavourite() {
+        val activity = open(OfficeViewerActivity::class.java, File(dir, "notes.docx").apply { writeText("notes") })
+        waitFor { activity.fileModel?.isRecent == true }
+        sheetAction(activity, R.string.text_add_to_favorite)
+        waitFor { runBlocking { activity.viewModel.GetFileModel(activity.fileModel).first() }!!.bookmarked }
+    }
+}
