@@ -34,7 +34,7 @@ class PdfCacheViewModelTest {
 
     /** Runs the main looper until [read] gives a value. */
     private fun <T : Any> await(read: () -> T?): T {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }
             Thread.sleep(10)

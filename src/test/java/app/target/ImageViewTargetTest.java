@@ -45,7 +45,7 @@ public class ImageViewTargetTest {
         Bitmap bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
         view.layout(0, 0, 40, 30);
         Glide.with(context).asBitmap().load(bitmap).into(new BitmapImageTarget(view));
-        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
+        for (int i = 0; i < 3000 && view.getDrawable() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

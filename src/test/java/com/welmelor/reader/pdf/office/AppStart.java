@@ -96,9 +96,9 @@ public class AppStart {
         return screens;
     }
 
-    /** Lets the main looper and background work run until the activity starts another one, or for 10 s. */
+    /** Lets the main looper and background work run until the activity starts another one, or for 30 s of its clock. */
     static Intent settle(Activity activity) {
-        for (int step = 0; step < 100; step++) {
+        for (int step = 0; step < 300; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {

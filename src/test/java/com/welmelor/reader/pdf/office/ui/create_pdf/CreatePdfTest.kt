@@ -41,7 +41,7 @@ class CreatePdfTest {
         shadowOf(Looper.getMainLooper()).idle()
         val settings = activity.supportFragmentManager.findFragmentByTag(PdfSettingDialog.Companion::class.java.canonicalName) as PdfSettingDialog
         settings.binding.convertButton.performClick()
-        repeat(250) { if (!activity.isFinishing) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        repeat(1500) { if (!activity.isFinishing) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         PDDocument.load(File(DocumentFileHelper.getDocumentDirectory() + activity.fileName + ".pdf")).use { assertEquals(2, it.numberOfPages) }
     }

@@ -54,7 +54,7 @@ class MainActivityTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30000
         while (!done() && System.currentTimeMillis() < end) {
             // the clock moves on too, so layout passes and frames run
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))

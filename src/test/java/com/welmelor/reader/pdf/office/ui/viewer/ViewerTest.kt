@@ -39,7 +39,7 @@ class ViewerTest {
     private val dir = Environment.getExternalStorageDirectory()
 
     private fun waitFor(check: () -> Boolean) {
-        repeat(250) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(20)

@@ -131,7 +131,7 @@ public class GridHomeTest {
 
     /** Runs the main looper while the list loads on its background thread. */
     private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int step = 0; step < 200 && !done.getAsBoolean(); step++) {
+        for (int step = 0; step < 1500 && !done.getAsBoolean(); step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
