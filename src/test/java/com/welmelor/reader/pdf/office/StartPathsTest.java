@@ -2,6 +2,7 @@ package com.welmelor.reader.pdf.office;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.welmelor.reader.pdf.office.ui.splash.SplashActivityTest.remoteConfig;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,7 +17,6 @@ import com.welmelor.reader.pdf.office.ui.main.MainActivity;
 import com.welmelor.reader.pdf.office.ui.splash.SplashActivity;
 import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
 import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartPathsTest {
     @After
-    public void clearRemoteConfig() {
-        System.clearProperty("remoteConfig");
+    public void noRemoteValues() throws IOException {
+        remoteConfig("");
     }
 
     @Test
@@ -59,14 +59,6 @@ public class StartPathsTest {
     public void openWithAPdfOpensThePdfViewer() throws IOException {
         remoteConfig("");
         assertScreens(AppStart.run(pdf("shared.pdf"), false), SplashActivity.class, PDFDetailActivity.class);
-    }
-
-    private static void remoteConfig(String values) throws IOException {
-        File file = File.createTempFile("remote", ".properties");
-        try (FileWriter out = new FileWriter(file)) {
-            out.write(values);
-        }
-        System.setProperty("remoteConfig", file.getPath());
     }
 
     private static File pdf(String name) throws IOException {

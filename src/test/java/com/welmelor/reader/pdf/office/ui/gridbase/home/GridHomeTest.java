@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static com.welmelor.reader.pdf.office.ui.splash.SplashActivityTest.remoteConfig;
+
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
@@ -23,7 +25,6 @@ import helpers.PermissionHelper;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -37,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GridHomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final String given = System.getProperty("remoteConfig");
 
     @Before
     public void documents() throws IOException {
@@ -51,10 +51,6 @@ public class GridHomeTest {
     @After
     public void defaultRemoteConfig() throws IOException {
         remoteConfig("");
-        System.getProperties().remove("remoteConfig");
-        if (given != null) {
-            System.setProperty("remoteConfig", given);
-        }
     }
 
     private void document(String name, String mime) throws IOException {
@@ -135,14 +131,6 @@ public class GridHomeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-    }
-
-    /** Remote Config as the stand-in fetches it: from the file that the system property names. */
-    private static void remoteConfig(String values) throws IOException {
-        File file = File.createTempFile("remote", ".properties");
-        Files.writeString(file.toPath(), values);
-        System.setProperty("remoteConfig", file.getPath());
-        gb.c_2.c().a();
     }
 
     private static TextView tile(RecyclerView tiles, int position) {
