@@ -7,8 +7,8 @@ target=$1
 base=$(pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 
-# 1. AARs: classes into target/classes (androidx.test's into target/test-classes), resources for aapt.
-mkdir -p "$target/classes" "$target/test-classes" "$target/aar"
+# 1. AARs: classes into target/classes (androidx.test's into target/test-classes), resources and assets for aapt.
+mkdir -p "$target/classes" "$target/test-classes" "$target/aar" "$target/assets"
 packages=com.wxiwei.office.officereader
 resdirs=()
 for aar in "$target"/aars/*.aar; do
@@ -21,6 +21,9 @@ for aar in "$target"/aars/*.aar; do
     case "$name" in monitor-*|espresso-*) classes="$target/test-classes";; esac
     if [ -f "$dir/classes.jar" ]; then
       unzip -q -o "$dir/classes.jar" -d "$classes" -x 'META-INF/MANIFEST.MF'
+    fi
+    if [ -d "$dir/assets" ]; then
+      cp -R "$dir/assets/." "$target/assets/"
     fi
     if [ -d "$dir/res" ]; then
       find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
@@ -38,14 +41,15 @@ for aar in "$target"/aars/*.aar; do
   fi
 done
 
-# 2. aapt: R for the app and each library package, one set of ids; the resource APK for Robolectric.
+# 2. aapt: R for the app and each library package, one set of ids; the resource APK, with the AARs' assets as a
+# device's APK has them, for Robolectric.
 gen="$target/generated-sources/r"
 apk="$target/resources.ap_"
-if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$apk" 2>/dev/null | head -n 1)" ]; then
+if [ ! -f "$apk" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml "$target/assets" -newer "$apk" 2>/dev/null | head -n 1)" ]; then
   rm -rf "$gen"; mkdir -p "$gen"
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" -I "$framework" \
-    -J "$gen" -F "$apk" --extra-packages "$packages"
+    -A "$target/assets" -J "$gen" -F "$apk" --extra-packages "$packages"
 fi
 
 # 3. Robolectric finds the app's manifest and resources through this file.

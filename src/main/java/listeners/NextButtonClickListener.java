@@ -22,10 +22,11 @@ public final class NextButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppPreferences2.preferences.edit().putBoolean("is_first_setting_language", false).apply();
         String language = activity.selectedLanguage;
+        // The empty choice ("System language") is stored too, so the device's language applies again.
+        AppPreferences2.INSTANCE.setLanguage(language);
         if (language.isEmpty()) {
             AppHelper.launchHome(activity);
         } else {
-            AppPreferences2.INSTANCE.setLanguage(language);
             // Opens home once the language is there.
             AppHelper.changeLanguage(language, activity);
         }

@@ -120,12 +120,11 @@ object DocumentFileHelper {
                 val pageHeight = page.mediaBox.height
                 document.addPage(page)
                 val contentStream = PDPageContentStream(document, page)
-                // Fills two full-width rectangles ("re" takes x, y, width, height), one along the
-                // bottom edge and one along the top edge, each margin units high.
+                // Writes two full-width rectangles ("re" takes x, y, width, height), one along the
+                // bottom edge and one along the top edge, each margin units high; nothing paints them.
                 if (isBorder) {
                     contentStream.addRect(0f, 0f, pageWidth, margin)
                     contentStream.addRect(0f, pageHeight - margin, pageWidth, margin)
-                    contentStream.fill()
                 }
                 val contentResolver = context.contentResolver
                 var bitmap: Bitmap? = null

@@ -108,11 +108,7 @@ class PdfCacheViewModel : DashboardViewModel() {
                         recentDay = Date()
                     )
                     recentFileModel.postValue(recent)
-
-                    // The stored row keeps its previous recentDay; only the published value
-                    // carries the new date.
-                    val checked = it.copy(isRecent = true)
-                    repository.insertFileModel(checked)
+                    repository.insertFileModel(recent)
                 } else {
                     val added = fileModel.copy(isRecent = true, recentDay = Date())
                     repository.insertFileModels(arrayListOf(added))

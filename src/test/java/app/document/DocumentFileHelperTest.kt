@@ -111,7 +111,7 @@ class DocumentFileHelperTest {
                 val (portrait, landscape) = listOf(best, small).map { it.getPage(0).mediaBox }
                 assertTrue(portrait.width < portrait.height && portrait.width == landscape.height)
                 val operators = PDFStreamParser(best.getPage(0)).apply { parse() }.tokens.filterIsInstance<Operator>().map { it.name }
-                assertEquals(listOf("re", "re", "f"), operators.take(3))
+                assertEquals(listOf("re", "re", "q"), operators.take(3))
                 val imageBytes = { doc: PDDocument -> doc.getPage(1).resources.let { (it.getXObject(it.xObjectNames.first()) as PDImageXObject).cosObject.length } }
                 assertTrue(imageBytes(small) < imageBytes(best))
             }

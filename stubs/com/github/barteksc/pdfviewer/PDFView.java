@@ -1,13 +1,18 @@
-// Stand-in for android-pdf-viewer's PDFView, whose renderer is native: it draws nothing, but it opens
-// the file with pdfbox-android for its page count and password check, keeps the current page and calls
-// the listeners registered through its Configurator.
+// Stand-in for android-pdf-viewer's PDFView, whose renderer is native: pdfbox-android does its work. It
+// opens the file for its page count and password check, keeps the current page, calls the listeners
+// registered through its Configurator, and shows the current page fitted to its width, rendered off the
+// main thread by pdfbox-android's PDFRenderer; in night mode the page's colours are inverted.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
@@ -15,6 +20,7 @@ import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 import java.io.File;
 
@@ -24,9 +30,17 @@ public class PDFView extends RelativeLayout {
     private OnPageChangeListener onPageChangeListener;
     /** Counts loads, so that a file opened before a newer load does not report. */
     private int loadId;
+    /** Counts renders, so that only the newest one is shown. */
+    private int renderId;
+    private File file;
+    private String password;
+    private final ImageView page;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        page = new ImageView(context);
+        page.setScaleType(ImageView.ScaleType.FIT_START);
+        addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public Configurator fromFile(File file) {
@@ -46,13 +60,40 @@ public class PDFView extends RelativeLayout {
         if (onPageChangeListener != null) {
             onPageChangeListener.onPageChanged(currentPage, pageCount);
         }
+        if (pageCount > 0) {
+            render(currentPage);
+        }
     }
 
-    /** No pages are drawn, so there is nothing to invert. */
+    /** Inverts the colours of the page shown. */
     public void setNightMode(boolean nightMode) {
+        page.setColorFilter(nightMode ? new ColorMatrixColorFilter(new ColorMatrix(new float[]{
+                -1, 0, 0, 0, 255, 0, -1, 0, 0, 255, 0, 0, -1, 0, 255, 0, 0, 0, 1, 0})) : null);
     }
 
-    /** Options of one load. Those of the drawing (swipe, spacing, fit ...) are taken and have no effect. */
+    /** Renders the page at the view's width off the main thread, then shows it. */
+    private void render(int index) {
+        final int id = ++renderId;
+        final File source = file;
+        final String key = password == null ? "" : password;
+        final int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try (PDDocument document = PDDocument.load(source, key)) {
+                float scale = width / document.getPage(index).getCropBox().getWidth();
+                Bitmap bitmap = new PDFRenderer(document).renderImage(index, scale);
+                main.post(() -> {
+                    if (id == renderId) {
+                        page.setImageBitmap(bitmap);
+                    }
+                });
+            } catch (Throwable t) {
+                Log.e("PDFView", "render page error", t);
+            }
+        }).start();
+    }
+
+    /** Options of one load. Those of the layout (swipe, spacing, fit ...) are taken and have no effect. */
     public class Configurator {
         private final File file;
         private String password;
@@ -60,6 +101,7 @@ public class PDFView extends RelativeLayout {
         private OnLoadCompleteListener onLoadCompleteListener;
         private OnErrorListener onErrorListener;
         private OnPageChangeListener onPageChangeListener;
+        private boolean nightMode;
 
         private Configurator(File file) {
             this.file = file;
@@ -131,6 +173,7 @@ public class PDFView extends RelativeLayout {
         }
 
         public Configurator nightMode(boolean nightMode) {
+            this.nightMode = nightMode;
             return this;
         }
 
@@ -140,6 +183,11 @@ public class PDFView extends RelativeLayout {
             pageCount = 0;
             currentPage = 0;
             PDFView.this.onPageChangeListener = onPageChangeListener;
+            PDFView.this.file = file;
+            PDFView.this.password = password;
+            setNightMode(nightMode);
+            page.setImageDrawable(null);
+            renderId++;
             final Context appContext = getContext().getApplicationContext();
             final Handler main = new Handler(Looper.getMainLooper());
             new Thread(() -> {

@@ -2,7 +2,6 @@ package app.ui.fragment
 
 import android.content.Context
 import android.content.pm.PackageManager
-import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -18,8 +17,8 @@ import app.ui.dialog.PermissionDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welmelor.reader.pdf.office.R
 import helpers.PermissionHelper
+import locale.LocaleHelper
 import update.UpdateConfig
-import java.util.Locale
 
 /**
  * Base of every screen. onCreate inflates the binding, shows its root, then runs the hooks in the
@@ -58,9 +57,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         if (language.isNullOrEmpty()) {
             super.attachBaseContext(newBase)
         } else {
-            val config = Configuration(newBase.resources.configuration)
-            config.setLocale(Locale(language))
-            super.attachBaseContext(newBase.createConfigurationContext(config))
+            LocaleHelper.defaultLanguage = language
+            super.attachBaseContext(LocaleHelper.wrap(newBase))
         }
     }
 

@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -32,13 +35,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app in its host as a user does: from the manifest's launcher (or, with -Dopen=FILE, as
  * "open with" for that document), following each activity the app starts, printing each screen reached
  * and saving a picture of it under target/screens. -DremoteConfig=FILE gives the Remote Config values;
  * -Ddocuments=DIR puts that folder's files into the device's MediaStore (Robolectric has none: the test
- * provider stands in for it). The user grants the storage permission the app asks for.
+ * provider stands in for it). The user grants the storage permission the app asks for, and at the end leaves the
+ * app with Home.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,9 +87,12 @@ public class AppStart {
             intent = new Intent(Intent.ACTION_VIEW).setComponent(intent.getComponent())
                     .setDataAndType(uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
         }
+        setupProviders(app);
         List<Activity> screens = new ArrayList<>();
+        ActivityController<? extends Activity> shown = null;
         while (intent != null && screens.size() < 8) {
-            Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
+            Activity activity = controller.get();
             intent = settle(activity);
             screens.add(activity);
             String name = String.format("%02d-%s", screens.size(), activity.getClass().getSimpleName());
@@ -92,8 +100,35 @@ public class AppStart {
             if (pictures) {
                 picture(activity, new File("target/screens/" + name + ".png"));
             }
+            // As on a device: a screen that finished is paused, stopped and destroyed; one left under the next is stopped.
+            if (activity.isFinishing()) {
+                controller.pause().stop().destroy();
+            } else if (intent != null) {
+                controller.pause().stop();
+            } else {
+                shown = controller;
+            }
+        }
+        if (shown != null) {
+            // The user leaves the app (Home): the last screen is paused and stopped, and the app hears it go to the background.
+            shown.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            System.out.println("Left the app");
         }
         return screens;
+    }
+
+    /** As the system does before the app runs: creates the content providers that the manifest declares. */
+    @SuppressWarnings("unchecked")
+    private static void setupProviders(Application app) {
+        try {
+            int flags = PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA;
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), flags).providers) {
+                Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the main looper and background work run until the activity starts another one, or for 30 s of its clock. */

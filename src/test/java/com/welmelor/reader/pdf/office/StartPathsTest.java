@@ -1,6 +1,7 @@
 package com.welmelor.reader.pdf.office;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.welmelor.reader.pdf.office.ui.splash.SplashActivityTest.remoteConfig;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.document.AppPreferences2;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
@@ -56,9 +58,14 @@ public class StartPathsTest {
     }
 
     @Test
-    public void openWithAPdfOpensThePdfViewer() throws IOException {
-        remoteConfig("");
-        assertScreens(AppStart.run(pdf("shared.pdf"), false), SplashActivity.class, PDFDetailActivity.class);
+    public void openWithAPdfOpensThePdfViewerWhichClosesWhenTheUserLeavesInAfterMode() throws IOException {
+        remoteConfig("interstitial_ads=after");
+        assertTrue(AppPreferences2.INSTANCE.isFirstRun());
+        List<Activity> screens = AppStart.run(pdf("shared.pdf"), false);
+        assertScreens(screens, SplashActivity.class, PDFDetailActivity.class);
+        // AppStart left the app: the process lifecycle reached ON_STOP and the app's observer ran.
+        assertTrue(screens.get(1).isFinishing());
+        assertFalse(AppPreferences2.INSTANCE.isFirstRun());
     }
 
     private static File pdf(String name) throws IOException {

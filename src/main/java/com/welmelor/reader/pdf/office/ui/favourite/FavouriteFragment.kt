@@ -37,6 +37,7 @@ import com.welmelor.reader.pdf.office.R
 import com.welmelor.reader.pdf.office.ui.gridbase.home.HomeActivity
 import com.welmelor.reader.pdf.office.ui.main.MainActivity
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui.adapter.ItemAdapter
 
@@ -163,8 +164,12 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
         }
     }
 
+    // The collection of the current query; refreshData cancels it before starting the next.
+    private var refreshJob: Job? = null
+
     fun refreshData() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        refreshJob?.cancel()
+        refreshJob = viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels work on an older emission when a newer one arrives, so only
             // the latest result fills the list.
             viewModel.searchFileModelFromDb(query).collectLatest {

@@ -27,6 +27,7 @@ import app.ui.binding.FragmentRecentBinding
 import app.files.MultiFileSettingDialog
 import app.files.actions.PdfListAdapter
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.filemodel.BottomDialogModel
 import app.filemodel.FileModel
@@ -277,13 +278,17 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
         return false
     }
 
+    // The collection of the current query; refreshData cancels it before starting the next.
+    private var refreshJob: Job? = null
+
     /**
      * Each result list replaces the adapter contents completely. Every item gets the current
      * select-all state, so a re-query during select-all keeps everything checked. A null emission
      * is ignored.
      */
     fun refreshData() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        refreshJob?.cancel()
+        refreshJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.searchRecentFiles(query).collectLatest { items ->
                 items?.let {
                     homeAdapter.clear()

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -80,6 +82,34 @@ class RecentFavouriteTest {
         await { host.childFragmentManager.fragments.filterIsInstance<app.ui.dialog.ConfirmDialog>().firstOrNull()?.dialog }
             .findViewById<View>(R.id.save_action)!!.performClick()
 
+    /**
+     * On the tab whose view model progress is [tab], the user opens the search and types "bud", "zzz", then
+     * clears it: the list shows each query's rows. A change to the store then fills it once, with the rows of
+     * the current query only.
+     */
+    private fun searchThenClear(fragment: Fragment, tab: Int, adapter: () -> RecyclerView.Adapter<*>, all: List<String>, added: FileModel) {
+        val viewModel = ViewModelProvider(activity)[PdfCacheViewModel::class.java]
+        viewModel.progress.value = tab
+        activity.invalidateOptionsMenu()
+        val item = await { activity.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar)?.menu?.findItem(
+            if (tab == 1) R.id.action_search_recent else R.id.action_search_favourite) }
+        item.expandActionView()
+        for ((query, rows) in listOf("bud" to all.filter { "bud" in it }, "zzz" to emptyList(), "" to all)) {
+            (item.actionView as SearchView).setQuery(query, false)
+            await { names(adapter()).takeIf { it == rows } }
+        }
+        await { fragment.view?.findViewById<View>(R.id.text_view_no_bookmarks)?.takeIf { it.visibility == View.GONE } }
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        var fills = 0
+        adapter().registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { fills++ }
+        })
+        runBlocking { viewModel.repository.dao.insertFileModels(listOf(added)) }
+        await { names(adapter()).takeIf { added.name in it } }
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(1, fills)
+    }
+
     /** Each test has its own storage directory: FileProvider's cached roots and the shared database start over. */
     @Before
     fun forgetStorageRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
@@ -99,7 +129,23 @@ class RecentFavouriteTest {
         assertEquals(View.GONE, fragment.binding.textViewNoBookmarks.visibility)
         pull(fragment.binding.swipeRefreshLayout)
         row(fragment.binding.homeRecyclerView, "old.pdf").performClick()
-        assertEquals(PDFDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(PDFDetailActivity::class.java.name, viewer.component!!.className)
+        // Opened again, the file moves to the top.
+        Robolectric.buildActivity(PDFDetailActivity::class.java, viewer).setup()
+        await { names(fragment.homeAdapter).takeIf { it == listOf("old.pdf", "new.docx") } }
+    }
+
+    @Test
+    fun recentSearchThenClearedListsTheCurrentQuerysRows() {
+        val fragment = show(RecentFragment(), file("budget.pdf", 1), file("notes.txt", 2))
+        searchThenClear(fragment, 1, { fragment.homeAdapter }, listOf("notes.txt", "budget.pdf"), file("new.pdf", 3))
+    }
+
+    @Test
+    fun favouriteSearchThenClearedListsTheCurrentQuerysRows() {
+        val fragment = show(FavouriteFragment(), file("budget.pdf", bookmarked = true), file("notes.txt", bookmarked = true))
+        searchThenClear(fragment, 2, { fragment.homeAdapter }, listOf("budget.pdf", "notes.txt"), file("new.pdf", bookmarked = true))
     }
 
     @Test

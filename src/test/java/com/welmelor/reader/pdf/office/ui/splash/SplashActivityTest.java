@@ -18,12 +18,14 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -41,8 +43,9 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void inModeOneTheLanguageScreenShowsUntilALanguageIsPicked() throws IOException {
+    public void inModeOneTheLanguageScreenShowsUntilALanguageIsPickedWhichTheScreensThenUse() throws IOException {
         remoteConfig("language_native_ads=one");
+        Locale device = RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0);
         assertEquals(LanguageActivity.class.getName(), nextScreen(Robolectric.buildActivity(SplashActivity.class).setup().get()));
 
         LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
@@ -52,6 +55,14 @@ public class SplashActivityTest {
         assertEquals("fr", AppPreferences2.INSTANCE.getLanguage());
         assertEquals(MainActivity.class.getName(), nextScreen(screen));
         assertEquals(MainActivity.class.getName(), nextScreen(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+
+        // The screens start in French; "System language" then stores "" and brings back the device's language.
+        LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        assertEquals("fr", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        again.findViewById(R.id.rb_language_system).performClick();
+        again.findViewById(R.id.next_act).performClick();
+        assertEquals("", AppPreferences2.INSTANCE.getLanguage());
+        assertEquals(device, Robolectric.buildActivity(MainActivity.class).get().getResources().getConfiguration().getLocales().get(0));
     }
 
     /** Fetches these Remote Config values; "" clears them. */

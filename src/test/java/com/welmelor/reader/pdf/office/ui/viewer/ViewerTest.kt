@@ -1,6 +1,9 @@
 package com.welmelor.reader.pdf.office.ui.viewer
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -15,8 +18,11 @@ import app.ui.binding.ConfirmBinding
 import app.ui.binding.PasswordBinding
 import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.PasswordDialog
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import com.welmelor.reader.pdf.office.R
@@ -26,8 +32,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -35,6 +43,7 @@ import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ViewerTest {
     private val dir = Environment.getExternalStorageDirectory()
 
@@ -47,9 +56,17 @@ class ViewerTest {
         fail("timed out")
     }
 
+    // Page k has the line "Page k", lower down on each later page.
     private fun pdf(name: String, pages: Int, password: String? = null) = File(dir, name).also { file ->
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication())
         PDDocument().use { doc ->
-            repeat(pages) { doc.addPage(PDPage()) }
+            repeat(pages) { k ->
+                val page = PDPage().also(doc::addPage)
+                PDPageContentStream(doc, page).use {
+                    it.beginText(); it.setFont(PDType1Font.HELVETICA, 48f); it.newLineAtOffset(72f, 700f - 250 * k)
+                    it.showText("Page ${k + 1}"); it.endText()
+                }
+            }
             if (password != null) doc.protect(StandardProtectionPolicy("owner", password, AccessPermission()))
             doc.save(file)
         }
@@ -62,6 +79,15 @@ class ViewerTest {
     private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
         else (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find((view as ViewGroup).getChildAt(it), match) }
 
+    private fun screen(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
+    // The first row of the view's picture with a dark pixel of a page on it, or -1.
+    private fun inkTop(view: View): Int {
+        val shot = screen(view)
+        val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
+        return pixels.indexOfFirst { Color.alpha(it) > 0 && Color.red(it) < 128 }.let { if (it < 0) -1 else it / shot.width }
+    }
+
     // Opens the settings sheet and taps the row with that label.
     private fun sheetAction(activity: FragmentActivity, label: Int) {
         activity.onOptionsItemSelected(RoboMenuItem(R.id.action_setting_pdf))
@@ -72,15 +98,20 @@ class ViewerTest {
     }
 
     @Test
-    fun opensAPdfAsRecentGoesToAPageAndGoesBackAtOnce() {
+    fun opensAPdfAsRecentShowsItsPagesGoesToAPageAndGoesBackAtOnce() {
         val activity = open(PDFDetailActivity::class.java, pdf("three.pdf", 3))
         val view = activity.binding.contentPdfDetail.pdfView
-        waitFor { view.pageCount == 3 }
+        waitFor { view.pageCount == 3 && inkTop(view) >= 0 }
         assertTrue(activity.fileModel.isRecent)
+        val firstLine = inkTop(view)
         sheetAction(activity, R.string.text_go_to_page)
         val goTo = activity.supportFragmentManager.findFragmentByTag("GoToPageDialog") as GoToPageDialogFragment
         goTo.onPageSelectedListener!!.invoke(3)
         assertEquals(2, view.currentPage)
+        waitFor { inkTop(view) > firstLine + view.width / 2 }
+        // Night mode: the page's white is shown dark.
+        sheetAction(activity, R.string.dark_mode)
+        assertTrue(screen(view).getPixel(1, 1).let { Color.alpha(it) == 255 && Color.red(it) < 32 })
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
     }
