@@ -100,6 +100,12 @@ public final class InterstitialAdManager
                     })
             );
             Log.d("[AnalyticsManager]", "interstitial_request");
+            if (isStartTimeout)
+            {
+                // The splash waits at most 10 s for the ad, then goes on without it.
+                timeoutRunnable = new ShowAdRunnable(placement, ctx);
+                mainHandler.postDelayed(timeoutRunnable, 10000L);
+            }
 
             InterstitialAd.load(ctx, adUnitId, request, new ad_load_callback_placeholder_fix(placement, ctx, isStartTimeout, nanoStart));
         }
@@ -118,12 +124,18 @@ public final class InterstitialAdManager
     }
 
     /**
-     * Shows the loaded ad; the next screen opens when it closes or fails to show.
+     * Shows the loaded ad; the next screen opens when it closes or fails to show, or at once when
+     * no ad has loaded.
      */
     public static void runnableShowAds(String placement, SplashActivity ctx)
     {
         timeoutRunnable = null;
         InterstitialAd ad = interstitialAd;
+        if (ad == null)
+        {
+            ctx.openNextScreen();
+            return;
+        }
         ad.setFullScreenContentCallback(new b_2()
         {
             @Override
@@ -153,7 +165,8 @@ public final class InterstitialAdManager
 
     /**
      * The splash interstitial's load callback. A loaded ad shows at once while the splash is
-     * resumed, otherwise on its next onResume; a failed load opens the next screen.
+     * resumed, otherwise on its next onResume; a failed load opens the next screen. Either ends
+     * the wait that prepareAds started.
      */
     public static final class ad_load_callback_placeholder_fix
             extends b5.a_2
@@ -175,6 +188,7 @@ public final class InterstitialAdManager
         public void u(Object ad)
         {
             InterstitialAd loaded = (InterstitialAd) ad;
+            mainHandler.removeCallbacks(timeoutRunnable);
             interstitialAd = loaded;
             loading.set(false);
             loaded.setOnPaidEventListener(new PaidEventLogger(placement, loaded));
@@ -197,6 +211,12 @@ public final class InterstitialAdManager
             interstitialAd = null;
             loading.set(false);
             Log.e("@@@prepareAds", error.toString());
+            // After the wait has run out, the next screen is already open.
+            if (isStartTimeout && timeoutRunnable == null)
+            {
+                return;
+            }
+            mainHandler.removeCallbacks(timeoutRunnable);
             ctx.openNextScreen();
         }
     }

@@ -42,9 +42,8 @@ class FileOpenListener(val fragment: FavouriteFragment, val position: Int) : Bef
             } catch (err: Exception) {
                 // ignored
             }
-            // This comparison is case-sensitive, so a file ending in ".PDF" goes to the office
-            // viewer.
-            if (extension == "pdf") {
+            // The comparison ignores case, so a file ending in ".PDF" also goes to the PDF viewer.
+            if (extension.equals("pdf", true)) {
                 fragment.startActivity(
                     PDFDetailActivity.IntentFactory.createIntent(
                         fragment.requireContext(), fileModel

@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import runtime.KotlinIntrinsics;
 
 /**
- * Parcelable value type. equals and hashCode use all three fields, but only name and image survive
- * parcelling.
+ * Parcelable value type. equals and hashCode use all three fields, and all three survive parcelling.
  */
 public final class BottomDialogModel implements Parcelable {
 
@@ -33,12 +32,12 @@ public final class BottomDialogModel implements Parcelable {
         return 0;
     }
 
-    // nightMode is not written to the parcel
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags) {
         KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.name);
         parcel.writeInt(this.image);
+        parcel.writeInt(this.nightMode ? 1 : 0);
     }
 
     @Override
@@ -70,9 +69,8 @@ public final class BottomDialogModel implements Parcelable {
         public final Object createFromParcel(final Parcel parcel) {
             KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
             // String.valueOf keeps the rebuilt name non-null, and a null written name comes back
-            // as "null". nightMode is always false, so a copy equals its source only if the
-            // source's nightMode was false.
-            return new BottomDialogModel(String.valueOf(parcel.readString()), parcel.readInt(), false);
+            // as "null".
+            return new BottomDialogModel(String.valueOf(parcel.readString()), parcel.readInt(), parcel.readInt() != 0);
         }
 
         @Override

@@ -137,7 +137,7 @@ class PdfCacheViewModel : DashboardViewModel() {
                 val renamed = it.copy(
                     name = newFileModel.name,
                     mediaId = newFileModel.mediaId,
-                    path = ""
+                    path = newFileModel.path
                 )
                 repository.insertFileModel(renamed)
 

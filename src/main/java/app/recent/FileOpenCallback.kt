@@ -45,9 +45,9 @@ class FileOpenCallback(
             } catch (_: Exception) {
             }
 
-            // The extension is compared as-is, so only "pdf" goes to PDFDetailActivity. Every
-            // other type goes to OfficeViewerActivity.
-            when (fileType) {
+            // The extension is compared in lower case, so "pdf" and "PDF" go to PDFDetailActivity.
+            // Every other type goes to OfficeViewerActivity.
+            when (fileType.lowercase()) {
                 "pdf" -> {
                     fragment.startActivity(
                         PDFDetailActivity.createIntent(

@@ -45,10 +45,10 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                 if (totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold) {
                     // Incremented before onLoadMore, so the first load sees page 2.
                     currentPage += 1;
-                    onLoadMore();
-                    // loading stays true until the caller resets it, and that blocks further
-                    // pages.
+                    // Set before onLoadMore, so a load that ends during the call clears it; until
+                    // the caller resets it, further pages are blocked.
                     loading = true;
+                    onLoadMore();
                 }
             }
         }

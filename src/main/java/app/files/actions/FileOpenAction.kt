@@ -58,9 +58,9 @@ class FileOpenAction(private val fragment: HomeFragment, private val position: I
 
             }
 
-            // Only the exact lowercase extension "pdf" uses the PDF viewer; "PDF", an empty
-            // extension or any other type goes to the office viewer.
-            if (ext == "pdf") {
+            // The extension "pdf", in any case, uses the PDF viewer; an empty extension or any
+            // other type goes to the office viewer.
+            if (ext.equals("pdf", true)) {
                 // Open PDF directly with PDF viewer
                 fragment.startActivity(
                     PDFDetailActivity.createIntent(

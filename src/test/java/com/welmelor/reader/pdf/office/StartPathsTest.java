@@ -61,7 +61,7 @@ public class StartPathsTest {
     public void openWithAPdfOpensThePdfViewerWhichClosesWhenTheUserLeavesInAfterMode() throws IOException {
         remoteConfig("interstitial_ads=after");
         assertTrue(AppPreferences2.INSTANCE.isFirstRun());
-        List<Activity> screens = AppStart.run(pdf("shared.pdf"), false);
+        List<Activity> screens = AppStart.run(pdf("shared.PDF"), false);
         assertScreens(screens, SplashActivity.class, PDFDetailActivity.class);
         // AppStart left the app: the process lifecycle reached ON_STOP and the app's observer ran.
         assertTrue(screens.get(1).isFinishing());

@@ -312,8 +312,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
         }
 
         if (Intent.ACTION_VIEW == action) {
-            //get file path
-            val id = DocumentsContract.getDocumentId(intent.data)
+            //get file path: a documents-provider uri gives its document id, any other uri its path
+            val id = if (DocumentsContract.isDocumentUri(this, intent.data)) DocumentsContract.getDocumentId(intent.data)
+                else intent.data?.path.orEmpty()
             val pr = id.split(":").last()
             val f1 = FileModel("", pr)
             val file = f1.file
@@ -329,8 +330,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
 
         val extras = intent.extras
         if (extras != null) {
-            val fileFilter = extras.getString("filter")!!
-            val source = extras.getString("source")!!
+            val fileFilter = extras.getString("filter")
+            val source = extras.getString("source")
         }
     }
 

@@ -127,9 +127,9 @@ public final class SplashActivity extends BaseActivity implements e {
 
             // Open the pending file
             Intent intent;
-            // Only an exact "pdf" result goes to PDFDetailActivity. Every other type, including
+            // A "pdf" result, in any case, goes to PDFDetailActivity. Every other type, including
             // unrecognised ones, opens OfficeViewerActivity, which also receives the raw path.
-            if (i_2.a(nc.a_2.i(pending.getFile()), "pdf")) {
+            if ("pdf".equalsIgnoreCase(nc.a_2.i(pending.getFile()))) {
                 intent = new Intent(this, PDFDetailActivity.class);
                 intent.putExtra("fileModel", pending);
                 intent.putExtra("onlyView", false);

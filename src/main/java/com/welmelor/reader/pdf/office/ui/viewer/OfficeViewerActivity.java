@@ -106,8 +106,11 @@ public final class OfficeViewerActivity extends AppCompatActivity {
             }
 
             startActivity(new Intent(OfficeViewerActivity.this, activityDir));
-            finish();
-            super.onBackPressed();
+            // When the ad took over, its callback leaves once the ad closes.
+            if (!adShown) {
+                finish();
+                super.onBackPressed();
+            }
         } else {
             setResult(RESULT_OK);
             boolean ratingShown = false;
@@ -119,9 +122,7 @@ public final class OfficeViewerActivity extends AppCompatActivity {
                 // 6 and 9 show the prompt; 4 and 5 do not. Without a frequency (0) it never shows.
                 long frequency = instance3.getLong("rate_app_frequency");
                 int freq = (int) frequency;
-                if (freq <= 0 || instance2.getViewFileCount() % freq != 0) {
-                    super.onBackPressed();
-                } else {
+                if (freq > 0 && instance2.getViewFileCount() % freq == 0) {
                     // The flag is set before the dialog opens, so the prompt is not offered again
                     // once the preference reports the app as rated.
                     instance2.setAlreadyRated();
@@ -177,9 +178,10 @@ public final class OfficeViewerActivity extends AppCompatActivity {
             File incomingFile = fileObject.getFile();
             boolean exists = incomingFile.exists();
 
-            // finish() does not return, so the rest of onCreate still runs for a missing file.
+            // finish() does not return, so onCreate stops here for a missing file.
             if (!exists) {
                 finish();
+                return;
             }
 
             boolean onlyViewMode = onlyView;

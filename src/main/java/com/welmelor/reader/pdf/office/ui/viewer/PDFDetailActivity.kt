@@ -87,8 +87,9 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
         // which onPause guards against.
         val model = intent.getParcelableExtra<FileModel>("fileModel") ?: return
         if (!model.file.exists()) {
-            // finish() only schedules closing; the lines below still run.
+            // finish() only schedules closing, so the file is neither recorded nor shown.
             finish()
+            return
         }
         if (!onlyView) {
             // In this branch fileModel is not set here; it arrives through fileLiveData, whose
@@ -169,8 +170,11 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
                 if (RemoteConfig.getInstance().getString("base_documents_layout") == "grid"
                 ) MainGridBaseActivity::class.java else MainActivity::class.java
             startActivity(Intent(this, activity))
-            finish()
-            super.onBackPressed()
+            // When the ad took over, its callback leaves once the ad closes.
+            if (!done) {
+                finish()
+                super.onBackPressed()
+            }
             return
         } else {
             setResult(RESULT_OK)
@@ -193,8 +197,7 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
                         supportFragmentManager,
                         "RatingUsDialog",
                     )
-                } else
-                    super.onBackPressed()
+                }
             }
             // Default back runs here only when neither the ad nor the rating dialog took over.
             if (!done && !executed) {
@@ -334,12 +337,14 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
                             // the reading position.
                             binding.contentPdfDetail.pdfView.setNightMode(fileModel.nightMode)
                         } else if (it == getString(R.string.text_continuous_pages)) {
-                            // "Continuous pages" sets horizontalMode to true. The builder reads it
-                            // for three options, so the viewer is rebuilt.
-                            fileModel.horizontalMode = true
+                            // "Continuous pages" sets horizontalMode to false. The builder reads it
+                            // for three options, so the viewer is rebuilt at the page being read.
+                            fileModel.horizontalMode = false
+                            fileModel.currentPage = binding.contentPdfDetail.pdfView.getCurrentPage()
                             setupPdfView()
                         } else if (it == getString(R.string.text_page_by_page)) {
-                            fileModel.horizontalMode = false
+                            fileModel.horizontalMode = true
+                            fileModel.currentPage = binding.contentPdfDetail.pdfView.getCurrentPage()
                             setupPdfView()
                         } else if (it == getString(R.string.text_add_to_favorite)) {
                             // The message is picked from bookmarked before it flips, so it names

@@ -132,6 +132,13 @@ class MainActivityTest {
     }
 
     @Test
+    fun aViewIntentWithAPlainFileUriOpensThePdfViewer() {
+        val view = Intent(Intent.ACTION_VIEW, Uri.fromFile(File(dir, "a.pdf"))).putExtra("source", "files")
+        val main = Robolectric.buildActivity(MainActivity::class.java, view).setup().get()
+        assertEquals(PDFDetailActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun aDocumentBrowsedForOpensInThePdfViewer() {
         activity.showMoreOptions()
         shadowOf(Looper.getMainLooper()).idle()

@@ -124,16 +124,16 @@ class RecentFavouriteTest {
 
     @Test
     fun recentListsOpenedFilesNewestFirstAndATapOpensTheViewer() {
-        val fragment = show(RecentFragment(), file("old.pdf", 1), file("new.docx", 2), file("fav.pdf", bookmarked = true))
-        await { names(fragment.homeAdapter).takeIf { it == listOf("new.docx", "old.pdf") } }
+        val fragment = show(RecentFragment(), file("old.PDF", 1), file("new.docx", 2), file("fav.pdf", bookmarked = true))
+        await { names(fragment.homeAdapter).takeIf { it == listOf("new.docx", "old.PDF") } }
         assertEquals(View.GONE, fragment.binding.textViewNoBookmarks.visibility)
         pull(fragment.binding.swipeRefreshLayout)
-        row(fragment.binding.homeRecyclerView, "old.pdf").performClick()
+        row(fragment.binding.homeRecyclerView, "old.PDF").performClick()
         val viewer = shadowOf(activity).nextStartedActivity
         assertEquals(PDFDetailActivity::class.java.name, viewer.component!!.className)
         // Opened again, the file moves to the top.
         Robolectric.buildActivity(PDFDetailActivity::class.java, viewer).setup()
-        await { names(fragment.homeAdapter).takeIf { it == listOf("old.pdf", "new.docx") } }
+        await { names(fragment.homeAdapter).takeIf { it == listOf("old.PDF", "new.docx") } }
     }
 
     @Test

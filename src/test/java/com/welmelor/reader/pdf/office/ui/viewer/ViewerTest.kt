@@ -1,11 +1,13 @@
 package com.welmelor.reader.pdf.office.ui.viewer
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Environment
 import android.os.Looper
+import android.support.v4.media.b_2
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.ads.AfterReadAdManager
 import app.filemodel.FileModel
 import app.ui.binding.ConfirmBinding
 import app.ui.binding.PasswordBinding
@@ -26,7 +29,9 @@ import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import com.welmelor.reader.pdf.office.R
+import com.welmelor.reader.pdf.office.ui.main.MainActivity
 import gotopage.GoToPageDialogFragment
+import j6.OnPaidEventListener
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +42,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
+import s6.InterstitialAd
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
@@ -72,8 +79,8 @@ class ViewerTest {
         }
     }
 
-    private fun <T : FragmentActivity> open(type: Class<T>, file: File): T = Robolectric.buildActivity(
-        type, Intent().putExtra("fileModel", FileModel(file.name, file.path, path = file.path))
+    private fun <T : FragmentActivity> open(type: Class<T>, file: File, fromOutside: Boolean = false): T = Robolectric.buildActivity(
+        type, Intent().putExtra("fileModel", FileModel(file.name, file.path, path = file.path)).putExtra("fromIntentFilter", fromOutside)
     ).setup().get()
 
     private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
@@ -109,11 +116,53 @@ class ViewerTest {
         goTo.onPageSelectedListener!!.invoke(3)
         assertEquals(2, view.currentPage)
         waitFor { inkTop(view) > firstLine + view.width / 2 }
+        // Page by page: the viewer is rebuilt in horizontal mode at the page being read.
+        sheetAction(activity, R.string.text_page_by_page)
+        assertTrue(activity.fileModel.horizontalMode)
+        waitFor { view.pageCount == 3 }
+        assertEquals(2, view.currentPage)
         // Night mode: the page's white is shown dark.
         sheetAction(activity, R.string.dark_mode)
         assertTrue(screen(view).getPixel(1, 1).let { Color.alpha(it) == 255 && Color.red(it) < 32 })
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aFileGoneFromStorageClosesTheViewerWithoutRecordingIt() {
+        val gone = File(dir, "gone.pdf")
+        val pdf = open(PDFDetailActivity::class.java, gone)
+        val office = open(OfficeViewerActivity::class.java, File(dir, "gone.docx"))
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertTrue(pdf.isFinishing && office.isFinishing)
+        assertNull(runBlocking { pdf.mViewModel.GetFileModel(FileModel(gone.name, gone.path, path = gone.path)).first() })
+        assertNull(office.fileModel)
+    }
+
+    // An after-read ad that closes as soon as it shows.
+    private class ClosingAd : InterstitialAd() {
+        var callback: b_2? = null
+        override fun getAdUnitId() = ""
+        override fun setFullScreenContentCallback(callback: b_2) { this.callback = callback }
+        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
+        override fun show(activity: Activity) = callback!!.g()
+    }
+
+    @Test
+    fun backWithAnAfterReadAdLeavesOnlyOnceTheAdCloses() {
+        val pdf = pdf("ad.pdf", 1)
+        val docx = File(dir, "ad.docx").apply { writeText("ad") }
+        for (fromOutside in listOf(false, true)) {
+            for (viewer in listOf(open(PDFDetailActivity::class.java, pdf, fromOutside), open(OfficeViewerActivity::class.java, docx, fromOutside))) {
+                AfterReadAdManager.interstitialAd = ClosingAd()
+                viewer.onBackPressed()
+                assertFalse(viewer.isFinishing)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                assertTrue(viewer.isFinishing)
+                // Opened from outside, back leads to the home screen.
+                assertEquals(fromOutside, shadowOf(viewer).nextStartedActivity?.component?.className == MainActivity::class.java.name)
+            }
+        }
     }
 
     @Test

@@ -465,8 +465,10 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         // Opened from another app: show the document directly.
         if (isViewAction) {
             // For a VIEW intent the document ID is split on ':' and the last part is used, e.g.
-            // "primary:Download/a.pdf" gives "Download/a.pdf"; an ID with no ':' is used whole.
-            String substringAfterLast = DocumentsContract.getDocumentId(intent.getData());
+            // "primary:Download/a.pdf" gives "Download/a.pdf"; an ID with no ':' is used whole. A
+            // uri that is not a documents-provider one gives its path instead.
+            String substringAfterLast = DocumentsContract.isDocumentUri(this, intent.getData())
+                    ? DocumentsContract.getDocumentId(intent.getData()) : String.valueOf(intent.getData().getPath());
             KotlinIntrinsics.checkNotNullExpressionValue(substringAfterLast, "getDocumentId(uri)");
             String originName = (String) CollectionHelpers.last(StringHelpers.split(substringAfterLast, new String[]{":"}));
             FileModel file = new FileModel("", originName, null, 2044);

@@ -9,6 +9,7 @@ import static com.welmelor.reader.pdf.office.ui.splash.SplashActivityTest.remote
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewStub;
@@ -20,6 +21,7 @@ import app.document.MediaStoreTestProviderKt;
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 import com.welmelor.reader.pdf.office.ui.main.MainActivity;
+import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
 import app.ui.dialog.BottomDialog;
 import helpers.PermissionHelper;
 import java.io.File;
@@ -91,6 +93,13 @@ public class GridHomeTest {
         assertEquals("a.pdf", home.homeAdapter.items.get(0).name);
         assertEquals(1, home.homeAdapter.items.size());
         assertFalse(home.searchView.isIconified());
+    }
+
+    @Test
+    public void aViewIntentWithAPlainFileUriOpensThePdfViewer() {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "a.pdf")));
+        MainGridBaseActivity grid = Robolectric.buildActivity(MainGridBaseActivity.class, view).setup().get();
+        assertEquals(PDFDetailActivity.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
