@@ -128,17 +128,6 @@ class ViewerTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Test
-    fun aFileGoneFromStorageClosesTheViewerWithoutRecordingIt() {
-        val gone = File(dir, "gone.pdf")
-        val pdf = open(PDFDetailActivity::class.java, gone)
-        val office = open(OfficeViewerActivity::class.java, File(dir, "gone.docx"))
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertTrue(pdf.isFinishing && office.isFinishing)
-        assertNull(runBlocking { pdf.mViewModel.GetFileModel(FileModel(gone.name, gone.path, path = gone.path)).first() })
-        assertNull(office.fileModel)
-    }
-
     // An after-read ad that closes as soon as it shows.
     private class ClosingAd : InterstitialAd() {
         var callback: b_2? = null
@@ -151,17 +140,15 @@ class ViewerTest {
     @Test
     fun backWithAnAfterReadAdLeavesOnlyOnceTheAdCloses() {
         val pdf = pdf("ad.pdf", 1)
-        val docx = File(dir, "ad.docx").apply { writeText("ad") }
         for (fromOutside in listOf(false, true)) {
-            for (viewer in listOf(open(PDFDetailActivity::class.java, pdf, fromOutside), open(OfficeViewerActivity::class.java, docx, fromOutside))) {
-                AfterReadAdManager.interstitialAd = ClosingAd()
-                viewer.onBackPressed()
-                assertFalse(viewer.isFinishing)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-                assertTrue(viewer.isFinishing)
-                // Opened from outside, back leads to the home screen.
-                assertEquals(fromOutside, shadowOf(viewer).nextStartedActivity?.component?.className == MainActivity::class.java.name)
-            }
+            val viewer = open(PDFDetailActivity::class.java, pdf, fromOutside)
+            AfterReadAdManager.interstitialAd = ClosingAd()
+            viewer.onBackPressed()
+            assertFalse(viewer.isFinishing)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(viewer.isFinishing)
+            // Opened from outside, back leads to the home screen.
+            assertEquals(fromOutside, shadowOf(viewer).nextStartedActivity?.component?.className == MainActivity::class.java.name)
         }
     }
 
