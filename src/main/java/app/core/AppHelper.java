@@ -141,7 +141,7 @@ public class AppHelper implements q2_2, oo0, oh2 {
     }
 
     /**
-     * With no mail app to handle the chooser, a toast appears instead of an exception.
+     * With no mail app to handle the mail intent, a toast appears instead of an empty chooser.
      */
     public static final void sendEmail(String address, String subject, String body, Context context) {
         pc.i_2.f(context, "context");
@@ -151,6 +151,7 @@ public class AppHelper implements q2_2, oo0, oh2 {
         intent.putExtra("android.intent.extra.SUBJECT", subject);
         intent.putExtra("android.intent.extra.TEXT", body);
         try {
+            if (intent.resolveActivity(context.getPackageManager()) == null) throw new ActivityNotFoundException();
             context.startActivity(Intent.createChooser(intent, "Send mail..."));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, context.getString(R.string.no_email_app), Toast.LENGTH_SHORT).show();

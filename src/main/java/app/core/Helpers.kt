@@ -311,6 +311,7 @@ object Helpers : ValueProvider, ValueConsumer, SplitCompatLoader {
     }
 
     @JvmStatic
+    @Synchronized
     fun getExecutor(): Executor {
         if (executor == null) {
             // One thread with an unbounded queue runs tasks one at a time in submit order. Because

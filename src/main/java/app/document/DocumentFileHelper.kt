@@ -86,8 +86,8 @@ object DocumentFileHelper {
         isBorder: Boolean,
         listener: (Boolean) -> Unit
     ) {
+        val document = PDDocument()
         try {
-            val document = PDDocument()
             for (imageItem in inputImage) {
                 val jpegQuality: Int
                 // The 20-unit margin sets the height of the border bands and is also kept clear
@@ -193,6 +193,7 @@ object DocumentFileHelper {
                 ScanCallbackAdapter(listener)
             )
         } catch (e: IOException) {
+            document.close()
             listener.invoke(false)
         }
     }
