@@ -5,8 +5,7 @@ import android.content.res.Configuration;
 
 import java.util.Locale;
 
-import pc.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class LocaleHelper {
     /**
      * Always null. Use the static members.
@@ -19,7 +18,7 @@ public final class LocaleHelper {
      * sets the process-wide default locale.
      */
     public static final Context wrap(Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Locale locale = new Locale(defaultLanguage);
         String localeKey = locale.toString();
         String language;
@@ -27,16 +26,16 @@ public final class LocaleHelper {
         // "BR") with the region upper-cased.
         if (localeKey.length() == 5) {
             String languageCode = localeKey.substring(0, 2);
-            i_2.e(languageCode, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(languageCode, "this as java.lang.String…ing(startIndex, endIndex)");
             localeKey = localeKey.substring(3, 5);
-            i_2.e(localeKey, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(localeKey, "this as java.lang.String…ing(startIndex, endIndex)");
             Locale defaultLocale = Locale.getDefault();
-            i_2.e(defaultLocale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault()");
             language = localeKey.toUpperCase(defaultLocale);
-            i_2.e(language, "this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(language, "this as java.lang.String).toUpperCase(locale)");
             locale = new Locale(languageCode, language);
-        } else if (i_2.a(localeKey, "zh")) {
-            if (i_2.a(Locale.getDefault().getCountry(), "TW")) {
+        } else if (Intrinsics.areEqual(localeKey, "zh")) {
+            if (Intrinsics.areEqual(Locale.getDefault().getCountry(), "TW")) {
                 locale = new Locale("zh", "TW");
             } else {
                 locale = new Locale("zh", "CN");
@@ -51,7 +50,7 @@ public final class LocaleHelper {
         Configuration config = new Configuration(configuration);
         config.setLocale(locale);
         Context resultContext = context.createConfigurationContext(config);
-        i_2.e(resultContext, "resultContext.createConfigurationContext(config)");
+        Intrinsics.checkNotNullExpressionValue(resultContext, "resultContext.createConfigurationContext(config)");
         return resultContext;
     }
 

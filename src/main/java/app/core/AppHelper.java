@@ -36,6 +36,7 @@ import q7.oo0;
 import q7.ph2;
 
 import w7.ha_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AppHelper implements q2_2, oo0, oh2 {
     public static final AppHelper defaultInstance = new AppHelper();
@@ -49,7 +50,7 @@ public class AppHelper implements q2_2, oo0, oh2 {
     public static final void launchHome(Context context) {
         String homeLayout = gb.c_2.c().e("base_documents_layout");
         Intent intent;
-        if (pc.i_2.a(homeLayout, "grid")) {
+        if (Intrinsics.areEqual(homeLayout, "grid")) {
             intent = new Intent((Context) PdfViewerApplication.instanceHolder.getInstance().get(), MainGridBaseActivity.class);
         } else {
             intent = new Intent((Context) PdfViewerApplication.instanceHolder.getInstance().get(), MainActivity.class);
@@ -61,8 +62,8 @@ public class AppHelper implements q2_2, oo0, oh2 {
     }
 
     public static final Continuation createCoroutine(oc.p block, Object receiver, Continuation completion) {
-        pc.i_2.f(block, "<this>");
-        pc.i_2.f(completion, "completion");
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
@@ -103,7 +104,7 @@ public class AppHelper implements q2_2, oo0, oh2 {
     }
 
     public static final void changeLanguage(String countryCode, Context context) {
-        pc.i_2.f(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         p9.o_2 factory;
         // The factory is created once under the class lock, from the application context or, if
         // that is null, from the given context.
@@ -117,9 +118,9 @@ public class AppHelper implements q2_2, oo0, oh2 {
             factory = p9.b0_2.b;
         }
         p9.a_2 splitInstallManager = (p9.a_2) factory.c.zza_2();
-        pc.i_2.e(splitInstallManager, "create(context)");
+        Intrinsics.checkNotNullExpressionValue(splitInstallManager, "create(context)");
         Set<String> installedLanguages = splitInstallManager.c();
-        pc.i_2.e(installedLanguages, "splitInstallManager.installedLanguages");
+        Intrinsics.checkNotNullExpressionValue(installedLanguages, "splitInstallManager.installedLanguages");
         // An installed language only needs the home screen relaunched. Otherwise countryCode is
         // requested for install as a language tag, and the listeners handle the result.
         if (installedLanguages.contains(countryCode)) {
@@ -136,7 +137,7 @@ public class AppHelper implements q2_2, oo0, oh2 {
     }
 
     public static final Continuation intercepted(Continuation continuation) {
-        pc.i_2.f(continuation, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         return IntrinsicsKt.intercepted(continuation);
     }
 
@@ -144,7 +145,7 @@ public class AppHelper implements q2_2, oo0, oh2 {
      * With no mail app to handle the mail intent, a toast appears instead of an empty chooser.
      */
     public static final void sendEmail(String address, String subject, String body, Context context) {
-        pc.i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:" + address));
         intent.putExtra("android.intent.extra.EMAIL", address);
@@ -220,7 +221,7 @@ public class AppHelper implements q2_2, oo0, oh2 {
      * Keys match getFileTypeExtensions, and unknown types get the "all" colour.
      */
     public static final int getFileTypeColor(String fileType) {
-        pc.i_2.f(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         switch (fileType) {
             case "pdf":
                 return R.color.type_pdf;
@@ -280,16 +281,16 @@ public class AppHelper implements q2_2, oo0, oh2 {
      * picks the checked label. A missing or unknown stored language checks the first entry.
      */
     public static final void showLanguageDialog(Context context) {
-        pc.i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String[] languages = context.getResources().getStringArray(R.array.languages);
-        pc.i_2.e(languages, "context.resources.getStr…gArray(R.array.languages)");
+        Intrinsics.checkNotNullExpressionValue(languages, "context.resources.getStr…gArray(R.array.languages)");
         String[] keys = context.getResources().getStringArray(R.array.languages_key);
-        pc.i_2.e(keys, "context.resources.getStr…ay(R.array.languages_key)");
+        Intrinsics.checkNotNullExpressionValue(keys, "context.resources.getStr…ay(R.array.languages_key)");
         String currentLanguage = AppPreferences2.INSTANCE.getLanguage();
         int selectedIndex = 0;
         if (currentLanguage != null) {
             for (String key : keys) {
-                if (pc.i_2.a(currentLanguage, key)) {
+                if (Intrinsics.areEqual(currentLanguage, key)) {
                     selectedIndex = gc.d_2.s(keys, key);
                     break;
                 }

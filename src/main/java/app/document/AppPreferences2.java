@@ -2,8 +2,7 @@ package app.document;
 
 import android.content.SharedPreferences;
 import kotlin.Pair;
-import pc.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds app settings in one static SharedPreferences. preferences must be assigned before any
  * method runs; until then every method fails instead of returning a default.
@@ -21,26 +20,26 @@ public final class AppPreferences2 {
         SharedPreferences sp = preferences;
         // If that call returns, throw null still raises a NullPointerException, so no method ever
         // continues with a null store.
-        if (sp == null) { i_2.o("preferences"); throw null; }
+        if (sp == null) { Intrinsics.throwUninitializedPropertyAccessException("preferences"); throw null; }
         return sp.getBoolean("already_show_rated", false);
     }
 
     public final boolean isDarkMode() {
         SharedPreferences sp = preferences;
-        if (sp == null) { i_2.o("preferences"); throw null; }
+        if (sp == null) { Intrinsics.throwUninitializedPropertyAccessException("preferences"); throw null; }
         return sp.getBoolean("is_dark_mode", false);
     }
 
     public final boolean isFirstRun() {
         SharedPreferences sp = preferences;
-        if (sp == null) { i_2.o("preferences"); throw null; }
+        if (sp == null) { Intrinsics.throwUninitializedPropertyAccessException("preferences"); throw null; }
         // Reads true while the key has never been written; nothing in this class writes it.
         return sp.getBoolean("is_first_run", true);
     }
 
     public final int getViewFileCount() {
         SharedPreferences sp = preferences;
-        if (sp == null) { i_2.o("preferences"); throw null; }
+        if (sp == null) { Intrinsics.throwUninitializedPropertyAccessException("preferences"); throw null; }
         // Shares the "view_file_count" key with setViewFileCount; the fallback comes from
         // viewFileCountDefault.
         return sp.getInt("view_file_count", viewFileCountDefault.getSecond());
@@ -48,15 +47,15 @@ public final class AppPreferences2 {
 
     public final boolean isFirstSettingLanguage() {
         SharedPreferences sp = preferences;
-        if (sp == null) { i_2.o("preferences"); throw null; }
+        if (sp == null) { Intrinsics.throwUninitializedPropertyAccessException("preferences"); throw null; }
         return sp.getBoolean("is_first_setting_language", true);
     }
 
     public final void setAlreadyRated() {
         SharedPreferences sp = preferences;
-        if (sp == null) { i_2.o("preferences"); throw null; }
+        if (sp == null) { Intrinsics.throwUninitializedPropertyAccessException("preferences"); throw null; }
         SharedPreferences.Editor editor = sp.edit();
-        i_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("already_show_rated", true);
         // apply() updates the in-memory value at once and writes to disk in the background, so a
         // read right after sees the new value.
@@ -65,34 +64,34 @@ public final class AppPreferences2 {
 
     public final void setLanguage(String language) {
         SharedPreferences sp = preferences;
-        if (sp == null) { i_2.o("preferences"); throw null; }
+        if (sp == null) { Intrinsics.throwUninitializedPropertyAccessException("preferences"); throw null; }
         SharedPreferences.Editor editor = sp.edit();
-        i_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("lang", language);
         editor.apply();
     }
 
     public final String getLanguage() {
         SharedPreferences sp = preferences;
-        if (sp == null) { i_2.o("preferences"); throw null; }
+        if (sp == null) { Intrinsics.throwUninitializedPropertyAccessException("preferences"); throw null; }
         // Null until setLanguage has stored a value.
         return sp.getString("lang", null);
     }
 
     public final void disableOpenAppAds() {
         SharedPreferences sp = preferences;
-        if (sp == null) { i_2.o("preferences"); throw null; }
+        if (sp == null) { Intrinsics.throwUninitializedPropertyAccessException("preferences"); throw null; }
         SharedPreferences.Editor editor = sp.edit();
-        i_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("should_show_open_app_ads", false);
         editor.apply();
     }
 
     public final void setViewFileCount(int value) {
         SharedPreferences sp = preferences;
-        if (sp == null) { i_2.o("preferences"); throw null; }
+        if (sp == null) { Intrinsics.throwUninitializedPropertyAccessException("preferences"); throw null; }
         SharedPreferences.Editor editor = sp.edit();
-        i_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putInt("view_file_count", value);
         editor.apply();
     }

@@ -2,8 +2,7 @@ package app.document;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import oc.a_2;
-import pc.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class DispatchRunnable implements Runnable {
 
     public final int kind;
@@ -22,7 +21,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 0: {
                 a_2 callback = (a_2) payload;
-                i_2.f(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.c();
                 break;
             }

@@ -4,7 +4,7 @@ import app.filemodel.FileModel;
 import java.util.Date;
 import m1.c0;
 import m1.m_2;
-import pc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.f_2;
 
 public final class FileModelInsertAdapter extends m_2 {
@@ -41,7 +41,7 @@ public final class FileModelInsertAdapter extends m_2 {
         statement.B(6, entity2.nightMode ? 1L : 0L);
         statement.B(7, entity2.horizontalMode ? 1L : 0L);
         Date date = entity2.recentDay;
-        i_2.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // Stored as milliseconds; the readers rebuild it with new Date(long).
         statement.B(8, date.getTime());
         String str3 = entity2.path;

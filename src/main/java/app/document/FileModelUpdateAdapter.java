@@ -4,7 +4,7 @@ import app.filemodel.FileModel;
 import java.util.Date;
 import m1.c0;
 import m1.l_2;
-import pc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.f_2;
 
 public final class FileModelUpdateAdapter extends l_2<FileModel> {
@@ -40,7 +40,7 @@ public final class FileModelUpdateAdapter extends l_2<FileModel> {
         statement.B(6, entity2.nightMode ? 1L : 0L);
         statement.B(7, entity2.horizontalMode ? 1L : 0L);
         Date date = entity2.recentDay;
-        i_2.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         statement.B(8, date.getTime());
         String str3 = entity2.path;
         if (str3 == null) {

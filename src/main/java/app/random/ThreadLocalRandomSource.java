@@ -2,8 +2,7 @@ package app.random;
 
 import java.util.Random;
 
-import pc.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns whatever the holder yields, cast to Random; any other type fails with
  * ClassCastException.
@@ -14,7 +13,7 @@ public final class ThreadLocalRandomSource extends RandomSource {
     @Override
     public final Random getRandom() {
         Object obj = this.randomHolder.get();
-        i_2.e(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

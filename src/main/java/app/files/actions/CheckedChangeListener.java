@@ -1,6 +1,7 @@
 package app.files.actions;
 
 import android.widget.CompoundButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a checkbox change into the model at the bound position and passes the new checked state
@@ -17,7 +18,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        pc.i_2.f(this.adapter, "this$0");
+        Intrinsics.checkNotNullParameter(this.adapter, "this$0");
         // Only react to changes made by the user, not by binding
         if (button.isPressed()) {
             // position is the one captured at bind time, so rows must be rebound whenever items

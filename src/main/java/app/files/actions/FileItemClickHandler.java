@@ -1,6 +1,7 @@
 package app.files.actions;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a row click, with the clicked view, to the holder's onClick.
@@ -16,7 +17,7 @@ public final class FileItemClickHandler extends pc.j_2 implements oc.l_2 {
     @Override
     public final Object k(Object obj) {
         View it = (View) obj;
-        pc.i_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.holder.onClick(it);
         return fc.f_2.a;
     }

@@ -18,6 +18,7 @@ import com.welmelor.reader.pdf.office.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one button per FILTERS entry, labelled with its title and the matching count from
@@ -100,7 +101,7 @@ public final class FileTypeFilterAdapter extends RecyclerView.Adapter {
         TypeFilterViewHolder holder = (TypeFilterViewHolder) viewHolder;
         // Positions index FILTERS directly, matching getItemCount.
         FilterItem data = FILTERS[i];
-        pc.i_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         holder.binding.button.setOnClickListener(new TypeFilterClickListener(holder, i, data));
         Object obj=null;
         // The first FileCount whose label equals fileType wins; later ones with the same label are
@@ -108,7 +109,7 @@ public final class FileTypeFilterAdapter extends RecyclerView.Adapter {
         Iterator<DocumentFileHelper.FileCount> it = filterItems.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (pc.i_2.a(((DocumentFileHelper.FileCount)next).label, data.fileType)) {
+            if (Intrinsics.areEqual(((DocumentFileHelper.FileCount)next).label, data.fileType)) {
                 obj = next;
                 break;
             }
@@ -121,7 +122,7 @@ public final class FileTypeFilterAdapter extends RecyclerView.Adapter {
         holder.binding.button.setSelected(data.selected);
         Context context = holder.context;
         String fileType = data.fileType;
-        pc.i_2.f(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         // Default icon, kept for "all" and for any fileType not matched below.
         int drawableRes = R.drawable.ic_active_all;
         // Each case confirms with equals, so text with an equal hash but different content keeps
@@ -163,9 +164,9 @@ public final class FileTypeFilterAdapter extends RecyclerView.Adapter {
                 break;
         }
         Drawable drawable = g.a_2.b(context, drawableRes);
-        pc.i_2.c(drawable);
+        Intrinsics.checkNotNull(drawable);
         Drawable wrap = i0.a_2.e(drawable);
-        pc.i_2.e(wrap, "wrap(xxx!!)");
+        Intrinsics.checkNotNullExpressionValue(wrap, "wrap(xxx!!)");
         // Tint the icon with the filter's color
         i0.a_2.b_2.g(wrap, e0.a_2.b(holder.context, data.colorRes));
         // Places the icon on the start side at its own size and clears the top, end and bottom
@@ -175,7 +176,7 @@ public final class FileTypeFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        pc.i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached here; RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type, parent, false);
         Button button = (Button) b8.x_2.c(view, R.id.typeFilter);
@@ -184,7 +185,7 @@ public final class FileTypeFilterAdapter extends RecyclerView.Adapter {
         if (button != null) {
             LinearButtonBinding binding = new LinearButtonBinding((LinearLayout) view, button);
             Context context = parent.getContext();
-            pc.i_2.e(context, "parent.context");
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
             return new TypeFilterViewHolder(context, binding, this.typeListener);
         }
         String resourceName = view.getResources().getResourceName(R.id.typeFilter);

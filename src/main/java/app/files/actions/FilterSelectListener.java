@@ -11,6 +11,7 @@ import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a file-type filter. It clears the selection, replaces the extension list,
@@ -27,11 +28,11 @@ public final class FilterSelectListener implements FileTypeFilterAdapter.OnTypeF
 
     @Override
     public final void onTypeClick(View view, String type) {
-        pc.i_2.f(view, "view");
-        pc.i_2.f(type, "data");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(type, "data");
         PdfListAdapter pdfListAdapter = homeFragment.homeAdapter;
         if (pdfListAdapter == null) {
-            pc.i_2.o("homeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("homeAdapter");
             throw null;
         }
         // Selection is cleared before the items are cleared, so nothing from the old filter stays
@@ -42,7 +43,7 @@ public final class FilterSelectListener implements FileTypeFilterAdapter.OnTypeF
         // The switch matches on the lower-cased type. The chip highlight below compares the
         // original string, so a type that differs only in case highlights no chip.
         String value = type.toLowerCase(Locale.ROOT);
-        pc.i_2.e(value, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(value, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // The named cases clear and refill the existing list in place. The default case replaces
         // fragment.fileTypes with a new list object, so code holding the old list keeps the old
         // contents.
@@ -80,20 +81,20 @@ public final class FilterSelectListener implements FileTypeFilterAdapter.OnTypeF
 
         FileTypeFilterAdapter filterAdapter = homeFragment.filterAdapter;
         if (filterAdapter == null) {
-            pc.i_2.o("filterAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
             throw null;
         }
         // Only the chip whose type equals the tapped type is selected and drawn white. Every other
         // chip goes back to its own type color.
         for (FileTypeFilterAdapter.FilterItem filterItem : filterAdapter.FILTERS) {
-            filterItem.selected = pc.i_2.a(filterItem.fileType, type);
-            filterItem.colorRes = pc.i_2.a(filterItem.fileType, type) ? R.color.white : AppHelper.getFileTypeColor(filterItem.fileType);
+            filterItem.selected = Intrinsics.areEqual(filterItem.fileType, type);
+            filterItem.colorRes = Intrinsics.areEqual(filterItem.fileType, type) ? R.color.white : AppHelper.getFileTypeColor(filterItem.fileType);
         }
         filterAdapter.notifyDataSetChanged();
 
         ItemAdapter itemAdapter = homeFragment.homeAdapter;
         if (itemAdapter == null) {
-            pc.i_2.o("homeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("homeAdapter");
             throw null;
         }
         // Items are cleared before loading from 0, so the first page for the new filter is not

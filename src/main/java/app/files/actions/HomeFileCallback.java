@@ -12,6 +12,7 @@ import com.google.android.play.core.splitinstall.SplitInstallException;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * owner must match the method called: HomeFragment for onChanged, f6.w_2 for a, Context for j. Any
@@ -31,10 +32,10 @@ public final class HomeFileCallback implements Observer, f8.d_2, f6.w_2.a_2 {
         PdfListAdapter homeAdapter = fragment.homeAdapter;
         // homeAdapter must be set before deletions are observed, or this path throws.
         if (homeAdapter == null) {
-            pc.i_2.o("homeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("homeAdapter");
             throw null;
         }
-        pc.i_2.e(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // Drops rows whose mediaId is in the list, then updates the empty state for the shorter
         // list.
         homeAdapter.removeModels(list);

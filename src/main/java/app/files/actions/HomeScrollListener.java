@@ -6,6 +6,7 @@ import ui.adapter.ItemAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeScrollListener extends EndlessScrollListener {
     public final HomeFragment fragment;
@@ -28,7 +29,7 @@ public final class HomeScrollListener extends EndlessScrollListener {
             homeFragment.loadDocuments(itemAdapter.getItemCount());
         } else {
             // Throws if homeAdapter was never assigned.
-            pc.i_2.o("homeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("homeAdapter");
             throw null;
         }
 

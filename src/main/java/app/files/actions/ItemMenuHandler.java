@@ -17,6 +17,7 @@ import app.document.DocumentFileHelper;
 import app.filemodel.FileModel;
 
 import rename.RenameDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a choice from the file action sheet. Choices are told apart by comparing against the
@@ -37,30 +38,30 @@ public final class ItemMenuHandler extends pc.j_2 implements oc.l_2 {
     @Override
     public final Object k(Object value) {
         String action = (String) value;
-        pc.i_2.f(action, "it");
+        Intrinsics.checkNotNullParameter(action, "it");
         // Comparison is by text, so if two resources give the same text the earlier branch wins.
-        if (pc.i_2.a(action, this.fragment.getString(R.string.text_share))) {
+        if (Intrinsics.areEqual(action, this.fragment.getString(R.string.text_share))) {
             DocumentFileHelper helper = DocumentFileHelper.INSTANCE;
             Context context = this.fragment.requireContext();
-            pc.i_2.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             helper.shareFiles(context, h0_2.k(this.item));
-        } else if (pc.i_2.a(action, this.fragment.getString(R.string.text_add_to_favorite))) {
+        } else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.text_add_to_favorite))) {
             // The toast text uses the bookmark state read before toggling. A bookmarked item shows
             // "unbookmarked".
             Toast.makeText((Context) this.fragment.requireContext(), (CharSequence) (this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked)), Toast.LENGTH_LONG).show();
             this.fragment.getViewModel().toggleBookmark(this.item);
         }
-        else if (pc.i_2.a(action, this.fragment.getString(R.string.text_remove_favourite))) {
+        else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.text_remove_favourite))) {
             Toast.makeText((Context) this.fragment.requireContext(), (CharSequence) (this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked)), Toast.LENGTH_LONG).show();
             this.fragment.getViewModel().toggleBookmark(this.item);
         }
-        else if (pc.i_2.a(action, this.fragment.getString(R.string.rename))) {
+        else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.rename))) {
             RenameDialogFragment dialog = RenameDialogFragment.Companion.newInstance(this.item);
             dialog.show(this.fragment.getChildFragmentManager(), "RenameDialog");
             dialog.onRenamed = new RenameConfirmHandler(this.fragment, this.item);
-        } else if (pc.i_2.a(action, this.fragment.getString(R.string.text_duplicate))) {
+        } else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.text_duplicate))) {
             androidx.activity.l_2.i(q0_2.b(this.fragment), null, 0, new FileSheetCoroutine(this.fragment, this.item), 3);
-        } else if (pc.i_2.a(action, this.fragment.getString(R.string.text_delete))) {
+        } else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.text_delete))) {
             // Message example: the confirm_delete text, a space, then the name, e.g. "…
             // report.pdf". The list holds only this item.
             this.fragment.showDeleteDialog(this.fragment.getString(R.string.confirm_delete) + ' ' + this.item.name, h0_2.d(new FileModel[]{this.item}));

@@ -1,6 +1,7 @@
 package app.files.actions;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the position bound to a row's more button. Nothing happens when onMoreClickListener is
@@ -19,7 +20,7 @@ public final class MoreClickHandler extends pc.j_2 implements oc.l_2 {
     @Override
     public final Object k(Object obj) {
         View it = (View) obj;
-        pc.i_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         kotlin.jvm.functions.Function1<? super Integer, ?> actionCallback = this.adapter.onMoreClickListener;
         if (actionCallback != null) {
             actionCallback.invoke(Integer.valueOf(this.position));

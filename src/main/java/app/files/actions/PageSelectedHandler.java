@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.core.q0_2;
 
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that takes one index and launches HomeItemMenuCoroutine for it.
@@ -21,7 +22,7 @@ public final class PageSelectedHandler extends pc.j_2 implements oc.l_2 {
     public final Object k(Object value) {
         int index = ((Number) value).intValue();
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
-        pc.i_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Launched from the view lifecycle owner rather than the fragment, unlike the duplicate
         // action in ItemMenuHandler.
         androidx.activity.l_2.i(q0_2.b(viewLifecycleOwner), null, 0, new HomeItemMenuCoroutine(this.fragment, index), 3);

@@ -23,6 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File rows keyed by FileModel.mediaId. Selection lives in each model's checked flag.
@@ -51,7 +52,7 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.Vi
     // Appends only the models whose media id is not listed yet
     @Override
     public final void addItems(List dataList) {
-        pc.i_2.f(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         // New rows go at the end. With 10 rows and 3 new models, they take indices 10 to 12.
         int start = getItemCount();
         ArrayList data = new ArrayList();
@@ -64,7 +65,7 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.Vi
             // Only rows already listed are compared, so repeats inside dataList itself are all
             // added.
             for (Object obj1 : mDatas) {
-                if (pc.i_2.a(((FileModel) obj1).mediaId, file.mediaId)) {
+                if (Intrinsics.areEqual(((FileModel) obj1).mediaId, file.mediaId)) {
                     ((ArrayList) tmp).add(obj1);
                 }
             }
@@ -84,13 +85,13 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.Vi
     }
 
     public final void removeModels(List<FileModel> fileModels) {
-        pc.i_2.f(fileModels, "fileModels");
+        Intrinsics.checkNotNullParameter(fileModels, "fileModels");
         // Removes at most the first row per mediaId. The break is required: the loop iterates
         // items while removing from it, and continuing would throw
         // ConcurrentModificationException.
         for (FileModel file : fileModels) {
             for (FileModel fileModel : items) {
-                if (pc.i_2.a(fileModel.mediaId, file.mediaId)) {
+                if (Intrinsics.areEqual(fileModel.mediaId, file.mediaId)) {
                     int index = items.indexOf(fileModel);
                     items.remove(index);
                     notifyItemRangeChanged(index, getItemCount());
@@ -105,11 +106,11 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PdfViewHolder pdfViewHolder = (PdfViewHolder) holder;
         Object obj = items.get(position);
-        pc.i_2.e(obj, "mDatas[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mDatas[position]");
         FileModel file = (FileModel) obj;
         // Click handlers are replaced on every bind, so they always carry this bind's position.
         View root = pdfViewHolder.itemView;
-        pc.i_2.e(root, "itemView");
+        Intrinsics.checkNotNullExpressionValue(root, "itemView");
         ViewClicks.setClickListener(root, new FileItemClickHandler(pdfViewHolder));
         // The checkbox is set below while the previous bind's listener is still attached. That
         // listener ignores it because the button is not pressed.
@@ -120,7 +121,7 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.Vi
         ((PdfItemBinding) pdfViewHolder.binding).tvSize.setText(file.desc);
         ((PdfItemBinding) pdfViewHolder.binding).ivImage.setImageDrawable(pdfViewHolder.context.getDrawable(AppHelper.getFileTypeIcon(nc.a_2.i(file.getFile()))));
         ImageView imageView = ((PdfItemBinding) pdfViewHolder.binding).more;
-        pc.i_2.e(imageView, "holder.itemBinding.more");
+        Intrinsics.checkNotNullExpressionValue(imageView, "holder.itemBinding.more");
         // Reports the position captured at this bind.
         ViewClicks.setClickListener(imageView, new MoreClickHandler(this, position));
         ((PdfItemBinding) pdfViewHolder.binding).checkbox.setOnCheckedChangeListener(new CheckedChangeListener(this, position));
@@ -136,7 +137,7 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        pc.i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_pdf, parent, false);
         // viewId follows the lookup in progress, so the exception names the first missing view.
         int viewId = com.wxiwei.office.officereader.R.id.checkbox;
@@ -205,10 +206,10 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.Vi
      * matches.
      */
     public final void replaceModel(FileModel oldFileModel, FileModel newFileModel) {
-        pc.i_2.f(oldFileModel, "oldFileModel");
-        pc.i_2.f(newFileModel, "newFileModel");
+        Intrinsics.checkNotNullParameter(oldFileModel, "oldFileModel");
+        Intrinsics.checkNotNullParameter(newFileModel, "newFileModel");
         for (FileModel fileModel : items) {
-            if (pc.i_2.a(fileModel.mediaId, oldFileModel.mediaId)) {
+            if (Intrinsics.areEqual(fileModel.mediaId, oldFileModel.mediaId)) {
                 int index = items.indexOf(fileModel);
                 items.set(index, newFileModel);
                 notifyItemChanged(index);

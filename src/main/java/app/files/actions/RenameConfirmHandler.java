@@ -6,6 +6,7 @@ import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 
 import app.filemodel.FileModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the rename dialog. It receives the new name and the new id, both required to be
@@ -25,8 +26,8 @@ public final class RenameConfirmHandler extends pc.j_2 implements oc.p {
     public final Object p(Object name, Object id) {
         String newName = (String) name;
         String newId = (String) id;
-        pc.i_2.f(newName, "newName");
-        pc.i_2.f(newId, "newId");
+        Intrinsics.checkNotNullParameter(newName, "newName");
+        Intrinsics.checkNotNullParameter(newId, "newId");
         final FileModel renamed = new FileModel(newName, newId, null, 2044);
         // Both the original item and the new model are passed, so the view model can find the
         // entry being replaced.

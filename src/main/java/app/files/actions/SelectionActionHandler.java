@@ -13,6 +13,7 @@ import java.util.List;
 import app.document.DocumentFileHelper;
 import app.files.MultiFileSettingDialog;
 import app.filemodel.FileModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the action picked in the multi-file dialog, chosen by matching its label text. An unknown
@@ -33,13 +34,13 @@ public final class SelectionActionHandler extends pc.j_2 implements oc.l_2 {
     @Override
     public final Object k(Object obj) {
         String it = (String) obj;
-        pc.i_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Labels are compared with getString results, so the dialog must offer texts from these
         // same string resources.
-        if (pc.i_2.a(it, this.fragment.getString(R.string.text_share))) {
+        if (Intrinsics.areEqual(it, this.fragment.getString(R.string.text_share))) {
             DocumentFileHelper companion = DocumentFileHelper.INSTANCE;
             Context requireContext = this.fragment.requireContext();
-            pc.i_2.e(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             companion.shareFiles(requireContext, gc.j_2.G(files));
             // Sharing ends action mode at once.
             HomeFragment homeFragment = this.fragment;
@@ -47,13 +48,13 @@ public final class SelectionActionHandler extends pc.j_2 implements oc.l_2 {
             if (actionMode != null) {
                 actionMode.finish();
             }
-        } else if (pc.i_2.a(it, this.fragment.getString(R.string.text_delete))) {
+        } else if (Intrinsics.areEqual(it, this.fragment.getString(R.string.text_delete))) {
             HomeFragment homeFragment2 = this.fragment;
             String string = homeFragment2.getString(R.string.toast_delete_all_files);
-            pc.i_2.e(string, "getString(R.string.toast_delete_all_files)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_delete_all_files)");
             // Delete only asks for confirmation here and leaves action mode open.
             homeFragment2.showDeleteDialog(string, this.files);
-        } else if (pc.i_2.a(it, this.fragment.getString(R.string.text_duplicate))) {
+        } else if (Intrinsics.areEqual(it, this.fragment.getString(R.string.text_duplicate))) {
             final HomeFragment fragment = this.fragment;
             final List<FileModel> files = this.files;
             // Duplicating is launched as SelectedFilesDialogJob, and action mode ends without

@@ -4,6 +4,7 @@ import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 
 import app.common.SortHelper;
 import app.sort.SortOrderHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes (sortBy, sortOrder) strings, stores both parsed values on the fragment, then reloads.
@@ -20,8 +21,8 @@ public final class SortChangeHandler extends pc.j_2 implements oc.p {
     public final Object p(Object obj, Object obj2) {
         String sortBy = (String) obj;
         String sortOrder = (String) obj2;
-        pc.i_2.f(sortBy, "sortBy");
-        pc.i_2.f(sortOrder, "sortOrder");
+        Intrinsics.checkNotNullParameter(sortBy, "sortBy");
+        Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
         this.fragment.sortBy = SortHelper.parseSortBy(sortBy);
         this.fragment.sortOrder = SortOrderHelper.parseSortOrder(sortOrder);
         // Runs after both fields are set, so the reload uses the new sort.

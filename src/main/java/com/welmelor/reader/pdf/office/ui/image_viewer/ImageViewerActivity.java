@@ -20,8 +20,7 @@ import media.ImageItem;
 
 import oc.l_2;
 
-import pc.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewClicks;
 
 /**
@@ -67,11 +66,11 @@ public final class ImageViewerActivity extends BaseActivity {
 
         // Set the click listener on the close button
         LinearLayoutCompat closeButton = ((PhotoViewBinding) getBinding()).linearLayout;
-        i_2.e(closeButton, "binding.close");
+        Intrinsics.checkNotNullExpressionValue(closeButton, "binding.close");
         ViewClicks.setClickListener(closeButton, new l_2() {
             @Override
             public final Object k(Object obj) {
-                i_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Closing only finishes this activity, which returns to whichever screen started
                 // it.
                 finish();

@@ -34,8 +34,7 @@ import j6.l_2;
 import listeners.LanguageCheckedChangeListener;
 import listeners.NextButtonClickListener;
 
-import pc.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import q7.v00;
 
 /**
@@ -102,7 +101,7 @@ public final class LanguageActivity extends BaseActivity {
         // inflated and no ad events are logged.
         if (gb.c_2.c().b("new_show_language_native_ads")) {
             ViewStub stubGg = ((RadioGroupBinding) getBinding()).stub;
-            i_2.e(stubGg, "binding.adsNativeContainer");
+            Intrinsics.checkNotNullExpressionValue(stubGg, "binding.adsNativeContainer");
 
             // Check if the native ad is null
             if (LanguageNativeAdHolder.nativeAd == null) {
@@ -191,7 +190,7 @@ public final class LanguageActivity extends BaseActivity {
                 if (adMedia != null) {
                     w6.b_2 nativeAd = LanguageNativeAdHolder.nativeAd;
                     l_2 mediaContent = nativeAd != null ? nativeAd.g() : null;
-                    i_2.c(mediaContent);
+                    Intrinsics.checkNotNull(mediaContent);
                     adMedia.setMediaContent(mediaContent);
                     adMedia.setVisibility(0);
                     adView.setMediaView(adMedia);

@@ -78,8 +78,7 @@ import p6.n_2;
 import p6.v2_2;
 import p6.w2_2;
 
-import pc.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.document.AppPreferences2;
 
 import q7.fy;
@@ -111,7 +110,7 @@ public final class SplashActivity extends BaseActivity implements e {
         if (picker != null) {
             return picker;
         } else {
-            i_2.o("pickiT");
+            Intrinsics.throwUninitializedPropertyAccessException("pickiT");
             throw null;
         }
     }
@@ -123,7 +122,7 @@ public final class SplashActivity extends BaseActivity implements e {
     public final void openNextScreen() {
         FileModel pending = pendingFile;
         if (pending != null) {
-            i_2.c(pending);
+            Intrinsics.checkNotNull(pending);
 
             // Open the pending file
             Intent intent;
@@ -151,8 +150,8 @@ public final class SplashActivity extends BaseActivity implements e {
             // isFirstSettingLanguage is true. Any other value, including unset, goes to the main
             // screen. This test must stay identical to the one in prepareAds2, which requests the
             // ad only in these cases.
-            if (i_2.a(behaviorConfig, "every") ||
-                    (i_2.a(behaviorConfig, "one") && AppPreferences2.INSTANCE.isFirstSettingLanguage())) {
+            if (Intrinsics.areEqual(behaviorConfig, "every") ||
+                    (Intrinsics.areEqual(behaviorConfig, "one") && AppPreferences2.INSTANCE.isFirstSettingLanguage())) {
                 Intent intent = new Intent(this, LanguageActivity.class);
                 startActivity(intent);
                 finish();
@@ -160,7 +159,7 @@ public final class SplashActivity extends BaseActivity implements e {
                 Intent intent = new Intent(this, MainActivity.class);
                 // Only the exact value "grid" swaps the target class. Anything else keeps
                 // MainActivity.
-                if (i_2.a(gb.c_2.c().e("base_documents_layout"), "grid")) {
+                if (Intrinsics.areEqual(gb.c_2.c().e("base_documents_layout"), "grid")) {
                     intent.setClass(this, MainGridBaseActivity.class);
                 }
                 startActivity(intent);
@@ -180,21 +179,21 @@ public final class SplashActivity extends BaseActivity implements e {
         SharedPreferences preferences = AppPreferences2.preferences;
         // AppPreferences2 must already hold preferences when this runs. Otherwise this throws.
         if (preferences == null) {
-            i_2.o("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor editor = preferences.edit();
-        i_2.e(editor, "editor");
-        i_2.c(show);
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
+        Intrinsics.checkNotNull(show);
         editor.putBoolean("SHOW_BOTTOM_NATIVEADS_IN_READFILE", show);
         editor.apply();
 
         if (getIntent() != null) {
             // A VIEW launch never requests the language ad, even when it has no uri and later
             // lands on the language screen.
-            if (!i_2.a("android.intent.action.VIEW", getIntent().getAction())) {
+            if (!Intrinsics.areEqual("android.intent.action.VIEW", getIntent().getAction())) {
                 String behaviorConfig = gb.c_2.c().e("language_native_ads");
-                if (i_2.a(behaviorConfig, "every") || (i_2.a(behaviorConfig, "one") && appPreferences.isFirstSettingLanguage())) {
+                if (Intrinsics.areEqual(behaviorConfig, "every") || (Intrinsics.areEqual(behaviorConfig, "one") && appPreferences.isFirstSettingLanguage())) {
                     AnalyticsManager.logEventWithParams("ad_native_language_request",
                             h0_2.d(new Pair[]{new Pair<>("placement_id", "SplashActivity"), new Pair<>("ad_unit_id", "ca-app-pub-0000000000000000/0000000000")}));
                     Log.i("@@@LanguageNativeAd", "Request Ads");
@@ -265,7 +264,7 @@ public final class SplashActivity extends BaseActivity implements e {
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         try {
                             String path = DocumentsContract.getDocumentId(uri);
-                            i_2.e(path, "getDocumentId(this)");
+                            Intrinsics.checkNotNullExpressionValue(path, "getDocumentId(this)");
 
                             // The document id is split on ':' and the selected part is used
                             // directly as a file path.
@@ -373,7 +372,7 @@ public final class SplashActivity extends BaseActivity implements e {
         // setup below still run.
         try {
             gb.c_2 remote = gb.c_2.c();
-            i_2.b(remote, "FirebaseRemoteConfig.getInstance()");
+            Intrinsics.checkNotNull(remote, "FirebaseRemoteConfig.getInstance()");
             gb.d_2.a_2 builder = new gb.d_2.a_2();
             builder.a = 21600L;
 
