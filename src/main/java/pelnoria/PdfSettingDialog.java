@@ -29,8 +29,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import kotlin.jvm.functions.Function4;
 import functions.Callback1;
 
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PdfSettingDialog extends BottomSheetDialogFragment {
 
@@ -62,7 +62,7 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root =
                 inflater.inflate(R.layout.dialog_create_pdf_setting, container, false);
         // Holds the ID being looked up at each step, so the exception below names the first view
@@ -126,16 +126,16 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogCreatePdfSettingBinding current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         AppCompatButton cancelButton = current.cancelButton;
-        Checks.checkExpressionNotNull(cancelButton, "binding.cancelButton");
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.cancelButton");
 
-        final class CancelClickAction extends LambdaBase implements Callback1 {
+        final class CancelClickAction extends Lambda implements Callback1 {
             @Override
             public final Object invoke(Object it) {
-                Checks.checkParameterNotNull((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
 
                 PdfSettingDialog.this.dismiss();
                 return VoidResult.INSTANCE;
@@ -147,16 +147,16 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
         }
         ViewClicks.setClickListener(cancelButton, new CancelClickAction());
         current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         AppCompatButton convertButton = current.convertButton;
-        Checks.checkExpressionNotNull(convertButton, "binding.convertButton");
+        Intrinsics.checkNotNullExpressionValue(convertButton, "binding.convertButton");
 
-        final class ConvertClickAction extends LambdaBase implements Callback1 {
+        final class ConvertClickAction extends Lambda implements Callback1 {
             @Override
             public final Object invoke(Object it) {
-                Checks.checkParameterNotNull((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 DialogCreatePdfSettingBinding currentBinding = PdfSettingDialog.this.binding;
-                Checks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 // An empty file name makes the click do nothing: no callback runs and dismiss() is not
                 // called.
                 boolean hasFileName = String.valueOf(currentBinding.fileNameEditText.getText()).length() > 0;
@@ -164,10 +164,10 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
                     Function4 callback = PdfSettingDialog.this.convertCallback;
                     if (callback != null) {
                         currentBinding = PdfSettingDialog.this.binding;
-                        Checks.checkNotNull(currentBinding);
+                        Intrinsics.checkNotNull(currentBinding);
                         String fileName = String.valueOf(currentBinding.fileNameEditText.getText());
                         currentBinding = PdfSettingDialog.this.binding;
-                        Checks.checkNotNull(currentBinding);
+                        Intrinsics.checkNotNull(currentBinding);
                         Boolean whiteMargin = currentBinding.whiteMarginCheckBox.isChecked();
                         callback.invoke(fileName, whiteMargin, PdfSettingDialog.this.orientation, PdfSettingDialog.this.quality);
                     }
@@ -189,15 +189,15 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
             String fileName = arguments.getString("ARG_FILE_NAME");
             if (fileName != null) {
                 current = this.binding;
-                Checks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 current.fileNameEditText.setText(fileName);
             }
         }
         String[] qualityItems = this.getResources().getStringArray(R.array.qualities);
-        Checks.checkExpressionNotNull(qualityItems, "resources.getStringArray(R.array.qualities)");
+        Intrinsics.checkNotNullExpressionValue(qualityItems, "resources.getStringArray(R.array.qualities)");
         this.qualities = qualityItems;
         String[] orientationItems = this.getResources().getStringArray(R.array.orientations);
-        Checks.checkExpressionNotNull(orientationItems, "resources.getStringArray(R.array.orientations)");
+        Intrinsics.checkNotNullExpressionValue(orientationItems, "resources.getStringArray(R.array.orientations)");
         this.orientationArray = orientationItems;
         // These defaults match the spinners' initial position 0, so converting without touching a
         // spinner sends the first entry of each array. An empty array throws here.
@@ -207,10 +207,10 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
         ArrayAdapter orientationAdapter = new ArrayAdapter(context, R.layout.my_spinner_textview, this.getOrientations());
         orientationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.orientationSpinner.setAdapter(orientationAdapter);
         current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.orientationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
@@ -218,7 +218,7 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Checks.checkParameterNotNull(parent, "adapterView");
+                Intrinsics.checkNotNullParameter(parent, "adapterView");
                 // position indexes the same array the adapter was built from, so it stays in
                 // range.
                 PdfSettingDialog.this.orientation = PdfSettingDialog.this.getOrientations()[position];
@@ -228,10 +228,10 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
         ArrayAdapter imageQualityAdapter = new ArrayAdapter(qualityContext, R.layout.my_spinner_textview, this.getQualities());
         imageQualityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.imageQualitySpinner.setAdapter(imageQualityAdapter);
         current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.imageQualitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
@@ -239,7 +239,7 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Checks.checkParameterNotNull(parent, "adapterView");
+                Intrinsics.checkNotNullParameter(parent, "adapterView");
                 // Same rule as the orientation listener: position always comes from an adapter
                 // over this array.
                 PdfSettingDialog.this.quality = PdfSettingDialog.this.getQualities()[position];
@@ -253,7 +253,7 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
     public final String[] getOrientations() {
         String[] items = this.orientationArray;
         if (items == null) {
-            Checks.throwUninitialized("orientationArray");
+            Intrinsics.throwUninitializedPropertyAccessException("orientationArray");
             throw null;
         }
 
@@ -266,7 +266,7 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
     public final String[] getQualities() {
         String[] items = this.qualities;
         if (items == null) {
-            Checks.throwUninitialized("qualityArray");
+            Intrinsics.throwUninitializedPropertyAccessException("qualityArray");
             throw null;
         }
 

@@ -3,7 +3,7 @@ package app.filemodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value type. equals and hashCode use all three fields, and all three survive parcelling.
@@ -34,7 +34,7 @@ public final class BottomDialogModel implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.name);
         parcel.writeInt(this.image);
         parcel.writeInt(this.nightMode ? 1 : 0);
@@ -45,7 +45,7 @@ public final class BottomDialogModel implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof BottomDialogModel)) return false;
         BottomDialogModel other = (BottomDialogModel) o;
-        if (!KotlinIntrinsics.areEqual(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
         if (this.image != other.image) return false;
         return this.nightMode == other.nightMode;
     }
@@ -67,7 +67,7 @@ public final class BottomDialogModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // String.valueOf keeps the rebuilt name non-null, and a null written name comes back
             // as "null".
             return new BottomDialogModel(String.valueOf(parcel.readString()), parcel.readInt(), parcel.readInt() != 0);

@@ -2,7 +2,7 @@ package app.filemodel;
 
 import imaging.ImageSource;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash delegate entirely to image, so two models are equal exactly when their images
@@ -13,7 +13,7 @@ public final class ImageModel {
 
     public ImageModel(ImageSource image) {
         // Null is rejected so that equals and hashCode can dereference image.
-        KotlinIntrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.image = image;
     }
 

@@ -6,13 +6,13 @@ import app.core.LifecycleKt;
 import app.filemodel.FileModel;
 import app.functions.ZeroArgCallback;
 import kotlin.Unit;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
 import java.util.List;
 
-public final class DeleteFilesLauncher extends LambdaBase implements ZeroArgCallback {
+public final class DeleteFilesLauncher extends Lambda implements ZeroArgCallback {
     public final RecentFragment fragment;
     public final List<FileModel> items;
 

@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import app.functions.ZeroArgCallback;
 import kotlin.Unit;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-public final class DuplicateNotifier extends LambdaBase implements ZeroArgCallback {
+public final class DuplicateNotifier extends Lambda implements ZeroArgCallback {
     public final RecentFragment fragment;
 
     @Override

@@ -11,14 +11,14 @@ import app.functions.ActionCallback;
 import kotlin.Unit;
 import app.lists.ListUtils;
 import rename.RenameDialogFragment;
-import app.runtime.KotlinIntrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.bottomsheet.ActionBottomSheet;
 
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-public final class ItemMenuAction extends LambdaBase implements ActionCallback {
+public final class ItemMenuAction extends Lambda implements ActionCallback {
     public final RecentFragment fragment;
     public final FileModel item;
     public final ActionBottomSheet sheet;
@@ -26,29 +26,29 @@ public final class ItemMenuAction extends LambdaBase implements ActionCallback {
     @Override
     public final Object invoke(Object p) {
         String option = (String) p;
-        KotlinIntrinsics.checkNotNullParameter(option, "it");
+        Intrinsics.checkNotNullParameter(option, "it");
         // Labels are compared with localized resource text, so they must match it exactly. An
         // unknown label does nothing but still dismisses the sheet.
-        if (KotlinIntrinsics.equalsValue(option, fragment.getString(R.string.text_share))) {
+        if (Intrinsics.areEqual(option, fragment.getString(R.string.text_share))) {
 
             DocumentFileHelper.INSTANCE.shareFiles(fragment.requireContext(), ListUtils.singletonList(item));
-        } else if (KotlinIntrinsics.equalsValue(option, fragment.getString(R.string.text_add_to_favorite))) {
+        } else if (Intrinsics.areEqual(option, fragment.getString(R.string.text_add_to_favorite))) {
             // The toast reads bookmarked before the toggle, so a bookmarked item shows the
             // unbookmarked text.
             Toast.makeText(this.fragment.requireContext(), this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked), 1).show();
             RecentFragment.getViewModel(this.fragment).toggleBookmark(this.item);
-        } else if (KotlinIntrinsics.equalsValue(option, fragment.getString(R.string.text_remove_favourite))) {
+        } else if (Intrinsics.areEqual(option, fragment.getString(R.string.text_remove_favourite))) {
             Toast.makeText(this.fragment.requireContext(), this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked), 1).show();
             RecentFragment.getViewModel(this.fragment).toggleBookmark(this.item);
-        } else if (KotlinIntrinsics.equalsValue(option, fragment.getString(R.string.rename))) {
+        } else if (Intrinsics.areEqual(option, fragment.getString(R.string.rename))) {
             RenameDialogFragment dialog = RenameDialogFragment.Companion.newInstance(this.item);
             dialog.show(this.fragment.getChildFragmentManager(), "RenameDialog");
             // Set after show(); the dialog must not call onRenamed before this line runs.
             dialog.onRenamed = new RenameAction(this.fragment, this.item);
-        } else if (KotlinIntrinsics.equalsValue(option, fragment.getString(R.string.text_duplicate))) {
+        } else if (Intrinsics.areEqual(option, fragment.getString(R.string.text_duplicate))) {
             // Runs on the fragment's lifecycle scope, so it outlives the view and this sheet.
             CoroutineLauncher.launch(LifecycleKt.getLifecycleScope(this.fragment), null, 0, new DuplicateContinuation(this.fragment, this.item, null), 3);
-        } else if (KotlinIntrinsics.equalsValue(option, fragment.getString(R.string.text_delete))) {
+        } else if (Intrinsics.areEqual(option, fragment.getString(R.string.text_delete))) {
             // The single-item prompt names the item; deletion itself waits for the confirmation.
             RecentFragment.showDeleteConfirm(this.fragment, this.fragment.getString(R.string.confirm_delete) + " " + this.item.name, ListUtils.asList(new FileModel[]{this.item}));
         }

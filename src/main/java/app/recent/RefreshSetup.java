@@ -7,12 +7,12 @@ import app.core.LifecycleKt;
 import app.favourite.RecentRefreshListener;
 import app.functions.ActionCallback;
 import kotlin.Unit;
-import app.runtime.KotlinIntrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-public final class RefreshSetup extends LambdaBase implements ActionCallback {
+public final class RefreshSetup extends Lambda implements ActionCallback {
     public final RecentFragment fragment;
 
     @Override
@@ -20,7 +20,7 @@ public final class RefreshSetup extends LambdaBase implements ActionCallback {
         // The argument must be a Number; only its int value reaches ItemLoaderCoroutine.
         p = ((Number) p).intValue();
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
-        KotlinIntrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Uses the view lifecycle scope, so loading stops when the view is destroyed.
         CoroutineLauncher.launch(LifecycleKt.getLifecycleScope(viewLifecycleOwner), null, 0, new ItemLoaderCoroutine(fragment, ((Number) p).intValue(), null), 3);
         // Each call installs a new refresh listener in place of the old one.

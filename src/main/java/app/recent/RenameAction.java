@@ -5,13 +5,13 @@ import android.widget.Toast;
 import app.filemodel.FileModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.runtime.KotlinIntrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-public final class RenameAction extends LambdaBase implements Function2 {
+public final class RenameAction extends Lambda implements Function2 {
     public final RecentFragment fragment;
     public final FileModel item;
 
@@ -20,8 +20,8 @@ public final class RenameAction extends LambdaBase implements Function2 {
         String newName1 = (String) newName;
         String newId1 = (String) newId;
         // Both values must be non-null before the new model is built.
-        KotlinIntrinsics.checkNotNullParameter(newName1, "newName");
-        KotlinIntrinsics.checkNotNullParameter(newId1, "newId");
+        Intrinsics.checkNotNullParameter(newName1, "newName");
+        Intrinsics.checkNotNullParameter(newId1, "newId");
         // Only the new name and id are given here; the old item and this model both go to
         // renameItem.
         FileModel fileModel = new FileModel(newName1, newId1, null, 2044);

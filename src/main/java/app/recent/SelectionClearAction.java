@@ -2,11 +2,11 @@ package app.recent;
 
 import app.functions.ActionCallback;
 import kotlin.Unit;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-public final class SelectionClearAction extends LambdaBase implements ActionCallback {
+public final class SelectionClearAction extends Lambda implements ActionCallback {
     public final RecentFragment fragment;
 
     @Override

@@ -8,15 +8,15 @@ import app.filemodel.FileModel;
 import app.files.MultiFileSettingDialog;
 import app.functions.ActionCallback;
 import kotlin.Unit;
-import app.runtime.KotlinIntrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
 import java.util.List;
 
-public final class SelectionMenuAction extends LambdaBase implements ActionCallback {
+public final class SelectionMenuAction extends Lambda implements ActionCallback {
     public final RecentFragment fragment;
     public final List<FileModel> items;
     public final MultiFileSettingDialog sheet;
@@ -24,10 +24,10 @@ public final class SelectionMenuAction extends LambdaBase implements ActionCallb
     @Override
     public final Object invoke(Object p) {
         String option = (String) p;
-        KotlinIntrinsics.checkNotNullParameter(option, "it");
+        Intrinsics.checkNotNullParameter(option, "it");
         // Same exact label matching as the single-item menu; an unknown label only dismisses the
         // sheet.
-        if (KotlinIntrinsics.equalsValue(option, this.fragment.getString(R.string.text_share))) {
+        if (Intrinsics.areEqual(option, this.fragment.getString(R.string.text_share))) {
             DocumentFileHelper.INSTANCE.shareFiles(this.fragment.requireContext(), CollectionUtils.toList(this.items));
             ActionMode actionMode = this.fragment.actionMode;
             // Share and duplicate end the action mode here. Delete leaves it open until the
@@ -35,12 +35,12 @@ public final class SelectionMenuAction extends LambdaBase implements ActionCallb
             if (actionMode != null) {
                 actionMode.finish();
             }
-        } else if (KotlinIntrinsics.equalsValue(option, this.fragment.getString(R.string.text_delete))) {
+        } else if (Intrinsics.areEqual(option, this.fragment.getString(R.string.text_delete))) {
             RecentFragment fragment = this.fragment;
 
             RecentFragment.showDeleteConfirm(fragment, String.valueOf(fragment.getString(R.string.toast_delete_all_files)), this.items);
 
-        } else if (KotlinIntrinsics.equalsValue(option, this.fragment.getString(R.string.text_duplicate))) {
+        } else if (Intrinsics.areEqual(option, this.fragment.getString(R.string.text_duplicate))) {
             // Runs directly, not on a coroutine as in the single-item menu.
             RecentFragment.duplicateFiles(this.fragment, this.items);
             ActionMode actionMode = this.fragment.actionMode;

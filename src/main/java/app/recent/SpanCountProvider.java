@@ -2,7 +2,7 @@ package app.recent;
 
 import app.nativead.NativeAdAdapter;
 import app.nativead.PositionMapper;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
@@ -15,7 +15,7 @@ public final class SpanCountProvider implements PositionMapper.AdCountProvider {
         RecentFragment fragment = this.fragment;
         NativeAdAdapter adapterWrapper = fragment.adapterWrapper;
         if (adapterWrapper == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
             throw null;
         }
         int count = adapterWrapper.wrappedAdapter.getItemCount();
@@ -24,7 +24,7 @@ public final class SpanCountProvider implements PositionMapper.AdCountProvider {
             // Read and checked again, so both reads fail the same way if the wrapper is unset.
             NativeAdAdapter currentWrapper = fragment.adapterWrapper;
             if (currentWrapper == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                 throw null;
             }
             position = currentWrapper.wrappedAdapter.getItemCount() - 1;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseViewHolder<Data, VBinding extends ViewBinding> extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public VBinding binding;
@@ -24,7 +24,7 @@ public abstract class BaseViewHolder<Data, VBinding extends ViewBinding> extends
         this.longClickListener = onItemLongClickListener;
         // The holder's context is the root view's context, taken once at construction.
         Context context = view.getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         this.context = context;
     }
 
@@ -32,7 +32,7 @@ public abstract class BaseViewHolder<Data, VBinding extends ViewBinding> extends
     public final void onClick( View view) {
         // With no click listener set, the click is ignored.
         if (this.clickListener != null) {
-            KotlinIntrinsics.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             this.clickListener.onItemClick(view, this.getAdapterPosition());
         }
     }
@@ -40,7 +40,7 @@ public abstract class BaseViewHolder<Data, VBinding extends ViewBinding> extends
     @Override
     public final boolean onLongClick(View view) {
         if (this.longClickListener != null) {
-            KotlinIntrinsics.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             this.longClickListener.onItemLongClick(view, this.getAdapterPosition());
         }
         // Returns true even without a listener, so every long click is consumed and no ordinary

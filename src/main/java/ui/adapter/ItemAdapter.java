@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ItemAdapter<Data, Holder extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<Holder> {
 
@@ -18,7 +18,7 @@ public abstract class ItemAdapter<Data, Holder extends RecyclerView.ViewHolder> 
     public ArrayList<Data> items;
 
     public ItemAdapter(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         items = new ArrayList<>();
     }

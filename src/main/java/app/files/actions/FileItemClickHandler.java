@@ -2,11 +2,12 @@ package app.files.actions;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a row click, with the clicked view, to the holder's onClick.
  */
-public final class FileItemClickHandler extends pc.j_2 implements oc.l_2 {
+public final class FileItemClickHandler extends Lambda implements oc.l_2 {
     public final PdfListAdapter.PdfViewHolder holder;
 
     public FileItemClickHandler(PdfListAdapter.PdfViewHolder holder) {

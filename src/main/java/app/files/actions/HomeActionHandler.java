@@ -7,11 +7,12 @@ import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 import java.util.List;
 
 import app.filemodel.FileModel;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no arguments and only launches DeleteFilesJob for the captured files, returning at once.
  */
-public final class HomeActionHandler extends pc.j_2 implements oc.a_2 {
+public final class HomeActionHandler extends Lambda implements oc.a_2 {
     public final HomeFragment fragment;
     public final List<FileModel> files;
 

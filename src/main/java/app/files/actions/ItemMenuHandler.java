@@ -18,12 +18,13 @@ import app.filemodel.FileModel;
 
 import rename.RenameDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a choice from the file action sheet. Choices are told apart by comparing against the
  * localized labels, so the sheet must build its entries from the same string resources.
  */
-public final class ItemMenuHandler extends pc.j_2 implements oc.l_2 {
+public final class ItemMenuHandler extends Lambda implements oc.l_2 {
     public final HomeFragment fragment;
     public final FileModel item;
     public final ActionBottomSheet actionSheet;

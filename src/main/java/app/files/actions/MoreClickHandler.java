@@ -2,12 +2,13 @@ package app.files.actions;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports the position bound to a row's more button. Nothing happens when onMoreClickListener is
  * null.
  */
-public final class MoreClickHandler extends pc.j_2 implements oc.l_2 {
+public final class MoreClickHandler extends Lambda implements oc.l_2 {
     public final PdfListAdapter adapter;
     public final int position;
 

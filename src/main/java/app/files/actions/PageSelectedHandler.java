@@ -6,11 +6,12 @@ import app.core.q0_2;
 
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that takes one index and launches HomeItemMenuCoroutine for it.
  */
-public final class PageSelectedHandler extends pc.j_2 implements oc.l_2 {
+public final class PageSelectedHandler extends Lambda implements oc.l_2 {
     public final HomeFragment fragment;
 
     public PageSelectedHandler(HomeFragment fragment) {

@@ -1,8 +1,9 @@
 package app.files.actions;
 
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReloadHandler extends pc.j_2 implements oc.l_2 {
+public final class ReloadHandler extends Lambda implements oc.l_2 {
     public final HomeFragment fragment;
 
     public ReloadHandler(HomeFragment fragment) {

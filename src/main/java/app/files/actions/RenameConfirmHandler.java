@@ -7,12 +7,13 @@ import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 
 import app.filemodel.FileModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the rename dialog. It receives the new name and the new id, both required to be
  * non-null.
  */
-public final class RenameConfirmHandler extends pc.j_2 implements oc.p {
+public final class RenameConfirmHandler extends Lambda implements oc.p {
     public final HomeFragment fragment;
     public final FileModel item;
 

@@ -14,12 +14,13 @@ import app.document.DocumentFileHelper;
 import app.files.MultiFileSettingDialog;
 import app.filemodel.FileModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the action picked in the multi-file dialog, chosen by matching its label text. An unknown
  * label changes nothing but still reaches the call at the end.
  */
-public final class SelectionActionHandler extends pc.j_2 implements oc.l_2 {
+public final class SelectionActionHandler extends Lambda implements oc.l_2 {
     public final HomeFragment fragment;
     public final List<FileModel> files;
     public final MultiFileSettingDialog dialog;

@@ -5,11 +5,12 @@ import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 import app.common.SortHelper;
 import app.sort.SortOrderHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes (sortBy, sortOrder) strings, stores both parsed values on the fragment, then reloads.
  */
-public final class SortChangeHandler extends pc.j_2 implements oc.p {
+public final class SortChangeHandler extends Lambda implements oc.p {
     public final HomeFragment fragment;
 
     public SortChangeHandler(HomeFragment homeFragment) {

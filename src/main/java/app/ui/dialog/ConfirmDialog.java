@@ -21,8 +21,8 @@ import java.util.Objects;
 import app.functions.ActionCallback;
 import kotlin.jvm.functions.Function0;
 
-import app.internal.KotlinIntrinsics;
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import views.ViewClicks;
 
@@ -80,11 +80,11 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
             }
         }
         Button button = ((ConfirmBinding) getBinding()).saveAction;
-        KotlinIntrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
-        final class SaveClickHandler extends LambdaBase implements ActionCallback {
+        Intrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
+        final class SaveClickHandler extends Lambda implements ActionCallback {
             @Override
             public final Object invoke(Object view) {
-                KotlinIntrinsics.checkNotNullParameter((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 // The callback runs before dismissal. If it throws, nothing catches it and the
                 // dialog stays open.
                 Function0<?> callback = ConfirmDialog.this.onSaveListener;
@@ -101,11 +101,11 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
         }
         ViewClicks.setClickListener(button, new SaveClickHandler());
         Button button2 = ((ConfirmBinding) getBinding()).cancelAction;
-        KotlinIntrinsics.checkNotNullExpressionValue(button2, "binding.cancelAction");
-        final class CancelClickHandler extends LambdaBase implements ActionCallback {
+        Intrinsics.checkNotNullExpressionValue(button2, "binding.cancelAction");
+        final class CancelClickHandler extends Lambda implements ActionCallback {
             @Override
             public final Object invoke(Object view) {
-                KotlinIntrinsics.checkNotNullParameter((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 Objects.requireNonNull(ConfirmDialog.this);
                 ConfirmDialog.this.dismiss();
                 return Unit.INSTANCE;
@@ -144,7 +144,7 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
          */
         public static ConfirmDialog newInstance(String str, String str2) {
             Companion companion = ConfirmDialog.COMPANION;
-            KotlinIntrinsics.checkNotNullParameter(str2, "desc");
+            Intrinsics.checkNotNullParameter(str2, "desc");
             ConfirmDialog confirmDialog = new ConfirmDialog();
             Bundle bundle = new Bundle();
             bundle.putString("ARG_TITLE", str);

@@ -18,8 +18,8 @@ import kotlin.Unit;
 
 import app.functions.ActionCallback;
 
-import app.internal.KotlinIntrinsics;
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import views.ViewClicks;
 
@@ -57,11 +57,11 @@ public final class NoticeDialog extends BaseBindingDialogFragment {
         String string;
         Button button = ((ButtonTextBinding) getBinding()).button;
         // The binding field is named button, but it holds the cancel_action view.
-        KotlinIntrinsics.checkNotNullExpressionValue(button, "binding.cancelAction");
-        final class CancelClickHandler extends LambdaBase implements ActionCallback {
+        Intrinsics.checkNotNullExpressionValue(button, "binding.cancelAction");
+        final class CancelClickHandler extends Lambda implements ActionCallback {
             @Override
             public final Object invoke(Object view) {
-                KotlinIntrinsics.checkNotNullParameter((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 NoticeDialog.this.dismiss();
                 return Unit.INSTANCE;
             }

@@ -23,8 +23,8 @@ import java.util.Objects;
 
 import app.functions.ActionCallback;
 
-import app.internal.KotlinIntrinsics;
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import views.ViewClicks;
 
@@ -86,11 +86,11 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
             }
         }
         Button button = ((PasswordBinding) getBinding()).saveAction;
-        KotlinIntrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
-        final class SaveClickHandler extends LambdaBase implements ActionCallback {
+        Intrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
+        final class SaveClickHandler extends Lambda implements ActionCallback {
             @Override
             public final Object invoke(Object view) {
-                KotlinIntrinsics.checkNotNullParameter((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 try {
                     BaseBindingDialogFragment dialog = PasswordDialog.this;
                     Companion companion = PasswordDialog.COMPANION;
@@ -120,11 +120,11 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
         }
         ViewClicks.setClickListener(button, new SaveClickHandler());
         Button button2 = ((PasswordBinding) getBinding()).cancelAction;
-        KotlinIntrinsics.checkNotNullExpressionValue(button2, "binding.cancelAction");
-        final class CancelClickHandler extends LambdaBase implements ActionCallback {
+        Intrinsics.checkNotNullExpressionValue(button2, "binding.cancelAction");
+        final class CancelClickHandler extends Lambda implements ActionCallback {
             @Override
             public final Object invoke(Object view) {
-                KotlinIntrinsics.checkNotNullParameter((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 Objects.requireNonNull(PasswordDialog.this);
                 PasswordDialog.this.dismiss();
                 return Unit.INSTANCE;

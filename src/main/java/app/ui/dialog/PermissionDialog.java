@@ -19,8 +19,8 @@ import kotlin.Unit;
 import app.functions.ActionCallback;
 import kotlin.jvm.functions.Function0;
 
-import app.internal.KotlinIntrinsics;
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import views.ViewClicks;
 
@@ -68,11 +68,11 @@ public final class PermissionDialog extends BaseBindingDialogFragment {
             ((PermissionBinding) getBinding()).saveAction.setText(string);
         }
         Button button = ((PermissionBinding) getBinding()).saveAction;
-        KotlinIntrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
-        final class SaveClickHandler extends LambdaBase implements ActionCallback {
+        Intrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
+        final class SaveClickHandler extends Lambda implements ActionCallback {
             @Override
             public final Object invoke(Object view) {
-                KotlinIntrinsics.checkNotNullParameter((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 // There is no catch here. If the callback throws, the exception propagates and the
                 // dialog is not dismissed.
                 Function0<?> callback = PermissionDialog.this.onSaveListener;

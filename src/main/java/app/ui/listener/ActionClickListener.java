@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welmelor.reader.pdf.office.ui.gridbase.home.MainGridBaseActivity;
 
-import pc.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
 	public final MainGridBaseActivity activity;
@@ -17,7 +17,7 @@ public final class ActionClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		MainGridBaseActivity this$0 = this.activity;
 		int i = MainGridBaseActivity.DEFAULT_FLAGS;
-		KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// The raw field is checked first so getAdapter() is reached only after the adapter is set.
 		// Before that, clicks do nothing.
 		if (this$0.adapter != null) {

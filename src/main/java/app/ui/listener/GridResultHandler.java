@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import nc.FileExtensions;
 
-import pc.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filemodel.FileModel;
 
@@ -46,7 +46,7 @@ public final class GridResultHandler implements ActivityResultCallback, Deferred
 		MainGridBaseActivity this$0 = (MainGridBaseActivity) this.owner;
 		ActivityResult activityResult = (ActivityResult) obj;
 		int i = MainGridBaseActivity.DEFAULT_FLAGS;
-		KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// A null result, or one without a data URI, is dropped silently.
 		if (activityResult != null) {
 			Intent intent = activityResult.getData();
@@ -61,7 +61,7 @@ public final class GridResultHandler implements ActivityResultCallback, Deferred
 			} else if (Build.VERSION.SDK_INT >= 30) {
 				try {
 					String documentId = DocumentsContract.getDocumentId(data);
-					KotlinIntrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(this)");
+					Intrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(this)");
 					// Keeps the part after the last ':'. For example, "primary:Documents/b.pdf"
 					// gives "Documents/b.pdf". An id without ':' is kept whole.
 					FileModel fileModel = new FileModel("", (String) CollectionExtensions.last(StringExtensions.split(documentId, new String[]{":"})), (String) null, 2044);

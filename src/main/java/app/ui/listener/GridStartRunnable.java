@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.welmelor.reader.pdf.office.ui.gridbase.home.MainGridBaseActivity;
 
-import pc.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.BeforeReadAdManager;
 
@@ -20,7 +20,7 @@ public final class GridStartRunnable implements Runnable {
 	public final void run() {
 		MainGridBaseActivity this$0 = this.activity;
 		int i = MainGridBaseActivity.DEFAULT_FLAGS;
-		KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		BeforeReadAdManager beforeReadAdManager = BeforeReadAdManager.instance;
 		// The activity itself is passed to the static loader.
 		BeforeReadAdManager.loadBeforeReadAd(this$0);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.files.actions.FileTypeFilterAdapter;
 
-import pc.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on one filter item to the listener held by the view holder.
@@ -22,8 +22,8 @@ public final class ItemClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		GridBaseAdapter.ViewHolder this$0 = this.owner;
 		FileTypeFilterAdapter.FilterItem $data = this.data;
-		KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
-		KotlinIntrinsics.checkNotNullParameter($data, "$data");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter($data, "$data");
 		// The listener is read at click time, so one set after binding still applies; a null
 		// listener makes the click do nothing.
 		GridBaseAdapter.OnFilterClickListener onFilterClickListener = this$0.getListener();

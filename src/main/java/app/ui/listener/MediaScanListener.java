@@ -12,7 +12,7 @@ import gc.CollectionExtensions;
 
 import nc.FileExtensions;
 
-import pc.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filemodel.FileModel;
 
@@ -35,11 +35,11 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 		Context this_apply = this.activity;
 		String $this_apply = this.path;
 		int i = HomeActivity.DEFAULT_MODE;
-		KotlinIntrinsics.checkNotNullParameter(this_apply, "this$0");
-		KotlinIntrinsics.checkNotNullParameter($this_apply, "$this_apply");
+		Intrinsics.checkNotNullParameter(this_apply, "this$0");
+		Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
 		if (uri != null) {
 			String path = uri.toString();
-			KotlinIntrinsics.checkNotNullExpressionValue(path, "p1.toString()");
+			Intrinsics.checkNotNullExpressionValue(path, "p1.toString()");
 			String lastSegment = (String) CollectionExtensions.last(StringExtensions.split(path, new String[]{"/"}));
 			FileModel fileModel = new FileModel("", lastSegment, (String) null, 2044);
 			if (fileModel.getFile().exists()) {

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import nc.FileExtensions;
 
-import pc.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import q7.BreadcrumbReceiver;
 import q7.ConnectorDelegate;
 
@@ -62,8 +62,8 @@ public final class MultiCallbackHandler implements ActivityResultCallback, TaskC
 	public final void onComplete(BackgroundTask task) {
 		SplashActivity this$0 = (SplashActivity) this.owner;
 		int index = SplashActivity.DEFAULT_INDEX;
-		KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
-		KotlinIntrinsics.checkNotNullParameter(task, "it");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(task, "it");
 		// Runs whenever the task completes; the task's outcome is never inspected.
 		this$0.prepareAds2();
 	}
@@ -73,7 +73,7 @@ public final class MultiCallbackHandler implements ActivityResultCallback, TaskC
 		HomeActivity this$0 = (HomeActivity) this.owner;
 		ActivityResult it = (ActivityResult) obj;
 		int i = HomeActivity.DEFAULT_MODE;
-		KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// A null result, or one whose intent carries no data URI, is ignored.
 		if (it != null) {
 			Intent intent = it.getData();
@@ -88,7 +88,7 @@ public final class MultiCallbackHandler implements ActivityResultCallback, TaskC
 			} else if (Build.VERSION.SDK_INT >= 30) {
 				try {
 					String documentId = DocumentsContract.getDocumentId(data);
-					KotlinIntrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(this)");
+					Intrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(this)");
 					// Only the last ':'-separated part of the document id is kept. For example,
 					// "primary:Download/a.pdf" gives "Download/a.pdf".
 					FileModel fileModel = new FileModel("", (String) CollectionExtensions.last(StringExtensions.split(documentId, new String[]{":"})), (String) null, 2044);

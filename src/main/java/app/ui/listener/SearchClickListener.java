@@ -7,7 +7,7 @@ import android.view.View;
 import com.welmelor.reader.pdf.office.ui.gridbase.home.HomeActivity;
 import com.welmelor.reader.pdf.office.ui.gridbase.home.MainGridBaseActivity;
 
-import pc.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchClickListener implements View.OnClickListener {
 	public final MainGridBaseActivity activity;
@@ -20,7 +20,7 @@ public final class SearchClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		Context this$0 = this.activity;
 		int i = MainGridBaseActivity.DEFAULT_FLAGS;
-		KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// Each click starts HomeActivity with the literals filter "all", source "search" and
 		// fragment "home". Renaming a key or value must match wherever these extras are read.
 		Intent intent = new Intent(this$0, HomeActivity.class);

@@ -17,7 +17,7 @@ import gc.EmptyListImpl;
 
 import kotlin.jvm.functions.Function1;
 
-import pc.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pdfcache.PdfCacheViewModel;
 
@@ -50,7 +50,7 @@ public final class TaggedCallback implements ActivityResultCallback, TaskComplet
 				MainGridBaseActivity this$0 = (MainGridBaseActivity) this.target;
 				ActivityResult activityResult = (ActivityResult) obj;
 				int flags = MainGridBaseActivity.DEFAULT_FLAGS;
-				KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				// -1 is Activity.RESULT_OK; any other result code does nothing.
 				if (activityResult.getResultCode() == -1) {
 					PdfCacheViewModel pdfCacheViewModel = this$0.viewModel;
@@ -60,7 +60,7 @@ public final class TaggedCallback implements ActivityResultCallback, TaskComplet
 					} else {
 						// An unset viewModel at this point throws, naming the property
 						// "mViewModel".
-						KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewModel");
+						Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
 						throw null;
 					}
 				}
@@ -68,7 +68,7 @@ public final class TaggedCallback implements ActivityResultCallback, TaskComplet
 			default:
 				Function1 callback = (Function1) this.target;
 				ActivityResult activityResult2 = (ActivityResult) obj;
-				KotlinIntrinsics.checkNotNullParameter(callback, "$callback");
+				Intrinsics.checkNotNullParameter(callback, "$callback");
 				Intent intent = activityResult2.getData();
 				if (intent != null) {
 					emptyList = intent.getParcelableArrayListExtra("selectedImages");

@@ -20,7 +20,7 @@ import com.welmelor.reader.pdf.office.ui.main.MainActivity;
 
 import config.RemoteConfig;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only ON_STOP and ON_DESTROY change state; every other event is just logged.
@@ -85,11 +85,11 @@ public final class PdfViewerApplication$registerLifecycleCallback$1 implements L
                     }
 
                     /** Check if the app is in the after-read ad mode. **/
-                    if (KotlinIntrinsics.areEqual(RemoteConfig.getInstance().getString("interstitial_ads"), "after")) {
+                    if (Intrinsics.areEqual(RemoteConfig.getInstance().getString("interstitial_ads"), "after")) {
                         AfterReadAdManager.setLoadingState(activity, false);
 
                         /** Close the document viewers. **/
-                        if (KotlinIntrinsics.areEqual(activity.getLocalClassName(), "ui.viewer.PDFDetailActivity") || KotlinIntrinsics.areEqual(activity.getLocalClassName(), "ui.viewer.OfficeViewerActivity")) {
+                        if (Intrinsics.areEqual(activity.getLocalClassName(), "ui.viewer.PDFDetailActivity") || Intrinsics.areEqual(activity.getLocalClassName(), "ui.viewer.OfficeViewerActivity")) {
                             activity.finish();
                         }
                     }
@@ -102,7 +102,7 @@ public final class PdfViewerApplication$registerLifecycleCallback$1 implements L
                         BeforeReadAdManager.handler.removeCallbacks(beforeReadTask);
                     }
 
-                    if (KotlinIntrinsics.areEqual(RemoteConfig.getInstance().getString("interstitial_ads"), "before")) {
+                    if (Intrinsics.areEqual(RemoteConfig.getInstance().getString("interstitial_ads"), "before")) {
                         // Independent checks; an activity of neither type keeps its loading state.
                         if (activity instanceof MainActivity) {
                             ((MainActivity) activity).setLoadingState(false);
@@ -122,7 +122,7 @@ public final class PdfViewerApplication$registerLifecycleCallback$1 implements L
                         editor.apply();
                     } else {
                         // Reached only when preferences was never assigned in onCreate.
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("preferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferences");
                         throw null;
                     }
                 }

@@ -19,7 +19,7 @@ import com.wxiwei.office.AppPreferences;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.BeforeReadAdManager;
 import app.ads.InterstitialAdManager;
@@ -51,7 +51,7 @@ public final class PdfViewerApplication extends Application implements Applicati
             WeakReference<PdfViewerApplication> weakReference = PdfViewerApplication.instance;
             if (weakReference == null) {
                 // Fails fast if read before onCreate has assigned instance.
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             return weakReference;
@@ -76,7 +76,7 @@ public final class PdfViewerApplication extends Application implements Applicati
         boolean isDarkMode = appPreferences2.isDarkMode();
         SharedPreferences prefs = AppPreferences2.preferences;
         if (prefs == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor editor = prefs.edit();

@@ -8,14 +8,14 @@ import functions.QuadCallback;
 
 import helpers.LifecycleScopes;
 
-import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the choices from the PDF settings dialog and starts the conversion for the given
  * activity.
  */
-public final class ConvertOptionsHandler extends LambdaBase<Object>
+public final class ConvertOptionsHandler extends Lambda<Object>
         implements QuadCallback<Object, Object, Object, Object, Object> {
     public final CreatePdfActivity activity;
 
@@ -26,8 +26,8 @@ public final class ConvertOptionsHandler extends LambdaBase<Object>
         boolean booleanValue = (Boolean) o1;
         String orientation = (String) o2;
         String quality = (String) o3;
-        KotlinIntrinsics.checkNotNullParameter(orientation, "orientation");
-        KotlinIntrinsics.checkNotNullParameter(quality, "quality");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(quality, "quality");
         // ConvertPdfTask takes quality before orientation, the reverse of this method's parameter
         // order.
         l_2.i(LifecycleScopes.lifecycleScope(activity), null, 0,

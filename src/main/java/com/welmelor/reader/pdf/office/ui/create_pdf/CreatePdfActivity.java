@@ -50,9 +50,9 @@ import app.picker.ActivityProvider;
 import pickerconfig.PickerConfig;
 import pickerlocale.LocaleManager;
 import pickermodel.PickedImage;
-import runtime.ClassReferences;
-import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import viewmodel.CreatePdfViewModel;
 
 /**
@@ -67,7 +67,7 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
     public String fileName;
 
     public CreatePdfActivity() {
-        ClassReferences.getOrCreateKotlinClass(CreatePdfViewModel.class);
+        Reflection.getOrCreateKotlinClass(CreatePdfViewModel.class);
         // Starts empty, not null, so the convert click's non-null check passes. setupViews
         // replaces it with a timestamped name.
         this.fileName = "";
@@ -116,11 +116,11 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
     @Override
     public final void setupAddButton() {
         FloatingActionButton fabAdd = ((FragmentCreatePdfStep1Binding) getBinding()).addImageButton;
-        KotlinIntrinsics.checkNotNullExpressionValue(fabAdd, "binding.addImageButton");
-        final class AddImageClick extends LambdaBase implements ActionCallback {
+        Intrinsics.checkNotNullExpressionValue(fabAdd, "binding.addImageButton");
+        final class AddImageClick extends Lambda implements ActionCallback {
             @Override
             public final Object invoke(Object o) {
-                KotlinIntrinsics.checkNotNullParameter((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 CreatePdfActivity activity = CreatePdfActivity.this;
                 activity.launchImagePicker();
                 return UnitValue.INSTANCE;
@@ -132,20 +132,20 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
         }
         ViewClicks.setClickListener(fabAdd, new AddImageClick());
         Button convertButton = ((FragmentCreatePdfStep1Binding) getBinding()).convertPdfButton;
-        KotlinIntrinsics.checkNotNullExpressionValue(convertButton, "binding.convertPdfButton");
-        final class ConvertClick extends LambdaBase implements ActionCallback {
+        Intrinsics.checkNotNullExpressionValue(convertButton, "binding.convertPdfButton");
+        final class ConvertClick extends Lambda implements ActionCallback {
             @Override
             public final Object invoke(Object o) {
-                KotlinIntrinsics.checkNotNullParameter((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 // Set in setupViews. A click before that fails this check.
                 ItemAdapter adapter = CreatePdfActivity.this.imageAdapter;
-                KotlinIntrinsics.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 // Converting needs at least one image in the grid. With none, only a toast is
                 // shown.
                 if (adapter.getItemCount() > 0) {
                     PdfSettingDialog.Companion companion = PdfSettingDialog.Companion;
                     String name = CreatePdfActivity.this.fileName;
-                    KotlinIntrinsics.checkNotNullParameter(name, "fileName");
+                    Intrinsics.checkNotNullParameter(name, "fileName");
                     PdfSettingDialog dialog = new PdfSettingDialog();
                     Bundle bundle = new Bundle();
                     // The dialog gets the name only through its arguments Bundle. The options
@@ -182,11 +182,11 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
         }
 
         // Adds the picked images to the grid; closes the screen when nothing was picked and the grid is empty
-        final class PickerResultHandler extends LambdaBase implements ActionCallback {
+        final class PickerResultHandler extends Lambda implements ActionCallback {
             @Override
             public final Object invoke(Object o) {
                 List list = (List) o;
-                KotlinIntrinsics.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // An empty result with images already in the grid keeps the screen open. The loop
                 // below then adds nothing.
                 if (list.size() <= 0) {
@@ -238,10 +238,10 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
         DividerItemDecoration gridDivider = new DividerItemDecoration(this, 0);
         DividerItemDecoration gridDivider2 = new DividerItemDecoration(this, 1);
         Drawable drawable = ContextResources.DrawableAccess.getDrawable(this, R.drawable.grid_divider);
-        KotlinIntrinsics.checkNotNull(drawable);
+        Intrinsics.checkNotNull(drawable);
         gridDivider.setDrawable(drawable);
         Drawable drawable2 = ContextResources.DrawableAccess.getDrawable(this, R.drawable.grid_divider);
-        KotlinIntrinsics.checkNotNull(drawable2);
+        Intrinsics.checkNotNull(drawable2);
         gridDivider2.setDrawable(drawable2);
         ((FragmentCreatePdfStep1Binding) getBinding()).homeRecyclerView.addItemDecoration(gridDivider);
         ((FragmentCreatePdfStep1Binding) getBinding()).homeRecyclerView.addItemDecoration(gridDivider2);
@@ -263,7 +263,7 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
         bottomBannerAds = new BannerAdManager();
         BannerAdManager ads = getBottomBannerAds();
         ViewStub adsHolder = ((FragmentCreatePdfStep1Binding) getBinding()).bottomAdsHolder;
-        KotlinIntrinsics.checkNotNullExpressionValue(adsHolder, "binding.bottomAdsHolder");
+        Intrinsics.checkNotNullExpressionValue(adsHolder, "binding.bottomAdsHolder");
         ads.loadBanner(this, adsHolder);
     }
 
@@ -273,7 +273,7 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
     public final void launchImagePicker() {
         PickerLauncher launcher = imagePickerLauncher;
         if (launcher == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("imagePickerLauncher");
+            Intrinsics.throwUninitializedPropertyAccessException("imagePickerLauncher");
             throw null;
         }
         PickerConfigSetup setup = new PickerConfigSetup(this);
@@ -297,7 +297,7 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
                     .toString());
         }
         Context context = (Context) ((Function0) launcher.contextProvider).invoke();
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent;
         // The picker activity class depends on the API level. Both get the same flags and extras.
         if (Build.VERSION.SDK_INT >= 31) {
@@ -328,7 +328,7 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        KotlinIntrinsics.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         boolean handled;
         if (menuItem.getItemId() == android.R.id.home) {
             // With no parent declared in the manifest, up behaves like back. Otherwise it
@@ -372,7 +372,7 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
     public final BannerAdManager getBottomBannerAds() {
         BannerAdManager ads = bottomBannerAds;
         if (ads == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("bottomBannerAds");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomBannerAds");
             throw null;
         }
         return ads;

@@ -52,8 +52,8 @@ import ib.PickiTCallbacks;
 
 import oc.ActionCallback;
 
-import pc.KotlinIntrinsics;
-import pc.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.LinearStubBinding;
 
@@ -139,19 +139,19 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
         // "filter", "source" and "fragment_name" are all required. If any of them is missing, or
         // the intent has no extras at all, checkNotNull throws and setupViews fails.
         String filterValue = extras != null ? extras.getString("filter") : null;
-        KotlinIntrinsics.checkNotNull(filterValue);
+        Intrinsics.checkNotNull(filterValue);
         filter = filterValue;
         String sourceValue = extras != null ? extras.getString("source") : null;
-        KotlinIntrinsics.checkNotNull(sourceValue);
+        Intrinsics.checkNotNull(sourceValue);
         source = sourceValue;
         Object name = extras != null ? extras.get("fragment_name") : null;
-        KotlinIntrinsics.checkNotNull(name);
+        Intrinsics.checkNotNull(name);
         // A fragment_name other than "home", "fav" or "recent" falls back to HomeFragment.
-        if (KotlinIntrinsics.areEqual(name, "home")) {
+        if (Intrinsics.areEqual(name, "home")) {
             fragment = new HomeFragment();
-        } else if (KotlinIntrinsics.areEqual(name, "fav")) {
+        } else if (Intrinsics.areEqual(name, "fav")) {
             fragment = new FavouriteFragment();
-        } else if (KotlinIntrinsics.areEqual(name, "recent")) {
+        } else if (Intrinsics.areEqual(name, "recent")) {
             fragment = new RecentFragment();
         } else {
             fragment = new HomeFragment();
@@ -170,7 +170,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
         }
         // Mode code by fragment_name: home 0, recent 1, fav 2, anything else 0. This matches the
         // fragment fallback above.
-        new ViewModelProvider(this).get(PdfCacheViewModel.class).progress.setValue(KotlinIntrinsics.areEqual(name, "home") ? DEFAULT_MODE : KotlinIntrinsics.areEqual(name, "recent") ? 1 : KotlinIntrinsics.areEqual(name, "fav") ? 2 : DEFAULT_MODE);
+        new ViewModelProvider(this).get(PdfCacheViewModel.class).progress.setValue(Intrinsics.areEqual(name, "home") ? DEFAULT_MODE : Intrinsics.areEqual(name, "recent") ? 1 : Intrinsics.areEqual(name, "fav") ? 2 : DEFAULT_MODE);
     }
 
     @Override
@@ -260,7 +260,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
     public final String getFilter() {
         String filter = this.filter;
         if (filter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mFilter");
+            Intrinsics.throwUninitializedPropertyAccessException("mFilter");
             throw null;
         }
         return filter;
@@ -269,7 +269,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
     public final FilePicker getPickiT() {
         FilePicker pickiT = this.pickiT;
         if (pickiT == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("pickiT");
+            Intrinsics.throwUninitializedPropertyAccessException("pickiT");
             throw null;
         }
         return pickiT;
@@ -280,7 +280,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
      * localized labels. An unmatched label runs no branch, but it still reaches dialog.dismiss() and
      * returns Unit.
      */
-    private final class MenuItemClickListener extends LambdaBase implements ActionCallback {
+    private final class MenuItemClickListener extends Lambda implements ActionCallback {
         final BottomDialog dialog;
 
         public MenuItemClickListener(BottomDialog dialog) {
@@ -291,20 +291,20 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
         @Override
         public final Object invoke(Object value) {
             String item = (String) value;
-            if (KotlinIntrinsics.areEqual(item, getString(R.string.browse_more_files))) {
+            if (Intrinsics.areEqual(item, getString(R.string.browse_more_files))) {
                 // Runs before the app hands control to the system content chooser.
                 AppPreferences2.INSTANCE.disableOpenAppAds();
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("*/*");
                 fileChooserLauncher.launch(intent);
-            } else if (KotlinIntrinsics.areEqual(item, getString(R.string.dark_mode))) {
+            } else if (Intrinsics.areEqual(item, getString(R.string.dark_mode))) {
                 // The current dark-mode state is inverted and saved under "is_dark_mode". apply()
                 // writes it asynchronously, so the restart below does not wait for the write to
                 // reach disk.
                 boolean nightMode = !AppPreferences2.INSTANCE.isDarkMode();
                 SharedPreferences preferences = AppPreferences2.preferences;
                 if (preferences==null){
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 SharedPreferences.Editor editor = preferences.edit();
@@ -322,14 +322,14 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 finish();
                 startActivity(intent);
-            } else if (KotlinIntrinsics.areEqual(item, getString(R.string.rate_us))) {
+            } else if (Intrinsics.areEqual(item, getString(R.string.rate_us))) {
                 new RatingDialogFragment(null).show(getSupportFragmentManager(), "RatingUsDialog");
-            } else if (KotlinIntrinsics.areEqual(item, getString(R.string.send_feedback))) {
+            } else if (Intrinsics.areEqual(item, getString(R.string.send_feedback))) {
                 String email = getString(R.string.email_admin);
                 String subject = getString(R.string.feedback_subject_email);
                 String body = getString(R.string.feedback_body_email);
                 AppHelper.sendEmail(email, subject, body, HomeActivity.this);
-            } else if (KotlinIntrinsics.areEqual(item, getString(R.string.share_this_app))) {
+            } else if (Intrinsics.areEqual(item, getString(R.string.share_this_app))) {
                 Context context = HomeActivity.this;
                 String description = context.getString(R.string.description_to_share_app);
                 Intent intent = new Intent(Intent.ACTION_SEND);
@@ -339,12 +339,12 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
                 intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 // The chooser is created with an empty title.
                 context.startActivity(Intent.createChooser(intent, ""));
-            } else if (KotlinIntrinsics.areEqual(item, getString(R.string.privacy_policy))) {
+            } else if (Intrinsics.areEqual(item, getString(R.string.privacy_policy))) {
                 Context context = HomeActivity.this;
                 WebViewActivity.WebViewIntentFactory webViewFactory = WebViewActivity.Companion;
                 String title = context.getString(R.string.privacy_policy);
                 context.startActivity(webViewFactory.newIntent(context, title));
-            } else if (KotlinIntrinsics.areEqual(item, getString(R.string.change_language))) {
+            } else if (Intrinsics.areEqual(item, getString(R.string.change_language))) {
                 AppHelper.showLanguageDialog(HomeActivity.this);
             }
             dialog.dismiss();

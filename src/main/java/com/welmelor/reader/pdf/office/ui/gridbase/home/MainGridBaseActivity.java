@@ -109,8 +109,8 @@ import picker.FilePickerCallbacks;
 
 import app.document.AppPreferences2;
 
-import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import text.StringHelpers;
 
@@ -190,11 +190,11 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
     @Override
     public final void setupAddButton() {
         MaterialButton createPdfButton = ((SearchBinding) getBinding()).searchButton;
-        KotlinIntrinsics.checkNotNullExpressionValue(createPdfButton, "binding.imgImageToPdf");
-        final class CreatePdfClickListener extends LambdaBase implements ActionCallback {
+        Intrinsics.checkNotNullExpressionValue(createPdfButton, "binding.imgImageToPdf");
+        final class CreatePdfClickListener extends Lambda implements ActionCallback {
             @Override
             public final Object invoke(Object obj) {
-                KotlinIntrinsics.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Without every permission in REQUIRED_PERMISSIONS the create screen is not opened
                 // and an explanation dialog appears instead.
                 if (MainGridBaseActivity.this.hasAllPermissions(PermissionHelper.REQUIRED_PERMISSIONS)) {
@@ -206,7 +206,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                 } else {
                     NoticeDialog.Companion companion = NoticeDialog.COMPANION;
                     String string = MainGridBaseActivity.this.getString(R.string.text_permission_explain);
-                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_permission_explain)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_permission_explain)");
                     NoticeDialog instance = companion.newInstance("", string);
                     instance.show(MainGridBaseActivity.this.getSupportFragmentManager(), "NoticeDialog");
                 }
@@ -265,7 +265,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                     // than the loadedAd argument, so whatever ad the holder holds at this moment
                     // is the one shown.
                     ViewStub viewStub = ((SearchBinding) MainGridBaseActivity.this.getBinding()).stub;
-                    KotlinIntrinsics.checkNotNullExpressionValue(viewStub, "binding.adsNativeContainer");
+                    Intrinsics.checkNotNullExpressionValue(viewStub, "binding.adsNativeContainer");
                     if (AppOpenAdHolder.appOpenAd != null) {
                         // A ViewStub can be inflated only once; a second call throws
                         // IllegalStateException, so this block must run at most once per activity.
@@ -333,7 +333,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                             MediaContentHandle mediaContent = ad != null ? ad.getMediaContent() : null;
                             // This throws if the ad has no media content, so a media-only ad
                             // layout is expected whenever ad_media exists in the ad view.
-                            KotlinIntrinsics.checkNotNull(mediaContent);
+                            Intrinsics.checkNotNull(mediaContent);
                             mediaView.setMediaContent(mediaContent);
                             mediaView.setVisibility(0);
                             adView.setMediaView(mediaView);
@@ -416,17 +416,17 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
     public final void onFilterClick(FileTypeFilterAdapter.FilterItem item) {
         // "favourite" and "recent" open HomeActivity on their own fragments; every other key opens
         // the "home" fragment with that key as the filter.
-        if (KotlinIntrinsics.areEqual(item.fileType, "favourite")) {
+        if (Intrinsics.areEqual(item.fileType, "favourite")) {
             String filter = item.fileType;
-            KotlinIntrinsics.checkNotNullParameter(filter, "filter");
+            Intrinsics.checkNotNullParameter(filter, "filter");
             Intent intent = new Intent(this, HomeActivity.class);
             intent.putExtra("filter", filter);
             intent.putExtra("source", "");
             intent.putExtra("fragment_name", "fav");
             startActivity(intent);
-        } else if (KotlinIntrinsics.areEqual(item.fileType, "recent")) {
+        } else if (Intrinsics.areEqual(item.fileType, "recent")) {
             String filter = item.fileType;
-            KotlinIntrinsics.checkNotNullParameter(filter, "filter");
+            Intrinsics.checkNotNullParameter(filter, "filter");
             Intent intent2 = new Intent(this, HomeActivity.class);
             intent2.putExtra("filter", filter);
             intent2.putExtra("source", "");
@@ -434,7 +434,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
             startActivity(intent2);
         } else {
             String str = item.fileType;
-            KotlinIntrinsics.checkNotNullParameter(str, "filter");
+            Intrinsics.checkNotNullParameter(str, "filter");
             Intent intent3 = new Intent(this, HomeActivity.class);
             intent3.putExtra("filter", str);
             intent3.putExtra("source", "");
@@ -453,15 +453,15 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         // or checkNotNull throws.
         if (!appPreferences.isFirstRun()) {
             UpdateConfig it = getUpdateConfig();
-            KotlinIntrinsics.checkNotNull(it);
+            Intrinsics.checkNotNull(it);
             showUpdateDialog(it);
         }
         // The view model must be assigned before the adapter is built below, since the adapter
         // receives it.
         PdfCacheViewModel viewModel = new ViewModelProvider(this).get(PdfCacheViewModel.class);
-        KotlinIntrinsics.checkNotNullParameter(viewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         this.viewModel = viewModel;
-        boolean isViewAction = KotlinIntrinsics.areEqual("android.intent.action.VIEW", intentAction);
+        boolean isViewAction = Intrinsics.areEqual("android.intent.action.VIEW", intentAction);
         // Opened from another app: show the document directly.
         if (isViewAction) {
             // For a VIEW intent the document ID is split on ':' and the last part is used, e.g.
@@ -469,7 +469,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
             // uri that is not a documents-provider one gives its path instead.
             String substringAfterLast = DocumentsContract.isDocumentUri(this, intent.getData())
                     ? DocumentsContract.getDocumentId(intent.getData()) : String.valueOf(intent.getData().getPath());
-            KotlinIntrinsics.checkNotNullExpressionValue(substringAfterLast, "getDocumentId(uri)");
+            Intrinsics.checkNotNullExpressionValue(substringAfterLast, "getDocumentId(uri)");
             String originName = (String) CollectionHelpers.last(StringHelpers.split(substringAfterLast, new String[]{":"}));
             FileModel file = new FileModel("", originName, null, 2044);
             // When no such file exists nothing is opened and the grid screen shows as usual.
@@ -485,7 +485,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         LifecycleCoroutineScope owner = LifecycleHelper.getLifecycleScope(this);
         PdfCacheViewModel currentViewModel = this.viewModel;
         if (currentViewModel == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         // The adapter exists only from here on; getAdapter() throws before this point, which is
@@ -501,7 +501,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        KotlinIntrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.gridbase_nav_menu, menu);
         Locale locale;
@@ -509,16 +509,16 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         // locale field.
         if (Build.VERSION.SDK_INT >= 24) {
             locale = getResources().getConfiguration().getLocales().get(0);
-            KotlinIntrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locales.get(0)");
+            Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locales.get(0)");
         } else {
             locale = getResources().getConfiguration().locale;
-            KotlinIntrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locale");
+            Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locale");
         }
         AppPreferences2 appPreferences = AppPreferences2.INSTANCE;
         // A language saved in preferences wins over the system locale.
         String language = appPreferences.getLanguage() == null ? locale.getLanguage() : appPreferences.getLanguage();
         try {
-            KotlinIntrinsics.checkNotNull(language);
+            Intrinsics.checkNotNull(language);
             int i = AppHelper.getLanguageFlag(language);
             Drawable drawable = DrawableLoader.getDrawable(this, i);
             // Only the generic language icon is tinted; country flag drawables keep their own
@@ -558,7 +558,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        KotlinIntrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() != R.id.actionLanguage) {
             return super.onOptionsItemSelected(item);
         }
@@ -584,7 +584,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         if (gridBaseAdapter != null) {
             return gridBaseAdapter;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 
@@ -596,7 +596,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         if (filePicker != null) {
             return filePicker;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("pickiT");
+        Intrinsics.throwUninitializedPropertyAccessException("pickiT");
         throw null;
     }
 }
