@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import java.util.Collections;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import pdfconfig.PdfSettings;
 
 public final class ActivityLauncherImpl implements ActivityLauncher {
@@ -23,7 +23,7 @@ public final class ActivityLauncherImpl implements ActivityLauncher {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void launchWithCallback(Context context, Callback1 callback) {
+    public void launchWithCallback(Context context, Function1 callback) {
         callback.invoke(Collections.emptyList());
     }
 }

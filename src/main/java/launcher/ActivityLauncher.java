@@ -3,7 +3,7 @@ package launcher;
 import android.content.Context;
 import android.content.Intent;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import pdfconfig.PdfSettings;
 
@@ -13,5 +13,5 @@ import pdfconfig.PdfSettings;
 public interface ActivityLauncher {
     Intent buildIntent(Context context, PdfSettings config);
     void launch(Context context);
-    void launchWithCallback(Context context, Callback1 callback);
+    void launchWithCallback(Context context, Function1 callback);
 }

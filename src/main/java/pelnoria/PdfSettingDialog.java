@@ -19,7 +19,7 @@ import views.ViewClicks;
 
 import app.ui.binding.DialogCreatePdfSettingBinding;
 
-import basics.VoidResult;
+import kotlin.Unit;
 
 import com.welmelor.reader.pdf.office.R;
 
@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.jvm.functions.Function4;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -132,13 +132,13 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
         AppCompatButton cancelButton = current.cancelButton;
         Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.cancelButton");
 
-        final class CancelClickAction extends Lambda implements Callback1 {
+        final class CancelClickAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
                 Intrinsics.checkNotNullParameter((View) it, "it");
 
                 PdfSettingDialog.this.dismiss();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public CancelClickAction() {
@@ -151,7 +151,7 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
         AppCompatButton convertButton = current.convertButton;
         Intrinsics.checkNotNullExpressionValue(convertButton, "binding.convertButton");
 
-        final class ConvertClickAction extends Lambda implements Callback1 {
+        final class ConvertClickAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object it) {
                 Intrinsics.checkNotNullParameter((View) it, "it");
@@ -174,7 +174,7 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
                     // Runs whether or not a callback is set, once the file name is non-empty.
                     PdfSettingDialog.this.dismiss();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public ConvertClickAction() {

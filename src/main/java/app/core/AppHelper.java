@@ -37,6 +37,7 @@ import q7.ph2;
 
 import w7.ha_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 public class AppHelper implements q2_2, oo0, oh2 {
     public static final AppHelper defaultInstance = new AppHelper();
@@ -61,7 +62,7 @@ public class AppHelper implements q2_2, oo0, oh2 {
         context.startActivity(intent);
     }
 
-    public static final Continuation createCoroutine(oc.p block, Object receiver, Continuation completion) {
+    public static final Continuation createCoroutine(Function2 block, Object receiver, Continuation completion) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);

@@ -1,7 +1,7 @@
 package app.document;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import oc.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 public final class DispatchRunnable implements Runnable {
 
@@ -15,14 +15,14 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // kind decides the payload's type: 0 expects an a_2, any other value a WorkInitializer. A
+        // kind decides the payload's type: 0 expects an Function0, any other value a WorkInitializer. A
         // mismatched pair fails with ClassCastException.
         switch (kind) {
 
             case 0: {
-                a_2 callback = (a_2) payload;
+                Function0 callback = (Function0) payload;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
-                callback.c();
+                callback.invoke();
                 break;
             }
             default: {

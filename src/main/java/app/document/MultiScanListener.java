@@ -7,19 +7,19 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-import oc.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
 public final class MultiScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
     public final Ref.IntRef counter;
     public final java.util.ArrayList fileModels;
-    public final a_2 callback;
+    public final Function0 callback;
 
     public MultiScanListener(
             Ref.IntRef counter,
             java.util.ArrayList fileModels,
-            a_2 callback
+            Function0 callback
     ) {
         this.counter = counter;
         this.fileModels = fileModels;

@@ -3,13 +3,13 @@ package app.document;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.text.TextUtils;
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ScanPathIdListener implements MediaScannerConnection.OnScanCompletedListener {
 
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public ScanPathIdListener(l_2 callback) {
+    public ScanPathIdListener(Function1 callback) {
         this.callback = callback;
     }
 
@@ -19,12 +19,12 @@ public final class ScanPathIdListener implements MediaScannerConnection.OnScanCo
         if (uri != null) {
             String lastSegment = uri.getLastPathSegment();
             if (lastSegment != null && TextUtils.isDigitsOnly(lastSegment)) {
-                callback.k(uri.getLastPathSegment());
+                callback.invoke(uri.getLastPathSegment());
                 return;
             }
         }
         // A null Uri is reported as null, so the callback must accept a null id as well as
         // non-numeric ones.
-        callback.k(uri != null ? uri.getLastPathSegment() : null);
+        callback.invoke(uri != null ? uri.getLastPathSegment() : null);
     }
 }

@@ -3,7 +3,7 @@ package app.favourite;
 import android.view.ActionMode;
 import android.widget.Toast;
 
-import app.core.w0_2;
+import kotlin.ResultKt;
 
 import app.filemodel.FileModel;
 
@@ -45,7 +45,7 @@ public final class DeleteFilesContinuation extends SuspendLambda implements Func
 
     @Override // jc.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        w0_2.c(obj);
+        ResultKt.throwOnFailure(obj);
         FavouriteFragment.getViewModel(this.fragment).deleteFiles(this.files);
         ActionMode actionMode = this.fragment.actionMode;
         // Null when no action mode is active, so finishing is skipped.

@@ -2,7 +2,7 @@ package app.favourite;
 
 import ad.h0_2;
 
-import app.core.w0_2;
+import kotlin.ResultKt;
 
 import app.filemodel.FileModel;
 
@@ -44,7 +44,7 @@ public final class DuplicateFileContinuation extends SuspendLambda implements Fu
 
     @Override // jc.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        w0_2.c(obj);
+        ResultKt.throwOnFailure(obj);
         FavouriteFragment.duplicateFiles(this.fragment, h0_2.d(new FileModel[]{this.file}));
         return Unit.INSTANCE;
     }

@@ -8,6 +8,8 @@ import app.image.ImageSourceImpl;
 import app.source.BucketSource;
 import app.source.BucketSourceImpl;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,38 +18,37 @@ import launcher.ActivityLauncher;
 import launcher.ActivityLauncherImpl;
 
 /**
- * Holds one fc.e per service, each built from a factory that creates the instance.
+ * Holds one Lazy per service, each built from a factory that creates the instance.
  */
 public final class AppServices implements AppServicesProvider {
 
     // Lazy BucketSource
-    public final fc.e bucketSource;
+    public final Lazy bucketSource;
 
     // Lazy ImageSource (needs context)
-    public final fc.e imageSource;
+    public final Lazy imageSource;
 
     // Lazy ActivityLauncher
-    public final fc.e cacheSource;
+    public final Lazy activityLauncher;
 
     public AppServices(@NonNull Context context) {
         // Throws early when the context has no application context; the value itself is not kept.
         Intrinsics.checkNotNullExpressionValue(context.getApplicationContext(), "context.applicationContext");
-        this.bucketSource = new fc.e<>(BucketSourceFactory.INSTANCE);
+        this.bucketSource = LazyKt.lazy(BucketSourceFactory.INSTANCE);
         // Keeps the caller's context; ImageSourceFactory switches to the application context when
         // it builds.
-        this.imageSource = new fc.e<>(new ImageSourceFactory(context));
-        this.cacheSource = new fc.e<>(ImageCacheFactory.INSTANCE);
+        this.imageSource = LazyKt.lazy(new ImageSourceFactory(context));
+        this.activityLauncher = LazyKt.lazy(ActivityLauncherFactory.INSTANCE);
     }
 
     @Override
     public final ActivityLauncher getActivityLauncher() {
-        // Despite its name, this field's factory creates an ActivityLauncherImpl.
-        return (ActivityLauncher) cacheSource.a();
+        return (ActivityLauncher) activityLauncher.getValue();
     }
 
     @Override
     public final BucketSource getBucketSource() {
-        return (BucketSource) bucketSource.a();
+        return (BucketSource) bucketSource.getValue();
     }
 
     /**
@@ -83,12 +84,12 @@ public final class AppServices implements AppServicesProvider {
         }
     }
     /**
-     * Creates an ActivityLauncherImpl, not a cache.
+     * Creates an ActivityLauncherImpl.
      */
-    public static final class ImageCacheFactory extends Lambda implements Function0 {
-        public static final ImageCacheFactory INSTANCE = new ImageCacheFactory();
+    public static final class ActivityLauncherFactory extends Lambda implements Function0 {
+        public static final ActivityLauncherFactory INSTANCE = new ActivityLauncherFactory();
 
-        public ImageCacheFactory() {
+        public ActivityLauncherFactory() {
             super(0);
         }
 

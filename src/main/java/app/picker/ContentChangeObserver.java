@@ -19,6 +19,6 @@ public final class ContentChangeObserver extends ContentObserver {
 
     @Override
     public final void onChange(boolean selfChange) {
-        trigger.c.c();
+        trigger.c.invoke();
     }
 }

@@ -4,7 +4,7 @@ import androidx.activity.CoroutineLauncher;
 
 import app.core.LifecycleKt;
 import app.filemodel.FileModel;
-import app.functions.ZeroArgCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
 import java.util.List;
 
-public final class DeleteFilesLauncher extends Lambda implements ZeroArgCallback {
+public final class DeleteFilesLauncher extends Lambda implements Function0 {
     public final RecentFragment fragment;
     public final List<FileModel> items;
 

@@ -2,14 +2,14 @@ package app.recent;
 
 import android.widget.Toast;
 
-import app.functions.ZeroArgCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-public final class DuplicateNotifier extends Lambda implements ZeroArgCallback {
+public final class DuplicateNotifier extends Lambda implements Function0 {
     public final RecentFragment fragment;
 
     @Override

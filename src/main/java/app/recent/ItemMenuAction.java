@@ -7,7 +7,7 @@ import androidx.activity.CoroutineLauncher;
 import app.core.LifecycleKt;
 import app.document.DocumentFileHelper;
 import app.filemodel.FileModel;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.lists.ListUtils;
 import rename.RenameDialogFragment;
@@ -18,7 +18,7 @@ import app.ui.bottomsheet.ActionBottomSheet;
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-public final class ItemMenuAction extends Lambda implements ActionCallback {
+public final class ItemMenuAction extends Lambda implements Function1 {
     public final RecentFragment fragment;
     public final FileModel item;
     public final ActionBottomSheet sheet;

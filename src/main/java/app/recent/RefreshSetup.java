@@ -5,14 +5,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.core.LifecycleKt;
 import app.favourite.RecentRefreshListener;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-public final class RefreshSetup extends Lambda implements ActionCallback {
+public final class RefreshSetup extends Lambda implements Function1 {
     public final RecentFragment fragment;
 
     @Override

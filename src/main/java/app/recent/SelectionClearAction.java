@@ -1,12 +1,12 @@
 package app.recent;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-public final class SelectionClearAction extends Lambda implements ActionCallback {
+public final class SelectionClearAction extends Lambda implements Function1 {
     public final RecentFragment fragment;
 
     @Override

@@ -6,7 +6,7 @@ import app.collections.CollectionUtils;
 import app.document.DocumentFileHelper;
 import app.filemodel.FileModel;
 import app.files.MultiFileSettingDialog;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
 import java.util.List;
 
-public final class SelectionMenuAction extends Lambda implements ActionCallback {
+public final class SelectionMenuAction extends Lambda implements Function1 {
     public final RecentFragment fragment;
     public final List<FileModel> items;
     public final MultiFileSettingDialog sheet;

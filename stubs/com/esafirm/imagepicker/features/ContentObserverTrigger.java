@@ -12,14 +12,14 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.picker.ContentChangeObserver;
-import oc.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentObserverTrigger implements LifecycleEventObserver {
-    public final a_2<?> c;
+    public final Function0<?> c;
     private final ContentResolver resolver;
     private ContentChangeObserver observer;
 
-    public ContentObserverTrigger(ContentResolver resolver, a_2<?> reload) {
+    public ContentObserverTrigger(ContentResolver resolver, Function0<?> reload) {
         this.resolver = resolver;
         this.c = reload;
     }

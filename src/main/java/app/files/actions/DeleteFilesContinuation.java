@@ -3,7 +3,7 @@ package app.files.actions;
 import android.view.ActionMode;
 import android.widget.Toast;
 
-import app.core.w0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,13 +15,14 @@ import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 import java.util.List;
 
 import app.filemodel.FileModel;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deletes the files through the view model, ends action mode, then shows a long toast (1 is
  * Toast.LENGTH_LONG).
  */
 @DebugMetadata(c = "com.welmelor.reader.pdf.office.ui.home.HomeFragment$deleteFiles$4", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFilesContinuation extends jc.h_2 implements oc.p<Object, Object, Object> {
+public final class DeleteFilesContinuation extends jc.h_2 implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final List<FileModel> files;
 
@@ -37,25 +38,25 @@ public final class DeleteFilesContinuation extends jc.h_2 implements oc.p<Object
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
         Continuation continuation = (Continuation) obj2;
         // Each call builds a fresh instance and runs s on it directly, returning Unit.
         DeleteFilesContinuation next = new DeleteFilesContinuation(this.fragment, this.files, continuation);
-        Unit unit = fc.f_2.a;
+        Unit unit = Unit.INSTANCE;
         next.s(unit);
         return unit;
     }
 
     @Override
     public final Object s(Object obj) {
-        w0_2.c(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.getViewModel().deleteFiles(this.files);
         ActionMode actionMode = this.fragment.actionMode;
         if (actionMode != null) {
             actionMode.finish();
         }
         Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.toast_deleted), 1).show();
-        return fc.f_2.a;
+        return Unit.INSTANCE;
     }
 }

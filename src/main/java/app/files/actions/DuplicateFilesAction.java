@@ -2,7 +2,7 @@ package app.files.actions;
 
 import android.widget.Toast;
 
-import app.core.w0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,18 +10,19 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.welmelor.reader.pdf.office.ui.home.HomeFragment$duplicateFiles$3", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class DuplicateFilesAction extends jc.h_2 implements oc.p<Object, Object, Object> {
+public final class DuplicateFilesAction extends jc.h_2 implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     @Override
-    public final Object p(Object status, Object cont) {
+    public final Object invoke(Object status, Object cont) {
         ((Boolean) status).booleanValue();
         // Each call builds a fresh instance and runs it at once, so no state carries over between
         // calls.
         DuplicateFilesAction action = new DuplicateFilesAction(fragment, (Continuation) cont);
-        Unit unit = fc.f_2.a;
+        Unit unit = Unit.INSTANCE;
         action.s(unit);
         return unit;
     }
@@ -38,11 +39,11 @@ public final class DuplicateFilesAction extends jc.h_2 implements oc.p<Object, O
 
     @Override
     public final Object s(Object taken) {
-        w0_2.c(taken);
+        ResultKt.throwOnFailure(taken);
         // filesChanged is set to true before the toast, so the list reload is requested even if
         // the toast fails.
         fragment.getViewModel().filesChanged.postValue(true);
         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_duplicated), Toast.LENGTH_LONG).show();
-        return fc.f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,13 @@ package app.files.actions;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a row click, with the clicked view, to the holder's onClick.
  */
-public final class FileItemClickHandler extends Lambda implements oc.l_2 {
+public final class FileItemClickHandler extends Lambda implements Function1 {
     public final PdfListAdapter.PdfViewHolder holder;
 
     public FileItemClickHandler(PdfListAdapter.PdfViewHolder holder) {
@@ -16,10 +18,10 @@ public final class FileItemClickHandler extends Lambda implements oc.l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         this.holder.onClick(it);
-        return fc.f_2.a;
+        return Unit.INSTANCE;
     }
 }

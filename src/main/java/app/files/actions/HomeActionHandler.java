@@ -8,11 +8,13 @@ import java.util.List;
 
 import app.filemodel.FileModel;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Takes no arguments and only launches DeleteFilesJob for the captured files, returning at once.
  */
-public final class HomeActionHandler extends Lambda implements oc.a_2 {
+public final class HomeActionHandler extends Lambda implements Function0 {
     public final HomeFragment fragment;
     public final List<FileModel> files;
 
@@ -23,10 +25,10 @@ public final class HomeActionHandler extends Lambda implements oc.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         final HomeFragment fragment = this.fragment;
         final List<FileModel> files = this.files;
         androidx.activity.l_2.i(q0_2.b(fragment), null, 0, new DeleteFilesJob(fragment, files), 3);
-        return fc.f_2.a;
+        return Unit.INSTANCE;
     }
 }

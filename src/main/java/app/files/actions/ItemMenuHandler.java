@@ -19,12 +19,14 @@ import app.filemodel.FileModel;
 import rename.RenameDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a choice from the file action sheet. Choices are told apart by comparing against the
  * localized labels, so the sheet must build its entries from the same string resources.
  */
-public final class ItemMenuHandler extends Lambda implements oc.l_2 {
+public final class ItemMenuHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
     public final FileModel item;
     public final ActionBottomSheet actionSheet;
@@ -37,7 +39,7 @@ public final class ItemMenuHandler extends Lambda implements oc.l_2 {
     }
 
     @Override
-    public final Object k(Object value) {
+    public final Object invoke(Object value) {
         String action = (String) value;
         Intrinsics.checkNotNullParameter(action, "it");
         // Comparison is by text, so if two resources give the same text the earlier branch wins.
@@ -70,6 +72,6 @@ public final class ItemMenuHandler extends Lambda implements oc.l_2 {
 
         // Runs after every branch, including a label that matches none of them.
         this.actionSheet.dismiss();
-        return fc.f_2.a;
+        return Unit.INSTANCE;
     }
 }

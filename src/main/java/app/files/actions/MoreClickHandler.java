@@ -3,12 +3,14 @@ package app.files.actions;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports the position bound to a row's more button. Nothing happens when onMoreClickListener is
  * null.
  */
-public final class MoreClickHandler extends Lambda implements oc.l_2 {
+public final class MoreClickHandler extends Lambda implements Function1 {
     public final PdfListAdapter adapter;
     public final int position;
 
@@ -19,13 +21,13 @@ public final class MoreClickHandler extends Lambda implements oc.l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         kotlin.jvm.functions.Function1<? super Integer, ?> actionCallback = this.adapter.onMoreClickListener;
         if (actionCallback != null) {
             actionCallback.invoke(Integer.valueOf(this.position));
         }
-        return fc.f_2.a;
+        return Unit.INSTANCE;
     }
 }

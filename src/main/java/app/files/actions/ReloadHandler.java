@@ -2,8 +2,10 @@ package app.files.actions;
 
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ReloadHandler extends Lambda implements oc.l_2 {
+public final class ReloadHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public ReloadHandler(HomeFragment fragment) {
@@ -12,9 +14,9 @@ public final class ReloadHandler extends Lambda implements oc.l_2 {
     }
 
     @Override
-    public final Object k(Object value) {
+    public final Object invoke(Object value) {
         ((Boolean) value).booleanValue();
         this.fragment.updateActionTitle();
-        return fc.f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,14 @@ import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 import app.filemodel.FileModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback for the rename dialog. It receives the new name and the new id, both required to be
  * non-null.
  */
-public final class RenameConfirmHandler extends Lambda implements oc.p {
+public final class RenameConfirmHandler extends Lambda implements Function2 {
     public final HomeFragment fragment;
     public final FileModel item;
 
@@ -24,7 +26,7 @@ public final class RenameConfirmHandler extends Lambda implements oc.p {
     }
 
     @Override
-    public final Object p(Object name, Object id) {
+    public final Object invoke(Object name, Object id) {
         String newName = (String) name;
         String newId = (String) id;
         Intrinsics.checkNotNullParameter(newName, "newName");
@@ -35,6 +37,6 @@ public final class RenameConfirmHandler extends Lambda implements oc.p {
         this.fragment.getViewModel().renameFile(this.item, renamed);
         // The toast is shown straight after the call, without checking any result.
         Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.text_renamed), Toast.LENGTH_LONG).show();
-        return fc.f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,12 +15,14 @@ import app.files.MultiFileSettingDialog;
 import app.filemodel.FileModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the action picked in the multi-file dialog, chosen by matching its label text. An unknown
  * label changes nothing but still reaches the call at the end.
  */
-public final class SelectionActionHandler extends Lambda implements oc.l_2 {
+public final class SelectionActionHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
     public final List<FileModel> files;
     public final MultiFileSettingDialog dialog;
@@ -33,7 +35,7 @@ public final class SelectionActionHandler extends Lambda implements oc.l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Labels are compared with getString results, so the dialog must offer texts from these
@@ -68,6 +70,6 @@ public final class SelectionActionHandler extends Lambda implements oc.l_2 {
         }
         // Reached for every label, matched or not.
         this.dialog.dismiss();
-        return fc.f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,13 @@ import app.common.SortHelper;
 import app.sort.SortOrderHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Takes (sortBy, sortOrder) strings, stores both parsed values on the fragment, then reloads.
  */
-public final class SortChangeHandler extends Lambda implements oc.p {
+public final class SortChangeHandler extends Lambda implements Function2 {
     public final HomeFragment fragment;
 
     public SortChangeHandler(HomeFragment homeFragment) {
@@ -19,7 +21,7 @@ public final class SortChangeHandler extends Lambda implements oc.p {
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String sortBy = (String) obj;
         String sortOrder = (String) obj2;
         Intrinsics.checkNotNullParameter(sortBy, "sortBy");
@@ -28,6 +30,6 @@ public final class SortChangeHandler extends Lambda implements oc.p {
         this.fragment.sortOrder = SortOrderHelper.parseSortOrder(sortOrder);
         // Runs after both fields are set, so the reload uses the new sort.
         this.fragment.refreshData(true);
-        return fc.f_2.a;
+        return Unit.INSTANCE;
     }
 }

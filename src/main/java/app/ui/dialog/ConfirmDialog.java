@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import java.util.Objects;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +81,7 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
         }
         Button button = ((ConfirmBinding) getBinding()).saveAction;
         Intrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
-        final class SaveClickHandler extends Lambda implements ActionCallback {
+        final class SaveClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
@@ -102,7 +102,7 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
         ViewClicks.setClickListener(button, new SaveClickHandler());
         Button button2 = ((ConfirmBinding) getBinding()).cancelAction;
         Intrinsics.checkNotNullExpressionValue(button2, "binding.cancelAction");
-        final class CancelClickHandler extends Lambda implements ActionCallback {
+        final class CancelClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");

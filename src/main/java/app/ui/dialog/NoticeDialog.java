@@ -16,7 +16,7 @@ import app.ui.fragment.BaseBindingDialogFragment;
 
 import kotlin.Unit;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -58,7 +58,7 @@ public final class NoticeDialog extends BaseBindingDialogFragment {
         Button button = ((ButtonTextBinding) getBinding()).button;
         // The binding field is named button, but it holds the cancel_action view.
         Intrinsics.checkNotNullExpressionValue(button, "binding.cancelAction");
-        final class CancelClickHandler extends Lambda implements ActionCallback {
+        final class CancelClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");

@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import java.util.Objects;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ import androidx.viewbinding.ViewBinding;
 public final class PasswordDialog extends BaseBindingDialogFragment {
     public static final Companion COMPANION = new Companion();
 
-    public ActionCallback<? super String, Unit> onSaveListener;
+    public Function1<? super String, Unit> onSaveListener;
 
     @Override
     public final ViewBinding createBinding() {
@@ -87,7 +87,7 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
         }
         Button button = ((PasswordBinding) getBinding()).saveAction;
         Intrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
-        final class SaveClickHandler extends Lambda implements ActionCallback {
+        final class SaveClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
@@ -97,7 +97,7 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
                     // An empty field makes Save do nothing: no callback, no dismissal, no message.
                     if ((String.valueOf(((PasswordBinding) dialog.getBinding()).passwordEditText.getText()).length() > 0 ? 1 : 0) != 0) {
                         PasswordDialog passwordDialog = PasswordDialog.this;
-                        ActionCallback<? super String, Unit> listener = passwordDialog.onSaveListener;
+                        Function1<? super String, Unit> listener = passwordDialog.onSaveListener;
                         if (listener != null) {
                             // The text is read again at click time. With no listener set, Save
                             // still dismisses.
@@ -121,7 +121,7 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
         ViewClicks.setClickListener(button, new SaveClickHandler());
         Button button2 = ((PasswordBinding) getBinding()).cancelAction;
         Intrinsics.checkNotNullExpressionValue(button2, "binding.cancelAction");
-        final class CancelClickHandler extends Lambda implements ActionCallback {
+        final class CancelClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");

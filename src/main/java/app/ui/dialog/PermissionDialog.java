@@ -16,7 +16,7 @@ import app.ui.fragment.BaseBindingDialogFragment;
 
 import kotlin.Unit;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +69,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment {
         }
         Button button = ((PermissionBinding) getBinding()).saveAction;
         Intrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
-        final class SaveClickHandler extends Lambda implements ActionCallback {
+        final class SaveClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");

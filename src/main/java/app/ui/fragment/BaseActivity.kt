@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding
 import app.core.AppHelper
 import app.document.AppPreferences2
 import app.files.actions.CallbackDispatcher
-import app.functions.ZeroArgCallback
 import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.PermissionDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -92,7 +91,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         dialog.arguments = Bundle().apply {
             putString("ARG_DESC", getString(R.string.text_permission_explain))
         }
-        dialog.onSaveListener = object : ZeroArgCallback<Unit> {
+        dialog.onSaveListener = object : Function0<Unit> {
             override fun invoke() {
                 permissionLauncher.launch(PermissionHelper.REQUIRED_PERMISSIONS)
             }

@@ -2,9 +2,9 @@ package com.welmelor.reader.pdf.office.ui.create_pdf;
 
 import androidx.activity.l_2;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.QuadCallback;
+import kotlin.jvm.functions.Function4;
 
 import helpers.LifecycleScopes;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * activity.
  */
 public final class ConvertOptionsHandler extends Lambda<Object>
-        implements QuadCallback<Object, Object, Object, Object, Object> {
+        implements Function4<Object, Object, Object, Object, Object> {
     public final CreatePdfActivity activity;
 
     @Override
@@ -32,7 +32,7 @@ public final class ConvertOptionsHandler extends Lambda<Object>
         // order.
         l_2.i(LifecycleScopes.lifecycleScope(activity), null, 0,
                 new ConvertPdfTask(activity, name, booleanValue, quality, orientation, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ConvertOptionsHandler(CreatePdfActivity activity) {

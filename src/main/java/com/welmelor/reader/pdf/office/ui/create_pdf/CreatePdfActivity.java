@@ -31,11 +31,11 @@ import com.esafirm.imagepicker.features.Image2PickerActivity;
 import com.esafirm.imagepicker.features.ImagePickerActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import compat.ContextResources;
-import core.UnitValue;
+import kotlin.Unit;
 import createpdf.ImageItemListener;
 import createpdf.PickerConfigSetup;
 import databinding.FragmentCreatePdfStep1Binding;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import helpers.ViewLookup;
 import app.ui.adapter.ImageListAdapter;
@@ -117,13 +117,13 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
     public final void setupAddButton() {
         FloatingActionButton fabAdd = ((FragmentCreatePdfStep1Binding) getBinding()).addImageButton;
         Intrinsics.checkNotNullExpressionValue(fabAdd, "binding.addImageButton");
-        final class AddImageClick extends Lambda implements ActionCallback {
+        final class AddImageClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
                 CreatePdfActivity activity = CreatePdfActivity.this;
                 activity.launchImagePicker();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public AddImageClick() {
@@ -133,7 +133,7 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
         ViewClicks.setClickListener(fabAdd, new AddImageClick());
         Button convertButton = ((FragmentCreatePdfStep1Binding) getBinding()).convertPdfButton;
         Intrinsics.checkNotNullExpressionValue(convertButton, "binding.convertPdfButton");
-        final class ConvertClick extends Lambda implements ActionCallback {
+        final class ConvertClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
@@ -159,7 +159,7 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
                     Context context = CreatePdfActivity.this;
                     Toast.makeText(context, context.getString(R.string.toast_select_1_image), 1).show();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public ConvertClick() {
@@ -182,7 +182,7 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
         }
 
         // Adds the picked images to the grid; closes the screen when nothing was picked and the grid is empty
-        final class PickerResultHandler extends Lambda implements ActionCallback {
+        final class PickerResultHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 List list = (List) o;
@@ -193,7 +193,7 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
                     ItemAdapter adapter = CreatePdfActivity.this.imageAdapter;
                     if ((adapter != null ? adapter.getItemCount() : 0) <= 0) {
                         CreatePdfActivity.this.finish();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 CreatePdfActivity activity = CreatePdfActivity.this;
@@ -208,13 +208,13 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
                         int count = adapter.getItemCount();
                         adapter.items.add(item);
                         adapter.notifyItemInserted(count);
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     } else {
                         result = null;
                     }
                     results.add(result);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public PickerResultHandler() {

@@ -14,11 +14,11 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import app.ui.binding.PhotoViewBinding;
 
-import fc.f_2;
+import kotlin.Unit;
 
 import media.ImageItem;
 
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewClicks;
@@ -67,14 +67,14 @@ public final class ImageViewerActivity extends BaseActivity {
         // Set the click listener on the close button
         LinearLayoutCompat closeButton = ((PhotoViewBinding) getBinding()).linearLayout;
         Intrinsics.checkNotNullExpressionValue(closeButton, "binding.close");
-        ViewClicks.setClickListener(closeButton, new l_2() {
+        ViewClicks.setClickListener(closeButton, new Function1() {
             @Override
-            public final Object k(Object obj) {
+            public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Closing only finishes this activity, which returns to whichever screen started
                 // it.
                 finish();
-                return f_2.a;
+                return Unit.INSTANCE;
             }
         });
 

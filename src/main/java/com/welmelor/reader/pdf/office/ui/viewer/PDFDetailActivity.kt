@@ -19,7 +19,6 @@ import com.welmelor.reader.pdf.office.ui.gridbase.home.MainGridBaseActivity
 import com.welmelor.reader.pdf.office.ui.main.MainActivity
 import config.RemoteConfig
 import app.core.AnalyticsManager
-import app.functions.ActionCallback
 import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.PasswordDialog
 import app.document.AppPreferences2
@@ -138,7 +137,7 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
         builder.onError {
             if (it is InvalidPasswordException) {
                 val dialog = PasswordDialog()
-                dialog.onSaveListener = ActionCallback<String, Unit> { entered ->
+                dialog.onSaveListener = { entered: String ->
                     password = entered
                     setupPdfView()
                 }

@@ -50,7 +50,7 @@ import app.ui.dialog.RatingDialogFragment;
 import ib.FilePicker;
 import ib.PickiTCallbacks;
 
-import oc.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -280,7 +280,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
      * localized labels. An unmatched label runs no branch, but it still reaches dialog.dismiss() and
      * returns Unit.
      */
-    private final class MenuItemClickListener extends Lambda implements ActionCallback {
+    private final class MenuItemClickListener extends Lambda implements Function1 {
         final BottomDialog dialog;
 
         public MenuItemClickListener(BottomDialog dialog) {

@@ -82,7 +82,7 @@ import files.FileHelpers;
 
 import app.files.actions.FileTypeFilterAdapter;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.listener.ActionClickListener;
 import app.ui.listener.GridBaseAdapter;
@@ -191,7 +191,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
     public final void setupAddButton() {
         MaterialButton createPdfButton = ((SearchBinding) getBinding()).searchButton;
         Intrinsics.checkNotNullExpressionValue(createPdfButton, "binding.imgImageToPdf");
-        final class CreatePdfClickListener extends Lambda implements ActionCallback {
+        final class CreatePdfClickListener extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
