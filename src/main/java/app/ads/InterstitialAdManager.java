@@ -1,6 +1,6 @@
 package app.ads;
 
-import ad.h0_2;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -94,7 +94,7 @@ public final class InterstitialAdManager
 
             AnalyticsManager.logEventWithParams(
                     "ad_inters_request",
-                    h0_2.d(new Pair[]{
+                    CollectionsKt.arrayListOf(new Pair[]{
                             new Pair<>("placement_id", placement),
                             new Pair<>("ad_unit_id", adUnitId),
                     })

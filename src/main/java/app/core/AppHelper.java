@@ -38,6 +38,9 @@ import q7.ph2;
 import w7.ha_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public class AppHelper implements q2_2, oo0, oh2 {
     public static final AppHelper defaultInstance = new AppHelper();
@@ -73,19 +76,19 @@ public class AppHelper implements q2_2, oo0, oh2 {
      * returns every extension in the order word, excel, pp, pdf, text.
      */
     public static final ArrayList getFileTypeExtensions(String fileType) {
-        ArrayList wordTypes = ad.h0_2.d(new String[]{
+        ArrayList wordTypes = CollectionsKt.arrayListOf(new String[]{
                 "doc", "docx", "dot", "dotx", "dotm"
         });
-        ArrayList excelTypes = ad.h0_2.d(new String[]{
+        ArrayList excelTypes = CollectionsKt.arrayListOf(new String[]{
                 "xls", "xlsx", "xlt", "xltx", "xlsm", "xltm"
         });
-        ArrayList ppTypes = ad.h0_2.d(new String[]{
+        ArrayList ppTypes = CollectionsKt.arrayListOf(new String[]{
                 "ppt", "pptx", "pot", "pptm", "potx", "potm"
         });
-        ArrayList pdfTypes = ad.h0_2.d(new String[]{
+        ArrayList pdfTypes = CollectionsKt.arrayListOf(new String[]{
                 "pdf"
         });
-        ArrayList textTypes = ad.h0_2.d(new String[]{
+        ArrayList textTypes = CollectionsKt.arrayListOf(new String[]{
                 "txt"
         });
         switch (fileType) {
@@ -177,12 +180,12 @@ public class AppHelper implements q2_2, oo0, oh2 {
         if (entry.length() == 0) {
             return null;
         }
-        List<String> keyValues = wc.i_2.z((CharSequence) entry, new String[]{","});
+        List<String> keyValues = StringsKt.split((CharSequence) entry, new String[]{","}, false, 0);
         if (keyValues.size() != 2) {
             return null;
         }
-        List<String> firstPair = wc.i_2.z((CharSequence) keyValues.get(0), new String[]{":"});
-        List<String> secondPair = wc.i_2.z((CharSequence) keyValues.get(1), new String[]{":"});
+        List<String> firstPair = StringsKt.split((CharSequence) keyValues.get(0), new String[]{":"}, false, 0);
+        List<String> secondPair = StringsKt.split((CharSequence) keyValues.get(1), new String[]{":"}, false, 0);
         if (firstPair.size() != 2 || secondPair.size() != 2) {
             return null;
         }
@@ -292,7 +295,7 @@ public class AppHelper implements q2_2, oo0, oh2 {
         if (currentLanguage != null) {
             for (String key : keys) {
                 if (Intrinsics.areEqual(currentLanguage, key)) {
-                    selectedIndex = gc.d_2.s(keys, key);
+                    selectedIndex = ArraysKt.indexOf(keys, key);
                     break;
                 }
             }

@@ -1,6 +1,6 @@
 package app.favourite;
 
-import ad.h0_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.ResultKt;
 
@@ -45,7 +45,7 @@ public final class DuplicateFileContinuation extends SuspendLambda implements Fu
     @Override // jc.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        FavouriteFragment.duplicateFiles(this.fragment, h0_2.d(new FileModel[]{this.file}));
+        FavouriteFragment.duplicateFiles(this.fragment, CollectionsKt.arrayListOf(new FileModel[]{this.file}));
         return Unit.INSTANCE;
     }
 

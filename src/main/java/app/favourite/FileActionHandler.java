@@ -1,6 +1,6 @@
 package app.favourite;
 
-import ad.h0_2;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -43,7 +43,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
             DocumentFileHelper documentFileHelper = DocumentFileHelper.INSTANCE;
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            documentFileHelper.shareFiles(requireContext, h0_2.k(this.file));
+            documentFileHelper.shareFiles(requireContext, CollectionsKt.listOf(this.file));
         } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_add_to_favorite))) {
             // The message is chosen from the state before toggling: a bookmarked file shows the
             // unbookmarked text.
@@ -62,7 +62,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
             androidx.activity.l_2.i(q0_2.b(this.fragment), null, 0, new DuplicateFileContinuation(this.fragment, this.file, null), 3);
         } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_delete))) {
             // Confirmation text is the prompt, a space, then the file name.
-            FavouriteFragment.showDeleteConfirmDialog(this.fragment, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.confirm_delete) + " " + this.file.name, h0_2.d(new FileModel[]{this.file}));
+            FavouriteFragment.showDeleteConfirmDialog(this.fragment, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.confirm_delete) + " " + this.file.name, CollectionsKt.arrayListOf(new FileModel[]{this.file}));
         }
         // Runs for every label, matched or not.
         this.bottomSheet.dismiss();

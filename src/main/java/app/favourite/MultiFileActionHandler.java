@@ -10,7 +10,7 @@ import app.files.MultiFileSettingDialog;
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 
 import kotlin.Unit;
-import gc.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -41,7 +41,7 @@ public final class MultiFileActionHandler extends Lambda implements Function1 {
             DocumentFileHelper documentFileHelper = DocumentFileHelper.INSTANCE;
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            documentFileHelper.shareFiles(requireContext, j_2.G(this.files));
+            documentFileHelper.shareFiles(requireContext, CollectionsKt.toList(this.files));
             // Share and duplicate end the action mode here; delete leaves it open for the
             // confirmation flow.
             ActionMode actionMode = this.fragment.actionMode;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.filemodel.FileModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -40,7 +40,7 @@ public final class DuplicateContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Wraps the item in a one-element list, since duplicateFiles takes a list.
-        RecentFragment.duplicateFiles(this.fragment, ListUtils.asList(new FileModel[]{this.item}));
+        RecentFragment.duplicateFiles(this.fragment, CollectionsKt.arrayListOf(new FileModel[]{this.item}));
         return Unit.INSTANCE;
     }
 }

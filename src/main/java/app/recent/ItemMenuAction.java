@@ -9,7 +9,7 @@ import app.document.DocumentFileHelper;
 import app.filemodel.FileModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import rename.RenameDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ public final class ItemMenuAction extends Lambda implements Function1 {
         // unknown label does nothing but still dismisses the sheet.
         if (Intrinsics.areEqual(option, fragment.getString(R.string.text_share))) {
 
-            DocumentFileHelper.INSTANCE.shareFiles(fragment.requireContext(), ListUtils.singletonList(item));
+            DocumentFileHelper.INSTANCE.shareFiles(fragment.requireContext(), CollectionsKt.listOf(item));
         } else if (Intrinsics.areEqual(option, fragment.getString(R.string.text_add_to_favorite))) {
             // The toast reads bookmarked before the toggle, so a bookmarked item shows the
             // unbookmarked text.
@@ -50,7 +50,7 @@ public final class ItemMenuAction extends Lambda implements Function1 {
             CoroutineLauncher.launch(LifecycleKt.getLifecycleScope(this.fragment), null, 0, new DuplicateContinuation(this.fragment, this.item, null), 3);
         } else if (Intrinsics.areEqual(option, fragment.getString(R.string.text_delete))) {
             // The single-item prompt names the item; deletion itself waits for the confirmation.
-            RecentFragment.showDeleteConfirm(this.fragment, this.fragment.getString(R.string.confirm_delete) + " " + this.item.name, ListUtils.asList(new FileModel[]{this.item}));
+            RecentFragment.showDeleteConfirm(this.fragment, this.fragment.getString(R.string.confirm_delete) + " " + this.item.name, CollectionsKt.arrayListOf(new FileModel[]{this.item}));
         }
         // Reached on every path, including unmatched labels.
         this.sheet.dismiss();

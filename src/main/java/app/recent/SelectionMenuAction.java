@@ -2,7 +2,7 @@ package app.recent;
 
 import android.view.ActionMode;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.document.DocumentFileHelper;
 import app.filemodel.FileModel;
 import app.files.MultiFileSettingDialog;
@@ -28,7 +28,7 @@ public final class SelectionMenuAction extends Lambda implements Function1 {
         // Same exact label matching as the single-item menu; an unknown label only dismisses the
         // sheet.
         if (Intrinsics.areEqual(option, this.fragment.getString(R.string.text_share))) {
-            DocumentFileHelper.INSTANCE.shareFiles(this.fragment.requireContext(), CollectionUtils.toList(this.items));
+            DocumentFileHelper.INSTANCE.shareFiles(this.fragment.requireContext(), CollectionsKt.toList(this.items));
             ActionMode actionMode = this.fragment.actionMode;
             // Share and duplicate end the action mode here. Delete leaves it open until the
             // confirmed delete, where DeleteFilesContinuation ends it.

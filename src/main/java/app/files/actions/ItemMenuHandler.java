@@ -1,6 +1,6 @@
 package app.files.actions;
 
-import ad.h0_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -47,7 +47,7 @@ public final class ItemMenuHandler extends Lambda implements Function1 {
             DocumentFileHelper helper = DocumentFileHelper.INSTANCE;
             Context context = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            helper.shareFiles(context, h0_2.k(this.item));
+            helper.shareFiles(context, CollectionsKt.listOf(this.item));
         } else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.text_add_to_favorite))) {
             // The toast text uses the bookmark state read before toggling. A bookmarked item shows
             // "unbookmarked".
@@ -67,7 +67,7 @@ public final class ItemMenuHandler extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.text_delete))) {
             // Message example: the confirm_delete text, a space, then the name, e.g. "…
             // report.pdf". The list holds only this item.
-            this.fragment.showDeleteDialog(this.fragment.getString(R.string.confirm_delete) + ' ' + this.item.name, h0_2.d(new FileModel[]{this.item}));
+            this.fragment.showDeleteDialog(this.fragment.getString(R.string.confirm_delete) + ' ' + this.item.name, CollectionsKt.arrayListOf(new FileModel[]{this.item}));
         }
 
         // Runs after every branch, including a label that matches none of them.

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FilesKt;
 
 /**
  * File rows keyed by FileModel.mediaId. Selection lives in each model's checked flag.
@@ -119,7 +120,7 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.Vi
         ((PdfItemBinding) pdfViewHolder.binding).tvName.setText(file.name);
         ((PdfItemBinding) pdfViewHolder.binding).tvName.setSelected(true);
         ((PdfItemBinding) pdfViewHolder.binding).tvSize.setText(file.desc);
-        ((PdfItemBinding) pdfViewHolder.binding).ivImage.setImageDrawable(pdfViewHolder.context.getDrawable(AppHelper.getFileTypeIcon(nc.a_2.i(file.getFile()))));
+        ((PdfItemBinding) pdfViewHolder.binding).ivImage.setImageDrawable(pdfViewHolder.context.getDrawable(AppHelper.getFileTypeIcon(FilesKt.getExtension(file.getFile()))));
         ImageView imageView = ((PdfItemBinding) pdfViewHolder.binding).more;
         Intrinsics.checkNotNullExpressionValue(imageView, "holder.itemBinding.more");
         // Reports the position captured at this bind.

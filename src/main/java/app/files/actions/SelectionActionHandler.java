@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs the action picked in the multi-file dialog, chosen by matching its label text. An unknown
@@ -44,7 +45,7 @@ public final class SelectionActionHandler extends Lambda implements Function1 {
             DocumentFileHelper companion = DocumentFileHelper.INSTANCE;
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            companion.shareFiles(requireContext, gc.j_2.G(files));
+            companion.shareFiles(requireContext, CollectionsKt.toList(files));
             // Sharing ends action mode at once.
             HomeFragment homeFragment = this.fragment;
             ActionMode actionMode = homeFragment.actionMode;

@@ -13,9 +13,10 @@ import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
 
 import app.filemodel.FileModel;
 
-import gc.j_2;
+import kotlin.collections.CollectionsKt;
 
-import wc.i_2;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 
 /**
  * Handles the result of an external document pick; a null result, intent or uri ends here with
@@ -47,12 +48,12 @@ public final class ExternalDocumentResultHandler implements ActivityResultCallba
                             // getDocumentId throws for a uri that is not a document uri, and the
                             // catch below then hands the uri to the handler.
                             String documentId = DocumentsContract.getDocumentId(data);
-                            FileModel fileModel = new FileModel("", (String) j_2.z(i_2.z(documentId, new String[]{":"})), null,
+                            FileModel fileModel = new FileModel("", CollectionsKt.last(StringsKt.split(documentId, new String[]{":"}, false, 0)), null,
                                     2044);
                             // A matching local file opens editable; if no such file exists the uri
                             // handler takes over.
                             if (fileModel.getFile().exists()) {
-                                fileModel.name = nc.a_2.j(fileModel.getFile());
+                                fileModel.name = FilesKt.getNameWithoutExtension(fileModel.getFile());
                                 Intent intent = new Intent(activity, PDFDetailActivity.class);
                                 intent.putExtra("fileModel", fileModel);
                                 intent.putExtra("onlyView", false);

@@ -10,9 +10,10 @@ import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
 
 import app.filemodel.FileModel;
 
-import gc.j_2;
+import kotlin.collections.CollectionsKt;
 
-import wc.i_2;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 
 /**
  * Opens the scanned file in PDFDetailActivity once the media scanner reports back.
@@ -35,10 +36,10 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
         if (uri != null) {
             String uriString = uri.toString();
             // The last path segment is taken as the file name
-            String fileName = (String) j_2.z(i_2.z(uriString, new String[]{"/"}));
+            String fileName = CollectionsKt.last(StringsKt.split(uriString, new String[]{"/"}, false, 0));
             FileModel fileModel = new FileModel("", fileName, null, 2044);
             if (fileModel.getFile().exists()) {
-                fileModel.name = nc.a_2.j(fileModel.getFile());
+                fileModel.name = FilesKt.getNameWithoutExtension(fileModel.getFile());
                 Intent intent = new Intent(context, PDFDetailActivity.class);
                 intent.putExtra("fileModel", fileModel);
                 intent.putExtra("onlyView", false);
@@ -46,11 +47,11 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
                 context.startActivity(intent);
             }
         } else {
-            String fileName = (String) j_2.z(i_2.z(String.valueOf(uri), new String[]{"/"}));
+            String fileName = CollectionsKt.last(StringsKt.split(String.valueOf(uri), new String[]{"/"}, false, 0));
             // Without a uri, the model carries the scanFile path given at construction and opens
             // view-only, with no check that the file exists.
             FileModel fileModel = new FileModel("", fileName, scanFile, 1788);
-            fileModel.name = nc.a_2.j(fileModel.getFile());
+            fileModel.name = FilesKt.getNameWithoutExtension(fileModel.getFile());
             Intent intent = new Intent(context, PDFDetailActivity.class);
             intent.putExtra("fileModel", fileModel);
             intent.putExtra("onlyView", true);

@@ -15,17 +15,17 @@ import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
 import da.NativeComponent;
 import da.NativeComponentProxy;
 
-import gc.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Objects;
 
-import nc.FileExtensions;
+import kotlin.io.FilesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.filemodel.FileModel;
 
-import wc.StringExtensions;
+import kotlin.text.StringsKt;
 
 import xa.DeferredValue;
 import xa.ValueProvider;
@@ -64,9 +64,9 @@ public final class GridResultHandler implements ActivityResultCallback, Deferred
 					Intrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(this)");
 					// Keeps the part after the last ':'. For example, "primary:Documents/b.pdf"
 					// gives "Documents/b.pdf". An id without ':' is kept whole.
-					FileModel fileModel = new FileModel("", (String) CollectionExtensions.last(StringExtensions.split(documentId, new String[]{":"})), (String) null, 2044);
+					FileModel fileModel = new FileModel("", CollectionsKt.last(StringsKt.split(documentId, new String[]{":"}, false, 0)), (String) null, 2044);
 					if (fileModel.getFile().exists()) {
-						fileModel.name = FileExtensions.getName(fileModel.getFile());
+						fileModel.name = FilesKt.getNameWithoutExtension(fileModel.getFile());
 						Intent intent2 = new Intent(this$0, PDFDetailActivity.class);
 						intent2.putExtra("fileModel", fileModel);
 						intent2.putExtra("onlyView", false);

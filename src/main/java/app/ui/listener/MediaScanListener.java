@@ -8,15 +8,15 @@ import android.net.Uri;
 import com.welmelor.reader.pdf.office.ui.gridbase.home.HomeActivity;
 import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
 
-import gc.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
-import nc.FileExtensions;
+import kotlin.io.FilesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.filemodel.FileModel;
 
-import wc.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Opens PDFDetailActivity once the media scanner reports that the path has been scanned.
@@ -40,10 +40,10 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 		if (uri != null) {
 			String path = uri.toString();
 			Intrinsics.checkNotNullExpressionValue(path, "p1.toString()");
-			String lastSegment = (String) CollectionExtensions.last(StringExtensions.split(path, new String[]{"/"}));
+			String lastSegment = CollectionsKt.last(StringsKt.split(path, new String[]{"/"}, false, 0));
 			FileModel fileModel = new FileModel("", lastSegment, (String) null, 2044);
 			if (fileModel.getFile().exists()) {
-				fileModel.name = FileExtensions.getName(fileModel.getFile());
+				fileModel.name = FilesKt.getNameWithoutExtension(fileModel.getFile());
 				Intent intent = new Intent(this_apply, PDFDetailActivity.class);
 				intent.putExtra("fileModel", fileModel);
 				// Files found through the scan URI open in full mode; the null-URI branch below
@@ -57,9 +57,9 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 		}
 		// Here uri is null, so String.valueOf gives "null" and that is the segment. The stored
 		// path is passed too, and the file is not checked for existence.
-		String lastSegment = (String) CollectionExtensions.last(StringExtensions.split(String.valueOf(uri), new String[]{"/"}));
+		String lastSegment = CollectionsKt.last(StringsKt.split(String.valueOf(uri), new String[]{"/"}, false, 0));
 		FileModel fileModel2 = new FileModel("", lastSegment, $this_apply, 1788);
-		fileModel2.name = FileExtensions.getName(fileModel2.getFile());
+		fileModel2.name = FilesKt.getNameWithoutExtension(fileModel2.getFile());
 		Intent intent2 = new Intent(this_apply, PDFDetailActivity.class);
 		intent2.putExtra("fileModel", fileModel2);
 		intent2.putExtra("onlyView", true);

@@ -25,13 +25,13 @@ import f8.TaskCompleteListener;
 
 import fa.BreadcrumbHandler;
 
-import gc.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import nc.FileExtensions;
+import kotlin.io.FilesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import q7.BreadcrumbReceiver;
@@ -39,7 +39,7 @@ import q7.ConnectorDelegate;
 
 import app.filemodel.FileModel;
 
-import wc.StringExtensions;
+import kotlin.text.StringsKt;
 
 import xa.DeferredValue;
 import xa.ValueProvider;
@@ -91,9 +91,9 @@ public final class MultiCallbackHandler implements ActivityResultCallback, TaskC
 					Intrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(this)");
 					// Only the last ':'-separated part of the document id is kept. For example,
 					// "primary:Download/a.pdf" gives "Download/a.pdf".
-					FileModel fileModel = new FileModel("", (String) CollectionExtensions.last(StringExtensions.split(documentId, new String[]{":"})), (String) null, 2044);
+					FileModel fileModel = new FileModel("", CollectionsKt.last(StringsKt.split(documentId, new String[]{":"}, false, 0)), (String) null, 2044);
 					if (fileModel.getFile().exists()) {
-						fileModel.name = FileExtensions.getName(fileModel.getFile());
+						fileModel.name = FilesKt.getNameWithoutExtension(fileModel.getFile());
 						Intent intent2 = new Intent(this$0, PDFDetailActivity.class);
 						intent2.putExtra("fileModel", fileModel);
 						intent2.putExtra("onlyView", false);

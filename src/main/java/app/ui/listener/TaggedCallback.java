@@ -13,7 +13,7 @@ import db.CompletionSupport;
 import f8.BackgroundTask;
 import f8.TaskCompleteListener;
 
-import gc.EmptyListImpl;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -76,7 +76,7 @@ public final class TaggedCallback implements ActivityResultCallback, TaskComplet
 				// A missing intent or extra becomes an empty list, so the callback never receives
 				// null.
 				if (emptyList == null) {
-					emptyList = EmptyListImpl.INSTANCE;
+					emptyList = CollectionsKt.emptyList();
 				}
 				callback.invoke(emptyList);
 				return;

@@ -25,7 +25,7 @@ import ui.adapter.ItemAdapter;
 import app.ui.fragment.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import views.ViewClicks;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.welmelor.reader.pdf.office.R;
 import com.esafirm.imagepicker.features.Image2PickerActivity;
 import com.esafirm.imagepicker.features.ImagePickerActivity;
@@ -197,7 +197,7 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
                     }
                 }
                 CreatePdfActivity activity = CreatePdfActivity.this;
-                ArrayList results = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (PickedImage image : (List<PickedImage>) list) {
                     ImageListAdapter adapter = activity.imageAdapter;
                     kotlin.Unit result;

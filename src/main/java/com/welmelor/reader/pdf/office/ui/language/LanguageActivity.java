@@ -1,6 +1,6 @@
 package com.welmelor.reader.pdf.office.ui.language;
 
-import ad.h0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ads.LanguageNativeAdHolder;
 
@@ -107,12 +107,12 @@ public final class LanguageActivity extends BaseActivity {
             if (LanguageNativeAdHolder.nativeAd == null) {
                 // The ad unit id logged here comes from the holder's currentPlacement, which the
                 // splash screen sets when it requests the ad.
-                AnalyticsManager.logEventWithParams("ad_native_language_null", h0_2.d(
+                AnalyticsManager.logEventWithParams("ad_native_language_null", CollectionsKt.arrayListOf(
                         new Pair[]{new Pair<>("placement_id", "LanguageActivity"), new Pair<>("ad_unit_id", LanguageNativeAdHolder.currentPlacement)}));
                 Log.i("@@@LanguageNativeAd", "currentNativeAd null => not show");
 
             } else {
-                AnalyticsManager.logEventWithParams("ad_native_language_shown", h0_2.d(
+                AnalyticsManager.logEventWithParams("ad_native_language_shown", CollectionsKt.arrayListOf(
                         new Pair[]{new Pair<>("placement_id", "LanguageActivity"), new Pair<>("ad_unit_id", LanguageNativeAdHolder.currentPlacement)}));
                 Log.i("@@@LanguageNativeAd", "ad shown");
 

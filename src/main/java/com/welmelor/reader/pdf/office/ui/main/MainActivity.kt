@@ -35,7 +35,6 @@ import app.ui.handlers.ExternalDocumentResultHandler
 import app.ui.handlers.HomePagerAdapter
 import app.ui.handlers.ScanCompletedListener
 import app.ui.handlers.StorageResultHandler
-import app.util.FileUtils
 import com.welmelor.reader.pdf.office.R
 import com.welmelor.reader.pdf.office.databinding.ActivityMainBinding
 import com.welmelor.reader.pdf.office.ui.create_pdf.CreatePdfActivity
@@ -319,7 +318,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
             val f1 = FileModel("", pr)
             val file = f1.file
             if (file.exists()) {
-                f1.name = FileUtils.resolvePath(file)
+                f1.name = file.nameWithoutExtension
                 val intent1 = Intent(this, PDFDetailActivity::class.java)
                 intent1.putExtra("fileModel", f1)
                 intent1.putExtra("onlyView", false)

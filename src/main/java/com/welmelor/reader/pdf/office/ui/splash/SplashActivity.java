@@ -1,6 +1,6 @@
 package com.welmelor.reader.pdf.office.ui.splash;
 
-import ad.h0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ads.InterstitialAdManager;
 import app.ads.LanguageNativeAdHolder;
@@ -89,6 +89,8 @@ import q7.ko;
 import q7.t60;
 import q7.vo;
 import q7.y00;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 
 /**
  * Launch screen. It starts the ads SDK and remote config, turns an ACTION_VIEW uri into a pending
@@ -128,7 +130,7 @@ public final class SplashActivity extends BaseActivity implements e {
             Intent intent;
             // A "pdf" result, in any case, goes to PDFDetailActivity. Every other type, including
             // unrecognised ones, opens OfficeViewerActivity, which also receives the raw path.
-            if ("pdf".equalsIgnoreCase(nc.a_2.i(pending.getFile()))) {
+            if ("pdf".equalsIgnoreCase(FilesKt.getExtension(pending.getFile()))) {
                 intent = new Intent(this, PDFDetailActivity.class);
                 intent.putExtra("fileModel", pending);
                 intent.putExtra("onlyView", false);
@@ -195,7 +197,7 @@ public final class SplashActivity extends BaseActivity implements e {
                 String behaviorConfig = gb.c_2.c().e("language_native_ads");
                 if (Intrinsics.areEqual(behaviorConfig, "every") || (Intrinsics.areEqual(behaviorConfig, "one") && appPreferences.isFirstSettingLanguage())) {
                     AnalyticsManager.logEventWithParams("ad_native_language_request",
-                            h0_2.d(new Pair[]{new Pair<>("placement_id", "SplashActivity"), new Pair<>("ad_unit_id", "ca-app-pub-0000000000000000/0000000000")}));
+                            CollectionsKt.arrayListOf(new Pair[]{new Pair<>("placement_id", "SplashActivity"), new Pair<>("ad_unit_id", "ca-app-pub-0000000000000000/0000000000")}));
                     Log.i("@@@LanguageNativeAd", "Request Ads");
 
                     // currentPlacement is set before the request so that LanguageActivity's events
@@ -268,16 +270,16 @@ public final class SplashActivity extends BaseActivity implements e {
 
                             // The document id is split on ':' and the selected part is used
                             // directly as a file path.
-                            List parts = wc.i_2.z(path, new String[]{":"});
-                            String file = (String) gc.j_2.z(parts);
+                            List<String> parts = StringsKt.split(path, new String[]{":"}, false, 0);
+                            String file = CollectionsKt.last(parts);
                             FileModel fileModel = new FileModel("", file, null, 2044);
 
                             // The file is opened directly only if it exists. A missing file, or
                             // any exception in this block, hands the uri to the picker instead.
                             if (fileModel.getFile().exists()) {
-                                fileModel.name = nc.a_2.j(fileModel.getFile());
+                                fileModel.name = FilesKt.getNameWithoutExtension(fileModel.getFile());
                                 Log.e("@@@SplashActivity", "OpenWith android >= 30 prepareAds()");
-                                AnalyticsManager.logEventWithParams("open_with_file", h0_2.d(new Pair[]{new Pair<>("type", nc.a_2.i(fileModel.getFile()))}));
+                                AnalyticsManager.logEventWithParams("open_with_file", CollectionsKt.arrayListOf(new Pair[]{new Pair<>("type", FilesKt.getExtension(fileModel.getFile()))}));
                                 // openNextScreen reads this later, and a non-null value routes the
                                 // launch to a viewer.
                                 pendingFile = fileModel;

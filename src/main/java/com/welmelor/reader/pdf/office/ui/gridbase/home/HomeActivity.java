@@ -1,6 +1,6 @@
 package com.welmelor.reader.pdf.office.ui.gridbase.home;
 
-import ad.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -207,7 +207,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
     public final void showMoreMenu() {
         // invoke matches these labels by their text, so every label here must equal a string
         // compared in MenuItemClickListener. The order only changes how the items are displayed.
-        BottomDialog dialog = BottomDialog.Companion.newInstance(ListUtils.listOf(
+        BottomDialog dialog = BottomDialog.Companion.newInstance(CollectionsKt.listOf(
                 new BottomDialogModel(getString(R.string.browse_more_files), R.drawable.ic_baseline_folder_open_24, false),
                 new BottomDialogModel(getString(R.string.dark_mode), R.drawable.ic_outline_dark_mode_24, false),
                 new BottomDialogModel(getString(R.string.rate_us), R.drawable.ic_baseline_star_outline_24, false),

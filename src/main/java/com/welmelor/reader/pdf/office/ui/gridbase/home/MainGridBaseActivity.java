@@ -57,7 +57,7 @@ import app.ui.fragment.BaseActivity;
 
 import androidx.viewbinding.ViewBinding;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import colors.ColorLoader;
 
@@ -78,7 +78,7 @@ import app.ui.dialog.NoticeDialog;
 
 import drawables.DrawableLoader;
 
-import files.FileHelpers;
+import kotlin.io.FilesKt;
 
 import app.files.actions.FileTypeFilterAdapter;
 
@@ -112,7 +112,7 @@ import app.document.AppPreferences2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 import update.UpdateConfig;
 
@@ -470,11 +470,11 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
             String substringAfterLast = DocumentsContract.isDocumentUri(this, intent.getData())
                     ? DocumentsContract.getDocumentId(intent.getData()) : String.valueOf(intent.getData().getPath());
             Intrinsics.checkNotNullExpressionValue(substringAfterLast, "getDocumentId(uri)");
-            String originName = (String) CollectionHelpers.last(StringHelpers.split(substringAfterLast, new String[]{":"}));
+            String originName = CollectionsKt.last(StringsKt.split(substringAfterLast, new String[]{":"}, false, 0));
             FileModel file = new FileModel("", originName, null, 2044);
             // When no such file exists nothing is opened and the grid screen shows as usual.
             if (file.getFile().exists()) {
-                file.name = FileHelpers.getName(file.getFile());
+                file.name = FilesKt.getNameWithoutExtension(file.getFile());
                 Intent intent2 = new Intent(this, PDFDetailActivity.class);
                 intent2.putExtra("fileModel", file);
                 intent2.putExtra("onlyView", false);
