@@ -1,6 +1,6 @@
 package app.favourite;
 
-import app.core.q0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.filemodel.FileModel;
 
@@ -28,7 +28,7 @@ public final class DeleteFilesAction extends Lambda implements Function0 {
 
     @Override // oc.Function0
     public final Object invoke() {
-        androidx.activity.l_2.i(q0_2.b(this.fragment), null, 0, new DeleteFilesCoroutine(this.fragment, this.files, null), 3);
+        androidx.activity.l_2.i(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new DeleteFilesCoroutine(this.fragment, this.files, null), 3);
         return Unit.INSTANCE;
     }
 }

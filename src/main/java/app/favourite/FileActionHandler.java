@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.core.q0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.bottomsheet.ActionBottomSheet;
 import rename.RenameDialogFragment;
@@ -59,7 +59,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
             // as the old one.
             dialog.onRenamed = new RenameFileAction(this.fragment, this.file);
         } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_duplicate))) {
-            androidx.activity.l_2.i(q0_2.b(this.fragment), null, 0, new DuplicateFileContinuation(this.fragment, this.file, null), 3);
+            androidx.activity.l_2.i(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new DuplicateFileContinuation(this.fragment, this.file, null), 3);
         } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_delete))) {
             // Confirmation text is the prompt, a space, then the file name.
             FavouriteFragment.showDeleteConfirmDialog(this.fragment, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.confirm_delete) + " " + this.file.name, CollectionsKt.arrayListOf(new FileModel[]{this.file}));

@@ -2,7 +2,7 @@ package app.favourite;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.q0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 
@@ -29,7 +29,7 @@ public final class ViewLifecycleAction extends Lambda implements Function1 {
         // no view exists.
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        androidx.activity.l_2.i(q0_2.b(viewLifecycleOwner), null, 0, new InitListItemCoroutine(this.fragment, intValue, null), 3);
+        androidx.activity.l_2.i(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new InitListItemCoroutine(this.fragment, intValue, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.recent;
 
 import androidx.activity.CoroutineLauncher;
 
-import app.core.LifecycleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.filemodel.FileModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class DeleteFilesLauncher extends Lambda implements Function0 {
     public final Object invoke() {
         // Runs on the fragment's lifecycle scope, not the view's, so the delete job keeps running
         // after the view is destroyed.
-        CoroutineLauncher.launch(LifecycleKt.getLifecycleScope(this.fragment), null, 0, new DeleteFilesJob(this.fragment, this.items, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new DeleteFilesJob(this.fragment, this.items, null), 3);
         return Unit.INSTANCE;
 
     }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.activity.CoroutineLauncher;
 
-import app.core.LifecycleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.document.DocumentFileHelper;
 import app.filemodel.FileModel;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ public final class ItemMenuAction extends Lambda implements Function1 {
             dialog.onRenamed = new RenameAction(this.fragment, this.item);
         } else if (Intrinsics.areEqual(option, fragment.getString(R.string.text_duplicate))) {
             // Runs on the fragment's lifecycle scope, so it outlives the view and this sheet.
-            CoroutineLauncher.launch(LifecycleKt.getLifecycleScope(this.fragment), null, 0, new DuplicateContinuation(this.fragment, this.item, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new DuplicateContinuation(this.fragment, this.item, null), 3);
         } else if (Intrinsics.areEqual(option, fragment.getString(R.string.text_delete))) {
             // The single-item prompt names the item; deletion itself waits for the confirmation.
             RecentFragment.showDeleteConfirm(this.fragment, this.fragment.getString(R.string.confirm_delete) + " " + this.item.name, CollectionsKt.arrayListOf(new FileModel[]{this.item}));

@@ -3,7 +3,7 @@ package app.recent;
 import androidx.activity.CoroutineLauncher;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.LifecycleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.favourite.RecentRefreshListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class RefreshSetup extends Lambda implements Function1 {
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Uses the view lifecycle scope, so loading stops when the view is destroyed.
-        CoroutineLauncher.launch(LifecycleKt.getLifecycleScope(viewLifecycleOwner), null, 0, new ItemLoaderCoroutine(fragment, ((Number) p).intValue(), null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new ItemLoaderCoroutine(fragment, ((Number) p).intValue(), null), 3);
         // Each call installs a new refresh listener in place of the old one.
         RecentFragment.getBinding(fragment).swipeRefreshLayout.setOnRefreshListener(new RecentRefreshListener(this.fragment));
 

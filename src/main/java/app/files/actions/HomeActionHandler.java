@@ -1,6 +1,6 @@
 package app.files.actions;
 
-import app.core.q0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 
@@ -28,7 +28,7 @@ public final class HomeActionHandler extends Lambda implements Function0 {
     public final Object invoke() {
         final HomeFragment fragment = this.fragment;
         final List<FileModel> files = this.files;
-        androidx.activity.l_2.i(q0_2.b(fragment), null, 0, new DeleteFilesJob(fragment, files), 3);
+        androidx.activity.l_2.i(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new DeleteFilesJob(fragment, files), 3);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.core.q0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.bottomsheet.ActionBottomSheet;
 
@@ -63,7 +63,7 @@ public final class ItemMenuHandler extends Lambda implements Function1 {
             dialog.show(this.fragment.getChildFragmentManager(), "RenameDialog");
             dialog.onRenamed = new RenameConfirmHandler(this.fragment, this.item);
         } else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.text_duplicate))) {
-            androidx.activity.l_2.i(q0_2.b(this.fragment), null, 0, new FileSheetCoroutine(this.fragment, this.item), 3);
+            androidx.activity.l_2.i(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new FileSheetCoroutine(this.fragment, this.item), 3);
         } else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.text_delete))) {
             // Message example: the confirm_delete text, a space, then the name, e.g. "…
             // report.pdf". The list holds only this item.

@@ -2,7 +2,7 @@ package app.files.actions;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.q0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class PageSelectedHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Launched from the view lifecycle owner rather than the fragment, unlike the duplicate
         // action in ItemMenuHandler.
-        androidx.activity.l_2.i(q0_2.b(viewLifecycleOwner), null, 0, new HomeItemMenuCoroutine(this.fragment, index), 3);
+        androidx.activity.l_2.i(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new HomeItemMenuCoroutine(this.fragment, index), 3);
         return Unit.INSTANCE;
     }
 }

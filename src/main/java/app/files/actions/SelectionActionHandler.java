@@ -3,7 +3,7 @@ package app.files.actions;
 import android.content.Context;
 import android.view.ActionMode;
 
-import app.core.q0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
@@ -63,7 +63,7 @@ public final class SelectionActionHandler extends Lambda implements Function1 {
             final List<FileModel> files = this.files;
             // Duplicating is launched as SelectedFilesDialogJob, and action mode ends without
             // waiting for it.
-            androidx.activity.l_2.i(q0_2.b(fragment), null, 0, new SelectedFilesDialogJob(fragment, files), 3);
+            androidx.activity.l_2.i(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new SelectedFilesDialogJob(fragment, files), 3);
             ActionMode actionMode2 = this.fragment.actionMode;
             if (actionMode2 != null) {
                 actionMode2.finish();

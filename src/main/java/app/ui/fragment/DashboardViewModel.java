@@ -1,15 +1,15 @@
 package app.ui.fragment;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Upper bound for the view model type in BaseBindingFragment.
  */
-public class DashboardViewModel extends p0_2 {
+public class DashboardViewModel extends ViewModel {
 
     public DashboardViewModel() {
-        new z_2<String>().j("This is dashboard Fragment");
+        new MutableLiveData<String>().setValue("This is dashboard Fragment");
     }
 
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function4;
 
-import helpers.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +30,7 @@ public final class ConvertOptionsHandler extends Lambda<Object>
         Intrinsics.checkNotNullParameter(quality, "quality");
         // ConvertPdfTask takes quality before orientation, the reverse of this method's parameter
         // order.
-        l_2.i(LifecycleScopes.lifecycleScope(activity), null, 0,
+        l_2.i(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
                 new ConvertPdfTask(activity, name, booleanValue, quality, orientation, null), 3);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activityresult.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.ads.BannerAdManager;
 import ui.adapter.ItemAdapter;
 import app.ui.fragment.BaseActivity;
@@ -226,7 +226,7 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
         // registerForActivityResult must run before the activity is started, so it stays in setup
         // and not in a click handler.
         imagePickerLauncher = new PickerLauncher(contextProvider,
-                registerForActivityResult(new StartActivityForResultContract(), new TaggedCallback(resultHandler, 1)));
+                registerForActivityResult(new StartActivityForResult(), new TaggedCallback(resultHandler, 1)));
         // This launches before the adapter exists. Results come back later through the handler
         // above, which also tolerates a null adapter.
         launchImagePicker();

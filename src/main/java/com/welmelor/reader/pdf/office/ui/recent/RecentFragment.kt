@@ -20,7 +20,7 @@ import com.welmelor.reader.pdf.office.R
 import com.welmelor.reader.pdf.office.ui.gridbase.home.HomeActivity
 import com.welmelor.reader.pdf.office.ui.main.MainActivity
 import app.ui.dialog.ConfirmDialog
-import d.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.document.AppPreferences2
 import app.document.DocumentFileHelper
 import app.ui.binding.FragmentRecentBinding
@@ -88,7 +88,7 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
      * registerForActivityResult must be called before the fragment is started; a property
      * initializer runs during construction, which meets that rule.
      */
-    var searchLauncher = registerForActivityResult(d_2(), ActivityResultObserver(this))
+    var searchLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultObserver(this))
 
     override fun onViewModelReady() {
         viewModel.deletedFiles.observe(this, CctUploadTask(this))

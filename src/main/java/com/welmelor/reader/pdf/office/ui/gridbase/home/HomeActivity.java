@@ -33,7 +33,7 @@ import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 import com.welmelor.reader.pdf.office.ui.web_view.WebViewActivity;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import d.IntentResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.ui.listener.MediaScanListener;
 import app.ui.listener.MultiCallbackHandler;
@@ -82,7 +82,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
     public String source;
     public Fragment fragment;
     public FilePicker pickiT;
-    public ActivityResultLauncher fileChooserLauncher = (ActivityResultLauncher) registerForActivityResult(new IntentResultContract(), new MultiCallbackHandler(this));
+    public ActivityResultLauncher fileChooserLauncher = (ActivityResultLauncher) registerForActivityResult(new StartActivityForResult(), new MultiCallbackHandler(this));
 
     @Override
     public final ViewBinding inflateBinding() {

@@ -70,7 +70,7 @@ import com.google.android.material.button.MaterialButton;
 
 import config.RemoteConfig;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.ui.binding.SearchBinding;
 
@@ -117,7 +117,7 @@ import kotlin.text.StringsKt;
 import update.UpdateConfig;
 
 import app.core.AppHelper;
-import util.LifecycleHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
 import app.pdfcache.PdfCacheViewModel;
@@ -133,9 +133,9 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         super();
         // Result launchers must be registered before the activity reaches STARTED, which is why
         // both registrations happen in the constructor.
-        registerForActivityResult(new StartForResultContract(), new GridResultHandler(this));
+        registerForActivityResult(new StartActivityForResult(), new GridResultHandler(this));
         this.intentLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new StartActivityForResult(),
                 new TaggedCallback(this, 0)
         );
     }
@@ -482,7 +482,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                 startActivity(intent2);
             }
         }
-        LifecycleCoroutineScope owner = LifecycleHelper.getLifecycleScope(this);
+        LifecycleCoroutineScope owner = LifecycleOwnerKt.getLifecycleScope(this);
         PdfCacheViewModel currentViewModel = this.viewModel;
         if (currentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
