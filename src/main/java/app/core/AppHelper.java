@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class AppHelper implements q2_2, oo0, oh2 {
     public static final AppHelper defaultInstance = new AppHelper();
@@ -301,12 +302,12 @@ public class AppHelper implements q2_2, oo0, oh2 {
             }
         }
 
-        u8.b_2 builder = new u8.b_2(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         CharSequence[] charSequences = (CharSequence[]) languages;
 
         LanguageClickListener clickListener = new LanguageClickListener(keys, context);
         builder.setSingleChoiceItems(charSequences, selectedIndex, clickListener);
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override

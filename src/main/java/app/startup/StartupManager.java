@@ -82,7 +82,7 @@ public final class StartupManager {
      * created right now, and reaching one of them again means a cycle.
      */
     public final <T> T initializeComponent(Class<? extends StartupComponent<?>> cls, Set<Class<?>> set) {
-        boolean tracingEnabled = v1.a_2.a();
+        boolean tracingEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (tracingEnabled) {
                 Trace.beginSection(cls.getSimpleName());

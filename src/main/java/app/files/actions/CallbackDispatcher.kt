@@ -7,6 +7,12 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 import androidx.activity.result.ActivityResultCallback
+import androidx.arch.core.util.Function
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.nativead.PositionMapper
 import app.ui.fragment.BaseActivity
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment
@@ -20,7 +26,7 @@ import org.json.JSONException
  */
 class CallbackDispatcher(
     val target: Any,
-) : PositionMapper.AdCountProvider, t0.d_2, o.a_2, ActivityResultCallback<Map<String, Boolean>>, f8.e, f8.a_2 {
+) : PositionMapper.AdCountProvider, InputConnectionCompat.OnCommitContentListener, Function<Any?, Any?>, ActivityResultCallback<Map<String, Boolean>>, f8.e, f8.a_2 {
 
     override fun getOffset(): Int {
         val fragment = target as HomeFragment
@@ -101,7 +107,7 @@ class CallbackDispatcher(
         return value
     }
 
-    override fun f(content: t0.e, flags: Int, bundle: Bundle?): Boolean {
+    override fun onCommitContent(content: InputContentInfoCompat, flags: Int, bundle: Bundle?): Boolean {
         val view = target as View
         val sdkInt = Build.VERSION.SDK_INT
         var extras = bundle
@@ -121,21 +127,16 @@ class CallbackDispatcher(
             extras = bundle2
         }
         val clip = ClipData(content.description, ClipData.Item(content.contentUri))
-        // Newer platforms use the API 31 builder
-        val builder: q0.c_2.b_2 = if (sdkInt >= 31) {
-            q0.c_2.a_2(clip, 2)
-        } else {
-            q0.c_2.c_3(clip, 2)
-        }
-        builder.c(content.linkUri)
-        builder.b(extras)
+        val builder = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+        builder.setLinkUri(content.linkUri)
+        builder.setExtras(extras)
         // Succeeds only when the receive call returns null.
-        return q0.a0_2.q(view, builder.a()) == null
+        return ViewCompat.performReceiveContent(view, builder.build()) == null
     }
 
-    override fun a(db: Any?): Any? {
+    override fun apply(db: Any?): Any? {
         val str = target as String
-        (db as q1.b_2).execSQL(str)
+        (db as SupportSQLiteDatabase).execSQL(str)
         return null
     }
 }

@@ -19,6 +19,9 @@ import com.welmelor.reader.pdf.office.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Shows one button per FILTERS entry, labelled with its title and the matching count from
@@ -117,7 +120,7 @@ public final class FileTypeFilterAdapter extends RecyclerView.Adapter {
         DocumentFileHelper.FileCount fileCount = (DocumentFileHelper.FileCount) obj;
         // Title "PDF" with a count of 12 gives "PDF (12)". With no match it gives "PDF (0)".
         holder.binding.button.setText(new StringBuilder().append(holder.context.getString(data.titleRes)).append(" (").append(fileCount != null ? fileCount.count : 0).append(')').toString());
-        holder.binding.button.setTextColor(e0.a_2.b(holder.context, data.colorRes));
+        holder.binding.button.setTextColor(ContextCompat.getColor(holder.context, data.colorRes));
         // Selection look comes only from the FilterItem's flag, never from filterItems.
         holder.binding.button.setSelected(data.selected);
         Context context = holder.context;
@@ -163,12 +166,12 @@ public final class FileTypeFilterAdapter extends RecyclerView.Adapter {
                 drawableRes = R.drawable.ic_active_excel;
                 break;
         }
-        Drawable drawable = g.a_2.b(context, drawableRes);
+        Drawable drawable = AppCompatResources.getDrawable(context, drawableRes);
         Intrinsics.checkNotNull(drawable);
-        Drawable wrap = i0.a_2.e(drawable);
+        Drawable wrap = DrawableCompat.wrap(drawable);
         Intrinsics.checkNotNullExpressionValue(wrap, "wrap(xxx!!)");
         // Tint the icon with the filter's color
-        i0.a_2.b_2.g(wrap, e0.a_2.b(holder.context, data.colorRes));
+        DrawableCompat.setTint(wrap, ContextCompat.getColor(holder.context, data.colorRes));
         // Places the icon on the start side at its own size and clears the top, end and bottom
         // drawables.
         holder.binding.button.setCompoundDrawablesWithIntrinsicBounds(wrap, null, null, null);

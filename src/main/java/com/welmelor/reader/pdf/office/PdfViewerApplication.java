@@ -30,7 +30,7 @@ import app.document.DocumentFileHelper;
 import measurement.MeasurementClient;
 import measurement.SetUserPropertyTask;
 
-import theme.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Registers itself for activity callbacks so onActivityStarted can keep currentActivity current
@@ -86,9 +86,9 @@ public final class PdfViewerApplication extends Application implements Applicati
         // Applied in Application.onCreate, which runs before any activity, so the first screen
         // already uses the stored theme.
         if (isDarkMode) {
-            NightModeDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            NightModeDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
         getApplicationContext().getApplicationContext().getAssets();

@@ -30,7 +30,6 @@ import com.welmelor.reader.pdf.office.R;
 import com.esafirm.imagepicker.features.Image2PickerActivity;
 import com.esafirm.imagepicker.features.ImagePickerActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import compat.ContextResources;
 import kotlin.Unit;
 import createpdf.ImageItemListener;
 import createpdf.PickerConfigSetup;
@@ -44,7 +43,6 @@ import java.util.List;
 import launcher.PickerLauncher;
 import app.ui.listener.TaggedCallback;
 import app.filemodel.ImageModel;
-import navigation.ParentNavigation;
 import pelnoria.PdfSettingDialog;
 import app.picker.ActivityProvider;
 import pickerconfig.PickerConfig;
@@ -54,6 +52,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import viewmodel.CreatePdfViewModel;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.NavUtils;
 
 /**
  * Screen that collects picked images in a two-column grid and hands them to the PDF settings
@@ -237,10 +237,10 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
         // same drawable.
         DividerItemDecoration gridDivider = new DividerItemDecoration(this, 0);
         DividerItemDecoration gridDivider2 = new DividerItemDecoration(this, 1);
-        Drawable drawable = ContextResources.DrawableAccess.getDrawable(this, R.drawable.grid_divider);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.grid_divider);
         Intrinsics.checkNotNull(drawable);
         gridDivider.setDrawable(drawable);
-        Drawable drawable2 = ContextResources.DrawableAccess.getDrawable(this, R.drawable.grid_divider);
+        Drawable drawable2 = ContextCompat.getDrawable(this, R.drawable.grid_divider);
         Intrinsics.checkNotNull(drawable2);
         gridDivider2.setDrawable(drawable2);
         ((FragmentCreatePdfStep1Binding) getBinding()).homeRecyclerView.addItemDecoration(gridDivider);
@@ -333,17 +333,17 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
         if (menuItem.getItemId() == android.R.id.home) {
             // With no parent declared in the manifest, up behaves like back. Otherwise it
             // navigates to the parent activity.
-            if (ParentNavigation.getParentActivityIntent(this) == null) {
+            if (NavUtils.getParentActivityIntent(this) == null) {
                 onBackPressed();
             } else {
-                Intent parentActivityIntent = ParentNavigation.getParentActivityIntent(this);
+                Intent parentActivityIntent = NavUtils.getParentActivityIntent(this);
                 // The intent is looked up again, so a null here throws instead of navigating.
                 if (parentActivityIntent == null) {
                     throw new IllegalArgumentException(new StringBuilder("Activity ").append(getClass().getSimpleName())
                             .append(" does not have a parent activity name specified. (Did you forget to add the android.support.PARENT_ACTIVITY <meta-data>  element in your manifest?)")
                             .toString());
                 }
-                ParentNavigation.UpNavigator.navigateUpTo(this, parentActivityIntent);
+                NavUtils.navigateUpTo(this, parentActivityIntent);
             }
             handled = true;
         } else {

@@ -59,7 +59,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import colors.ColorLoader;
+import androidx.core.content.ContextCompat;
 
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.create_pdf.CreatePdfActivity;
@@ -76,7 +76,6 @@ import app.ui.binding.SearchBinding;
 
 import app.ui.dialog.NoticeDialog;
 
-import drawables.DrawableLoader;
 
 import kotlin.io.FilesKt;
 
@@ -520,11 +519,11 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         try {
             Intrinsics.checkNotNull(language);
             int i = AppHelper.getLanguageFlag(language);
-            Drawable drawable = DrawableLoader.getDrawable(this, i);
+            Drawable drawable = ContextCompat.getDrawable(this, i);
             // Only the generic language icon is tinted; country flag drawables keep their own
             // colours.
             if (i == R.drawable.ic_baseline_language_24 && drawable != null) {
-                drawable.setTint(ColorLoader.getColor(this, R.color.colorOnPrimary));
+                drawable.setTint(ContextCompat.getColor(this, R.color.colorOnPrimary));
             }
             // Menu item 0 is taken to be the language item of gridbase_nav_menu.
             MenuItem item = menu.getItem(0);
@@ -532,9 +531,9 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                 item.setIcon(drawable);
             }
         } catch (Exception e) {
-            Drawable it = DrawableLoader.getDrawable(this, R.drawable.ic_baseline_language_24);
+            Drawable it = ContextCompat.getDrawable(this, R.drawable.ic_baseline_language_24);
             if (it != null) {
-                it.setTint(ColorLoader.getColor(this, R.color.colorOnPrimary));
+                it.setTint(ContextCompat.getColor(this, R.color.colorOnPrimary));
             }
             MenuItem item2 = menu.getItem(0);
             if (item2 != null) {
