@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.core
 
@@ -9,10 +10,6 @@ import android.text.TextUtils
 import backgroundexec.BackgroundThreadFactory
 import com.google.android.play.core.splitinstall.internal.zzbh
 import flags.FlagProvider
-import flows.FlowSink
-import flows.FlowSource
-import flows.MutableObservableState
-import flows.ObservableState
 import flows.SharedUtils
 import internals.FieldAccessor
 import internals.PendingTask
@@ -30,12 +27,15 @@ import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import jobs.CoroutineJob
-import jobs.cancellationCause
-import jobs.Scope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
@@ -51,11 +51,11 @@ object Helpers : ValueProvider, ValueConsumer, SplitCompatLoader {
 
     // Returns the first value matching the predicate; collection stops as soon as it is found.
     @JvmStatic
-    suspend fun firstMatching(flow: FlowSource, predicate: suspend (Any?) -> Boolean): Any? {
+    suspend fun firstMatching(flow: Flow<Any?>, predicate: suspend (Any?) -> Boolean): Any? {
         // No match is marked by a sentinel rather than null, so a matching null value is still
         // returned instead of throwing.
         var result: Any? = AnalyticsManager.NULL_SYMBOL
-        val collector = object : FlowSink {
+        val collector = object : FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
                 if (predicate(value)) {
                     result = value
@@ -93,10 +93,10 @@ object Helpers : ValueProvider, ValueConsumer, SplitCompatLoader {
 
     // Exceptions from upstream are returned, exceptions thrown by the collector are rethrown.
     @JvmStatic
-    suspend fun runSafely(flow: FlowSource, collector: FlowSink): Throwable? {
+    suspend fun runSafely(flow: Flow<Any?>, collector: FlowCollector<Any?>): Throwable? {
         var fromDownstream: Throwable? = null
         try {
-            flow.collect(object : FlowSink {
+            flow.collect(object : FlowCollector<Any?> {
                 override suspend fun emit(value: Any?) {
                     try {
                         collector.emit(value)
@@ -111,12 +111,12 @@ object Helpers : ValueProvider, ValueConsumer, SplitCompatLoader {
         } catch (e: Throwable) {
             val downstream = fromDownstream
             if (downstream == null || downstream != e) {
-                val job = coroutineContext[CoroutineJob]
+                val job = coroutineContext[Job]
                 var cancelledBySameCause = false
                 // When the job is already cancelled with this same exception, it is rethrown
                 // rather than returned.
                 if (job != null && job.isCancelled) {
-                    val cause = job.cancellationCause()
+                    val cause = job.getCancellationException()
                     cancelledBySameCause = cause != null && cause == e
                 }
                 if (!cancelledBySameCause) {
@@ -325,21 +325,21 @@ object Helpers : ValueProvider, ValueConsumer, SplitCompatLoader {
     }
 
     @JvmStatic
-    fun toFlow(t: MutableObservableState): ObservableState = t.asStateFlow()
+    fun toFlow(t: MutableStateFlow<Any?>): StateFlow<Any?> = t.asStateFlow()
 
     // Runs the action for the latest value, cancelling the previous run when a new value arrives.
     @JvmStatic
-    suspend fun runInBackground(flow: FlowSource, action: suspend (Any?) -> Unit) {
+    suspend fun runInBackground(flow: Flow<Any?>, action: suspend (Any?) -> Unit) {
         flow.collectLatest(action)
     }
 
     @JvmStatic
-    fun withContextFlow(flow: FlowSource, context: CoroutineContext): FlowSource {
+    fun withContextFlow(flow: Flow<Any?>, context: CoroutineContext): Flow<Any?> {
         return flow.flowOn(context)
     }
 
     @JvmStatic
-    fun collectInScope(flow: FlowSource, scope: Scope): ObservableState {
+    fun collectInScope(flow: Flow<Any?>, scope: CoroutineScope): StateFlow<Any?> {
         return flow.stateIn(scope, SharingStarted.Eagerly, null)
     }
 

@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Deferred delete callback: invoking it passes a new DeleteFilesCoroutine for the same fragment
@@ -28,7 +31,7 @@ public final class DeleteFilesAction extends Lambda implements Function0 {
 
     @Override // oc.Function0
     public final Object invoke() {
-        androidx.activity.l_2.i(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new DeleteFilesCoroutine(this.fragment, this.files, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFilesCoroutine(this.fragment, this.files, null));
         return Unit.INSTANCE;
     }
 }

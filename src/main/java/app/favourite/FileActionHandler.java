@@ -17,6 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the label picked in a single file's bottom sheet. Labels are matched against localized
@@ -59,7 +62,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
             // as the old one.
             dialog.onRenamed = new RenameFileAction(this.fragment, this.file);
         } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_duplicate))) {
-            androidx.activity.l_2.i(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new DuplicateFileContinuation(this.fragment, this.file, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuplicateFileContinuation(this.fragment, this.file, null));
         } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_delete))) {
             // Confirmation text is the prompt, a space, then the file name.
             FavouriteFragment.showDeleteConfirmDialog(this.fragment, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.confirm_delete) + " " + this.file.name, CollectionsKt.arrayListOf(new FileModel[]{this.file}));

@@ -10,6 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives a number and passes it with the fragment to a new InitListItemCoroutine.
@@ -29,7 +32,7 @@ public final class ViewLifecycleAction extends Lambda implements Function1 {
         // no view exists.
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        androidx.activity.l_2.i(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new InitListItemCoroutine(this.fragment, intValue, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitListItemCoroutine(this.fragment, intValue, null));
         return Unit.INSTANCE;
     }
 }

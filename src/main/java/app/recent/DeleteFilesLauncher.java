@@ -1,6 +1,5 @@
 package app.recent;
 
-import androidx.activity.CoroutineLauncher;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.filemodel.FileModel;
@@ -11,6 +10,9 @@ import kotlin.jvm.internal.Lambda;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DeleteFilesLauncher extends Lambda implements Function0 {
     public final RecentFragment fragment;
@@ -20,7 +22,7 @@ public final class DeleteFilesLauncher extends Lambda implements Function0 {
     public final Object invoke() {
         // Runs on the fragment's lifecycle scope, not the view's, so the delete job keeps running
         // after the view is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new DeleteFilesJob(this.fragment, this.items, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFilesJob(this.fragment, this.items, null));
         return Unit.INSTANCE;
 
     }

@@ -2,7 +2,6 @@ package app.recent;
 
 import android.widget.Toast;
 
-import androidx.activity.CoroutineLauncher;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.document.DocumentFileHelper;
@@ -17,6 +16,9 @@ import app.ui.bottomsheet.ActionBottomSheet;
 
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ItemMenuAction extends Lambda implements Function1 {
     public final RecentFragment fragment;
@@ -47,7 +49,7 @@ public final class ItemMenuAction extends Lambda implements Function1 {
             dialog.onRenamed = new RenameAction(this.fragment, this.item);
         } else if (Intrinsics.areEqual(option, fragment.getString(R.string.text_duplicate))) {
             // Runs on the fragment's lifecycle scope, so it outlives the view and this sheet.
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new DuplicateContinuation(this.fragment, this.item, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuplicateContinuation(this.fragment, this.item, null));
         } else if (Intrinsics.areEqual(option, fragment.getString(R.string.text_delete))) {
             // The single-item prompt names the item; deletion itself waits for the confirmation.
             RecentFragment.showDeleteConfirm(this.fragment, this.fragment.getString(R.string.confirm_delete) + " " + this.item.name, CollectionsKt.arrayListOf(new FileModel[]{this.item}));

@@ -1,6 +1,5 @@
 package app.recent;
 
-import androidx.activity.CoroutineLauncher;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -11,6 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RefreshSetup extends Lambda implements Function1 {
     public final RecentFragment fragment;
@@ -22,7 +24,7 @@ public final class RefreshSetup extends Lambda implements Function1 {
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Uses the view lifecycle scope, so loading stops when the view is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new ItemLoaderCoroutine(fragment, ((Number) p).intValue(), null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemLoaderCoroutine(fragment, ((Number) p).intValue(), null));
         // Each call installs a new refresh listener in place of the old one.
         RecentFragment.getBinding(fragment).swipeRefreshLayout.setOnRefreshListener(new RecentRefreshListener(this.fragment));
 

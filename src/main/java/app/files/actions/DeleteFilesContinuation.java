@@ -1,5 +1,6 @@
 package app.files.actions;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.ActionMode;
 import android.widget.Toast;
 
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Toast.LENGTH_LONG).
  */
 @DebugMetadata(c = "com.welmelor.reader.pdf.office.ui.home.HomeFragment$deleteFiles$4", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFilesContinuation extends jc.h_2 implements Function2<Object, Object, Object> {
+public final class DeleteFilesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final List<FileModel> files;
 
@@ -33,7 +34,7 @@ public final class DeleteFilesContinuation extends jc.h_2 implements Function2<O
     }
 
     @Override
-    public final Continuation<Unit> a(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DeleteFilesContinuation(this.fragment, this.files, (Continuation) continuation);
     }
 
@@ -44,12 +45,12 @@ public final class DeleteFilesContinuation extends jc.h_2 implements Function2<O
         // Each call builds a fresh instance and runs s on it directly, returning Unit.
         DeleteFilesContinuation next = new DeleteFilesContinuation(this.fragment, this.files, continuation);
         Unit unit = Unit.INSTANCE;
-        next.s(unit);
+        next.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         this.fragment.getViewModel().deleteFiles(this.files);
         ActionMode actionMode = this.fragment.actionMode;

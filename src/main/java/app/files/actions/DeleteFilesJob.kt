@@ -1,13 +1,15 @@
 package app.files.actions
 
 import app.filemodel.FileModel
-import app.core.l0_2
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment
 import kotlinx.coroutines.CoroutineScope
-import xc.g0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
 
 /**
- * Deletion runs on g0_2.b, and DeleteFilesContinuation collects the result with the same fragment
+ * Deletion runs on Dispatchers.IO, and DeleteFilesContinuation collects the result with the same fragment
  * and items.
  */
 class DeleteFilesJob(private val fragment: HomeFragment, private val items: List<FileModel>) :
@@ -15,10 +17,11 @@ class DeleteFilesJob(private val fragment: HomeFragment, private val items: List
     override suspend fun invoke(scope: CoroutineScope) {
 
         // Run the deletion as a flow on another dispatcher and collect its result
-        val deletionFlow = ad.b_2<Boolean> {
+        val deletionFlow = callbackFlow<Boolean> {
             DeleteFilesWorker(fragment, items, this)
         }
-        val dispatchedFlow = l0_2.i(deletionFlow, g0_2.b)
-        l0_2.e(dispatchedFlow, DeleteFilesContinuation(fragment, items, null))
+        val dispatchedFlow = deletionFlow.flowOn(Dispatchers.IO)
+        @Suppress("UNCHECKED_CAST")
+        dispatchedFlow.collectLatest(DeleteFilesContinuation(fragment, items, null) as suspend (Boolean) -> Unit)
     }
 }

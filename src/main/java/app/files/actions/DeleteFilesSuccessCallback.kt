@@ -1,14 +1,14 @@
 package app.files.actions
 
-import zc.l
+import kotlinx.coroutines.channels.ProducerScope
 
 class DeleteFilesSuccessCallback(
-    private val producer: zc.n_2<Boolean>
+    private val producer: ProducerScope<Boolean>
 ) : () -> Unit {
     /**
      * Emits true; the helper decides when this runs.
      */
     override fun invoke() {
-        producer.l(true)
+        producer.trySend(true)
     }
 }

@@ -3,11 +3,13 @@ package app.files.actions
 import app.document.DocumentFileHelper
 import app.filemodel.FileModel
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 suspend fun DeleteFilesWorker(
     fragment: HomeFragment,
     items: List<FileModel>,
-    producer: zc.n_2<Boolean>
+    producer: ProducerScope<Boolean>
 ) {
 
     // items must be an ArrayList at runtime, or the cast throws before anything is deleted.
@@ -18,7 +20,7 @@ suspend fun DeleteFilesWorker(
     )
     // Registers the callback that closes the producer; any exception is printed, not rethrown.
     try {
-        zc.l_2.a(producer, DeleteFilesCompletionCallback(producer))
+        producer.awaitClose(DeleteFilesCompletionCallback(producer))
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -1,5 +1,6 @@
 package app.files.actions;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.widget.Toast;
 
 import kotlin.ResultKt;
@@ -13,7 +14,7 @@ import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.welmelor.reader.pdf.office.ui.home.HomeFragment$duplicateFiles$3", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class DuplicateFilesAction extends jc.h_2 implements Function2<Object, Object, Object> {
+public final class DuplicateFilesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     @Override
@@ -23,7 +24,7 @@ public final class DuplicateFilesAction extends jc.h_2 implements Function2<Obje
         // calls.
         DuplicateFilesAction action = new DuplicateFilesAction(fragment, (Continuation) cont);
         Unit unit = Unit.INSTANCE;
-        action.s(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
@@ -33,12 +34,12 @@ public final class DuplicateFilesAction extends jc.h_2 implements Function2<Obje
     }
 
     @Override
-    public final Continuation<Unit> a(Object value, Continuation<?> cont) {
+    public final Continuation<Unit> create(Object value, Continuation<?> cont) {
         return (Continuation<Unit>) (Continuation) new DuplicateFilesAction(fragment, (Continuation) cont);
     }
 
     @Override
-    public final Object s(Object taken) {
+    public final Object invokeSuspend(Object taken) {
         ResultKt.throwOnFailure(taken);
         // filesChanged is set to true before the toast, so the list reload is requested even if
         // the toast fails.

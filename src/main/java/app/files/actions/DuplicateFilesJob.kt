@@ -3,11 +3,13 @@ package app.files.actions
 import app.document.DocumentFileHelper
 import app.filemodel.FileModel
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 suspend fun DuplicateFilesJob(
     fragment: HomeFragment,
     items: List<FileModel>,
-    producer: zc.n_2<Boolean>
+    producer: ProducerScope<Boolean>
 ) {
 
     // items must be an ArrayList at runtime, or the cast throws before anything is copied.
@@ -18,7 +20,7 @@ suspend fun DuplicateFilesJob(
     )
     // Registers the callback that closes the producer; any exception is printed, not rethrown.
     try {
-        zc.l_2.a(producer, DuplicateFilesCompletionCallback(producer))
+        producer.awaitClose(DuplicateFilesCompletionCallback(producer))
     } catch (e: Exception) {
         e.printStackTrace()
     }

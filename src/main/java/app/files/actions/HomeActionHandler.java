@@ -10,6 +10,9 @@ import app.filemodel.FileModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes no arguments and only launches DeleteFilesJob for the captured files, returning at once.
@@ -28,7 +31,7 @@ public final class HomeActionHandler extends Lambda implements Function0 {
     public final Object invoke() {
         final HomeFragment fragment = this.fragment;
         final List<FileModel> files = this.files;
-        androidx.activity.l_2.i(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new DeleteFilesJob(fragment, files), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFilesJob(fragment, files));
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a choice from the file action sheet. Choices are told apart by comparing against the
@@ -63,7 +66,7 @@ public final class ItemMenuHandler extends Lambda implements Function1 {
             dialog.show(this.fragment.getChildFragmentManager(), "RenameDialog");
             dialog.onRenamed = new RenameConfirmHandler(this.fragment, this.item);
         } else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.text_duplicate))) {
-            androidx.activity.l_2.i(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new FileSheetCoroutine(this.fragment, this.item), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileSheetCoroutine(this.fragment, this.item));
         } else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.text_delete))) {
             // Message example: the confirm_delete text, a space, then the name, e.g. "…
             // report.pdf". The list holds only this item.

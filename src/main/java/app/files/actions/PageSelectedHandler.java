@@ -9,6 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback that takes one index and launches HomeItemMenuCoroutine for it.
@@ -28,7 +31,7 @@ public final class PageSelectedHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Launched from the view lifecycle owner rather than the fragment, unlike the duplicate
         // action in ItemMenuHandler.
-        androidx.activity.l_2.i(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new HomeItemMenuCoroutine(this.fragment, index), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeItemMenuCoroutine(this.fragment, index));
         return Unit.INSTANCE;
     }
 }

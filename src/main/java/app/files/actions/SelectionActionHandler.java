@@ -18,6 +18,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs the action picked in the multi-file dialog, chosen by matching its label text. An unknown
@@ -63,7 +66,7 @@ public final class SelectionActionHandler extends Lambda implements Function1 {
             final List<FileModel> files = this.files;
             // Duplicating is launched as SelectedFilesDialogJob, and action mode ends without
             // waiting for it.
-            androidx.activity.l_2.i(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new SelectedFilesDialogJob(fragment, files), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedFilesDialogJob(fragment, files));
             ActionMode actionMode2 = this.fragment.actionMode;
             if (actionMode2 != null) {
                 actionMode2.finish();

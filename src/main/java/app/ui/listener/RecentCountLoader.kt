@@ -1,9 +1,10 @@
 package app.ui.listener
 
 import androidx.lifecycle.viewModelScope
-import app.core.collectInScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 
 suspend fun GridBaseAdapter.loadRecentCount() {
     // Suspends for as long as the flow emits. Each value goes to RecentCountCollector.
-    viewModel.repository.dao.countRecent().collectInScope(viewModel.viewModelScope).collect(RecentCountCollector(this))
+    viewModel.repository.dao.countRecent().stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, null).collect(RecentCountCollector(this))
 }

@@ -1,6 +1,5 @@
 package com.welmelor.reader.pdf.office.ui.create_pdf;
 
-import androidx.activity.l_2;
 
 import kotlin.Unit;
 
@@ -10,6 +9,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives the choices from the PDF settings dialog and starts the conversion for the given
@@ -30,8 +32,8 @@ public final class ConvertOptionsHandler extends Lambda<Object>
         Intrinsics.checkNotNullParameter(quality, "quality");
         // ConvertPdfTask takes quality before orientation, the reverse of this method's parameter
         // order.
-        l_2.i(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
-                new ConvertPdfTask(activity, name, booleanValue, quality, orientation, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ConvertPdfTask(activity, name, booleanValue, quality, orientation, null));
         return Unit.INSTANCE;
     }
 

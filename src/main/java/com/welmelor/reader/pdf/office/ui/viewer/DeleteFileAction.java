@@ -2,7 +2,6 @@ package com.welmelor.reader.pdf.office.ui.viewer;
 
 import android.widget.Toast;
 
-import androidx.activity.l_2;
 import androidx.lifecycle.ViewModelKt;
 
 import app.filemodel.FileModel;
@@ -13,6 +12,9 @@ import kotlin.jvm.internal.Lambda;
 
 import app.pdfcache.DeleteFileCoroutine;
 import app.pdfcache.PdfCacheViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * ConfirmDeleteAction passes this to deleteFiles as its callback. It removes the file through the
@@ -29,7 +31,7 @@ public final class DeleteFileAction extends Lambda implements Function0 {
         FileModel fileModel = activity.getFileModel();
         // Removal is handed to DeleteFileCoroutine under the view model's scope. The toast and
         // finish() follow this call directly.
-        l_2.i(ViewModelKt.getViewModelScope(viewModel), null, 0, new DeleteFileCoroutine(viewModel, fileModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFileCoroutine(viewModel, fileModel, null));
         PDFDetailActivity toastContext = activity;
 
         Toast toast = Toast.makeText(toastContext, toastContext.getString(com.welmelor.reader.pdf.office.R.string.toast_deleted), Toast.LENGTH_LONG);
