@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.core.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.welmelor.reader.pdf.office.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The favourite list: a pull-to-refresh list and the text shown when it is empty.
  */
-public final class FavouriteBinding implements RootBinding {
+public final class FavouriteBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final RecyclerView homeRecyclerView;
@@ -46,13 +46,13 @@ public final class FavouriteBinding implements RootBinding {
 
         // id tracks the view being looked up, so the exception names the first one missing.
         int id = R.id.home_recycler_view;
-        RecyclerView homeRecyclerView = (RecyclerView) ViewUtils.findChildViewById(root, id);
+        RecyclerView homeRecyclerView = ViewBindings.findChildViewById(root, id);
         if (homeRecyclerView != null) {
             id = R.id.swipe_refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewUtils.findChildViewById(root, id);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(root, id);
             if (swipeRefreshLayout != null) {
                 id = R.id.text_view_no_bookmarks;
-                TextView textViewNoBookmarks = (TextView) ViewUtils.findChildViewById(root, id);
+                TextView textViewNoBookmarks = ViewBindings.findChildViewById(root, id);
                 if (textViewNoBookmarks != null) {
                     return new FavouriteBinding((FrameLayout) root, homeRecyclerView, swipeRefreshLayout, textViewNoBookmarks);
                 }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * fragment_create_pdf_step_1: the picked images, the add and convert buttons, the progress
  * overlay and the banner stub. CreatePdfActivity builds it.
  */
-public final class FragmentCreatePdfStep1Binding implements RootBinding {
+public final class FragmentCreatePdfStep1Binding implements ViewBinding {
     public final LinearLayout root;
 
     public final FloatingActionButton addImageButton;

@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.core.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.welmelor.reader.pdf.office.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The home list: a type-filter strip above a pull-to-refresh list, and the text shown when it is
  * empty.
  */
-public final class FragmentHomeBinding implements RootBinding {
+public final class FragmentHomeBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final RecyclerView filterTypeRecyclerView;
@@ -50,16 +50,16 @@ public final class FragmentHomeBinding implements RootBinding {
 
         // id tracks the view being looked up, so the exception names the first one missing.
         int id = R.id.filter_type_recycler_view;
-        RecyclerView filterTypeRecyclerView = (RecyclerView) ViewUtils.findChildViewById(root, id);
+        RecyclerView filterTypeRecyclerView = ViewBindings.findChildViewById(root, id);
         if (filterTypeRecyclerView != null) {
             id = R.id.home_recycler_view;
-            RecyclerView homeRecyclerView = (RecyclerView) ViewUtils.findChildViewById(root, id);
+            RecyclerView homeRecyclerView = ViewBindings.findChildViewById(root, id);
             if (homeRecyclerView != null) {
                 id = R.id.swipe_refresh_layout;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewUtils.findChildViewById(root, id);
+                SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(root, id);
                 if (swipeRefreshLayout != null) {
                     id = R.id.text_view_no_document;
-                    TextView textViewNoDocument = (TextView) ViewUtils.findChildViewById(root, id);
+                    TextView textViewNoDocument = ViewBindings.findChildViewById(root, id);
                     if (textViewNoDocument != null) {
                         return new FragmentHomeBinding((LinearLayout) root, filterTypeRecyclerView, homeRecyclerView, swipeRefreshLayout, textViewNoDocument);
                     }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import views.ViewClicks;
 
@@ -68,25 +68,25 @@ public final class PdfSettingDialog extends BottomSheetDialogFragment {
         // Holds the ID being looked up at each step, so the exception below names the first view
         // that was not found.
         int missingId = R.id.cancel_button;
-        AppCompatButton cancelButton = (AppCompatButton) ViewFinder.findChildView(root, missingId);
+        AppCompatButton cancelButton = ViewBindings.findChildViewById(root, missingId);
         if(cancelButton != null) {
             missingId = R.id.convert_button;
-            AppCompatButton convertButton = (AppCompatButton) ViewFinder.findChildView(root, missingId);
+            AppCompatButton convertButton = ViewBindings.findChildViewById(root, missingId);
             if(convertButton != null) {
                 missingId = R.id.file_name_edit_text;
-                TextInputEditText fileNameEditText = (TextInputEditText) ViewFinder.findChildView(root, missingId);
+                TextInputEditText fileNameEditText = ViewBindings.findChildViewById(root, missingId);
                 if(fileNameEditText != null) {
                     missingId = R.id.imageQualitySpinner;
                     AppCompatSpinner imageQualitySpinner =
-                            (AppCompatSpinner) ViewFinder.findChildView(root, missingId);
+                            ViewBindings.findChildViewById(root, missingId);
                     if(imageQualitySpinner != null) {
                         missingId = R.id.orientationSpinner;
                         AppCompatSpinner orientationSpinner =
-                                (AppCompatSpinner) ViewFinder.findChildView(root, missingId);
+                                ViewBindings.findChildViewById(root, missingId);
                         if(orientationSpinner != null) {
                             missingId = R.id.white_margin_check_box;
                             AppCompatCheckBox whiteMarginCheckBox =
-                                    (AppCompatCheckBox) ViewFinder.findChildView(root, missingId);
+                                    ViewBindings.findChildViewById(root, missingId);
                             if(whiteMarginCheckBox != null) {
                                 // The layout's root must be a LinearLayout, since any other root
                                 // type fails this cast.

@@ -21,7 +21,6 @@ import app.ui.bottomsheet.BottomDialogAdapter;
 import com.welmelor.reader.pdf.office.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.filemodel.BottomDialogModel;
@@ -51,13 +50,13 @@ public final class MultiFileSettingDialog extends BottomSheetDialogFragment impl
         // first required view that is missing.
         View view = layoutinflater.inflate(R.layout.dialog_selected_multi_file_setting, viewgroup, false);
         int id = R.id.iv_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_image);
         if (imageView != null) {
             id = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.list);
             if (recyclerView != null) {
                 id = R.id.tv_number_of_files;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_number_of_files);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_number_of_files);
                 if (textView != null) {
                     this.binding = new RecyclerTextBinding((LinearLayout) view, recyclerView, textView);
                     return view;

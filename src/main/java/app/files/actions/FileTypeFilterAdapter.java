@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one button per FILTERS entry, labelled with its title and the matching count from
@@ -182,7 +183,7 @@ public final class FileTypeFilterAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached here; RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type, parent, false);
-        Button button = (Button) b8.x_2.c(view, R.id.typeFilter);
+        Button button = ViewBindings.findChildViewById(view, R.id.typeFilter);
         // The layout must contain R.id.typeFilter, or creation throws a NullPointerException
         // naming that resource.
         if (button != null) {

@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.FilesKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * File rows keyed by FileModel.mediaId. Selection lives in each model's checked flag.
@@ -142,19 +143,19 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.Vi
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_pdf, parent, false);
         // viewId follows the lookup in progress, so the exception names the first missing view.
         int viewId = com.wxiwei.office.officereader.R.id.checkbox;
-        CheckBox checkBox = (CheckBox) b8.x_2.c(inflate, com.wxiwei.office.officereader.R.id.checkbox);
+        CheckBox checkBox = ViewBindings.findChildViewById(inflate, com.wxiwei.office.officereader.R.id.checkbox);
         if (checkBox != null) {
             viewId = R.id.iv_image;
-            ImageView imageView = (ImageView) b8.x_2.c(inflate, R.id.iv_image);
+            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_image);
             if (imageView != null) {
                 viewId = R.id.more;
-                ImageView imageView2 = (ImageView) b8.x_2.c(inflate, R.id.more);
+                ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.more);
                 if (imageView2 != null) {
                     viewId = R.id.tv_name;
-                    TextView textView = (TextView) b8.x_2.c(inflate, R.id.tv_name);
+                    TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_name);
                     if (textView != null) {
                         viewId = R.id.tv_size;
-                        TextView textView2 = (TextView) b8.x_2.c(inflate, R.id.tv_size);
+                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tv_size);
                         if (textView2 != null) {
                             PdfItemBinding binding = new PdfItemBinding((MaterialCardView) inflate, checkBox, imageView, imageView2, textView, textView2);
                             return new PdfViewHolder(binding, this.itemClickListener, this.itemLongClickListener);

@@ -39,13 +39,13 @@ public final class ImageListAdapter extends ItemAdapter<ImageModel, RecyclerView
                 .inflate(R.layout.adapter_create_pdf_step_1, parent, false);
         // Id of the child view that is looked up next, reported if it is missing
         int missingId = R.id.iv_image;
-        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
+        ImageView ivImage = ViewBindings.findChildViewById(view, R.id.iv_image);
         if (ivImage != null) {
             missingId = R.id.more;
-            ImageView more = (ImageView) ViewBindings.findChildViewById(view, R.id.more);
+            ImageView more = ViewBindings.findChildViewById(view, R.id.more);
             if (more != null) {
                 missingId = R.id.tv_name;
-                TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+                TextView tvName = ViewBindings.findChildViewById(view, R.id.tv_name);
                 if (tvName != null) {
                     // The root is cast to LinearLayoutCompat, so the layout's top element must be
                     // that type.

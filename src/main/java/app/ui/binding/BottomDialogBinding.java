@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.welmelor.reader.pdf.office.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class BottomDialogBinding implements RootBinding {
+public final class BottomDialogBinding implements ViewBinding {
     public final TextView root;
 
     public final TextView textView;

@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayout root with a Button and a TextView. getRoot returns the layout.
  */
-public final class ButtonTextBinding implements RootBinding {
+public final class ButtonTextBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final Button button;

@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * dialog_confirm: a title, a description, and Cancel and Save buttons. ConfirmDialog builds it.
  */
-public final class ConfirmBinding implements RootBinding {
+public final class ConfirmBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final Button cancelAction;

@@ -7,16 +7,16 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.welmelor.reader.pdf.office.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with one Button. getRoot returns the layout, not the button.
  */
-public final class ConstraintButtonBinding implements RootBinding {
+public final class ConstraintButtonBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final Button buttonSecond;
@@ -39,7 +39,7 @@ public final class ConstraintButtonBinding implements RootBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        Button buttonSecond = (Button) ViewUtils.findChildViewById(root, R.id.button_second);
+        Button buttonSecond = ViewBindings.findChildViewById(root, R.id.button_second);
         if (buttonSecond != null) {
             return new ConstraintButtonBinding((ConstraintLayout) root, buttonSecond);
         }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.core.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.welmelor.reader.pdf.office.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class DarkModeDialogBinding implements RootBinding {
+public final class DarkModeDialogBinding implements ViewBinding {
     public final RelativeLayout root;
 
     public final SwitchCompat darkModeSwitch;
@@ -42,10 +42,10 @@ public final class DarkModeDialogBinding implements RootBinding {
         // id tracks the view being looked up, so the exception names the first one missing. The
         // switch is checked first, then the text view.
         int id = R.id.darkModeSwitch;
-        SwitchCompat darkModeSwitch = (SwitchCompat) ViewUtils.findChildViewById(root, R.id.darkModeSwitch);
+        SwitchCompat darkModeSwitch = ViewBindings.findChildViewById(root, R.id.darkModeSwitch);
         if (darkModeSwitch != null) {
             id = R.id.text_view;
-            TextView textView = (TextView) ViewUtils.findChildViewById(root, R.id.text_view);
+            TextView textView = ViewBindings.findChildViewById(root, R.id.text_view);
             if (textView != null) {
                 return new DarkModeDialogBinding((RelativeLayout) root, darkModeSwitch, textView);
             }

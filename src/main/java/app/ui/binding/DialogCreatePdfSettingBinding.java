@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * dialog_create_pdf_setting: file name, image quality, orientation, white margin, and Cancel and
  * Convert. PdfSettingDialog builds it.
  */
-public final class DialogCreatePdfSettingBinding implements RootBinding {
+public final class DialogCreatePdfSettingBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final AppCompatButton cancelButton;

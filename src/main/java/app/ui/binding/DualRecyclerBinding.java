@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two lists. The root is itself a RecyclerView and is what getRoot returns, kept apart from
  * secondaryList.
  */
-public final class DualRecyclerBinding implements RootBinding {
+public final class DualRecyclerBinding implements ViewBinding {
     public final RecyclerView root;
 
     public final RecyclerView secondaryList;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.welmelor.reader.pdf.office.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class FileSettingBinding implements RootBinding {
+public final class FileSettingBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final ImageView imageView;
@@ -49,16 +49,16 @@ public final class FileSettingBinding implements RootBinding {
         // Lookups run in the order image, list, name, size. id always holds the current lookup, so
         // the exception names the first missing view and stops there.
         int id = R.id.iv_image;
-        ImageView imageView = (ImageView) ViewUtils.findChildViewById(root, R.id.iv_image);
+        ImageView imageView = ViewBindings.findChildViewById(root, R.id.iv_image);
         if (imageView != null) {
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewUtils.findChildViewById(root, R.id.list);
+            RecyclerView list = ViewBindings.findChildViewById(root, R.id.list);
             if (list != null) {
                 id = R.id.tv_name;
-                TextView nameText = (TextView) ViewUtils.findChildViewById(root, R.id.tv_name);
+                TextView nameText = ViewBindings.findChildViewById(root, R.id.tv_name);
                 if (nameText != null) {
                     id = R.id.tv_size;
-                    TextView sizeText = (TextView) ViewUtils.findChildViewById(root, R.id.tv_size);
+                    TextView sizeText = ViewBindings.findChildViewById(root, R.id.tv_size);
                     if (sizeText != null) {
                         return new FileSettingBinding((LinearLayout) root, imageView, list, nameText, sizeText);
                     }

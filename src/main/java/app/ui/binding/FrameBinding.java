@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root and adNativeContainer are both FrameLayouts. getRoot returns root, never adNativeContainer.
  */
-public final class FrameBinding implements RootBinding {
+public final class FrameBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final FrameLayout adNativeContainer;

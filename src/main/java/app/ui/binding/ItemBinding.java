@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * adapter_create_pdf_step_1, one picked image: the picture, its name and the remove button.
  * ImageListAdapter builds it.
  */
-public final class ItemBinding implements RootBinding {
+public final class ItemBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
     public final ImageView ivImage;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayout root with one Button. getRoot returns the layout.
  */
-public final class LinearButtonBinding implements RootBinding {
+public final class LinearButtonBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final Button button;

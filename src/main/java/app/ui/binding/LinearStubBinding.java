@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a layout with a LinearLayout root, a nested ConstraintLayout, a RelativeLayout and a
  * ViewStub.
  */
-public final class LinearStubBinding implements RootBinding {
+public final class LinearStubBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final ConstraintLayout contentContainer;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * dialog_ask_password: a title, the password field, and Cancel and Save buttons. PasswordDialog
  * builds it.
  */
-public final class PasswordBinding implements RootBinding {
+public final class PasswordBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final Button cancelAction;

@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.welmelor.reader.pdf.office.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * activity_pdf_detail: the native-ad slot above the PDF content, each an included layout with its
  * own binding.
  */
-public final class PdfDetailBinding implements RootBinding {
+public final class PdfDetailBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final PdfViewBinding contentPdfDetail;
@@ -46,20 +46,20 @@ public final class PdfDetailBinding implements RootBinding {
 
         // id tracks the view being looked up, so the exception names the first one missing.
         int id = R.id.content_pdf_detail;
-        View content = ViewUtils.findChildViewById(root, id);
+        View content = ViewBindings.findChildViewById(root, id);
         if (content != null) {
             id = R.id.pdfView;
-            PDFView pdfView = (PDFView) ViewUtils.findChildViewById(content, id);
+            PDFView pdfView = ViewBindings.findChildViewById(content, id);
             if (pdfView != null) {
                 id = R.id.tv_no_file;
-                TextView tvNoFile = (TextView) ViewUtils.findChildViewById(content, id);
+                TextView tvNoFile = ViewBindings.findChildViewById(content, id);
                 if (tvNoFile != null) {
                     PdfViewBinding contentPdfDetail = new PdfViewBinding((ConstraintLayout) content, tvNoFile, pdfView);
                     id = R.id.native_top_ads;
-                    View ads = ViewUtils.findChildViewById(root, id);
+                    View ads = ViewBindings.findChildViewById(root, id);
                     if (ads != null) {
                         id = R.id.adNativeContainer;
-                        FrameLayout adNativeContainer = (FrameLayout) ViewUtils.findChildViewById(ads, id);
+                        FrameLayout adNativeContainer = ViewBindings.findChildViewById(ads, id);
                         if (adNativeContainer != null) {
                             FrameBinding nativeTopAds = new FrameBinding((FrameLayout) ads, adNativeContainer);
                             return new PdfDetailBinding((LinearLayout) root, contentPdfDetail, nativeTopAds);

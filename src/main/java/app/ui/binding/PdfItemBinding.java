@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * adapter_pdf, one document row: type icon, name, size line, the more button and the selection
  * checkbox. PdfListAdapter builds it.
  */
-public final class PdfItemBinding implements RootBinding {
+public final class PdfItemBinding implements ViewBinding {
     public final MaterialCardView root;
 
     public final CheckBox checkbox;

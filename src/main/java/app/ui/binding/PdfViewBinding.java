@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class PdfViewBinding implements RootBinding {
+public final class PdfViewBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final PDFView pdfView;

@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * dialog_ask_permission: a title, a description and one Save button. PermissionDialog builds it.
  */
-public final class PermissionBinding implements RootBinding {
+public final class PermissionBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final TextView decsTextView;

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class PhotoViewBinding implements RootBinding {
+public final class PhotoViewBinding implements ViewBinding {
     public final RelativeLayout root;
 
     public final LinearLayoutCompat linearLayout;

@@ -8,13 +8,13 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayout root with a button, a RadioGroup and five radio buttons. Each numbered field takes
  * the same-numbered constructor argument.
  */
-public final class RadioGroupBinding implements RootBinding {
+public final class RadioGroupBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final AppCompatButton button;

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RatingBarBinding implements RootBinding {
+public final class RatingBarBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final Button button;

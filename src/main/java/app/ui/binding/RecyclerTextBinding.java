@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayout root with a RecyclerView and a TextView. getRoot returns the layout.
  */
-public final class RecyclerTextBinding implements RootBinding {
+public final class RecyclerTextBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final RecyclerView list;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RelativeFooterBinding implements RootBinding {
+public final class RelativeFooterBinding implements ViewBinding {
     public final RelativeLayout root;
 
     public final LinearLayout linearLayout;

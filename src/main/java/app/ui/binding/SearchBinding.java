@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with a search field, two buttons, a result list and a stub.
  */
-public final class SearchBinding implements RootBinding {
+public final class SearchBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final MaterialButton searchButton;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class TwoButtonBinding implements RootBinding {
+public final class TwoButtonBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final Button negativeButton;

@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps any view with no child references. getRoot returns it unchanged.
  */
-public final class ViewWrapperBinding implements RootBinding {
+public final class ViewWrapperBinding implements ViewBinding {
     public final View root;
 
     public ViewWrapperBinding(View root) {

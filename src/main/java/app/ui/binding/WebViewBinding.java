@@ -5,12 +5,12 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns the LinearLayoutCompat, not the WebView it holds.
  */
-public final class WebViewBinding implements RootBinding {
+public final class WebViewBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
     public final WebView webView;

@@ -42,16 +42,16 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
         View view = getLayoutInflater().inflate(R.layout.dialog_confirm, null, false);
         // id tracks the view being looked up, so the exception names the first missing child.
         int id = R.id.cancel_action;
-        Button cancelAction = (Button) ViewBindings.findChildViewById(view, R.id.cancel_action);
+        Button cancelAction = ViewBindings.findChildViewById(view, R.id.cancel_action);
         if (cancelAction != null) {
             id = R.id.decs_text_view;
-            TextView decsTextView = (TextView) ViewBindings.findChildViewById(view, R.id.decs_text_view);
+            TextView decsTextView = ViewBindings.findChildViewById(view, R.id.decs_text_view);
             if (decsTextView != null) {
                 id = R.id.save_action;
-                Button saveAction = (Button) ViewBindings.findChildViewById(view, R.id.save_action);
+                Button saveAction = ViewBindings.findChildViewById(view, R.id.save_action);
                 if (saveAction != null) {
                     id = R.id.title_text_view;
-                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.title_text_view);
+                    TextView titleTextView = ViewBindings.findChildViewById(view, R.id.title_text_view);
                     if (titleTextView != null) {
                         // The layout root must be a LinearLayout, or this cast fails.
                         return new ConfirmBinding((LinearLayout) view, cancelAction, decsTextView, saveAction,

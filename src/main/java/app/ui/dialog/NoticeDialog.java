@@ -36,14 +36,14 @@ public final class NoticeDialog extends BaseBindingDialogFragment {
         View view = getLayoutInflater().inflate(R.layout.dialog_notice, null, false);
         int id = R.id.cancel_action;
         // The binding keeps only the button and the description view.
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.cancel_action);
+        Button button = ViewBindings.findChildViewById(view, R.id.cancel_action);
         if (button != null) {
             id = R.id.decs_text_view;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.decs_text_view);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.decs_text_view);
             if (textView != null) {
                 id = R.id.title_text_view;
                 // The title view must exist in the layout but is not kept in the binding.
-                if ((TextView) ViewBindings.findChildViewById(view, R.id.title_text_view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.title_text_view) != null) {
                     return new ButtonTextBinding((LinearLayout) view, button, textView);
                 }
             }

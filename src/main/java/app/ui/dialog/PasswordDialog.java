@@ -45,17 +45,17 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
         // id always holds the view being looked up, so the exception names the first missing
         // child.
         int id = R.id.cancel_action;
-        Button cancelAction = (Button) ViewBindings.findChildViewById(view, R.id.cancel_action);
+        Button cancelAction = ViewBindings.findChildViewById(view, R.id.cancel_action);
         if (cancelAction != null) {
             id = R.id.password_edit_text;
             AppCompatEditText passwordEditText =
-                    (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.password_edit_text);
+                    ViewBindings.findChildViewById(view, R.id.password_edit_text);
             if (passwordEditText != null) {
                 id = R.id.save_action;
-                Button saveAction = (Button) ViewBindings.findChildViewById(view, R.id.save_action);
+                Button saveAction = ViewBindings.findChildViewById(view, R.id.save_action);
                 if (saveAction != null) {
                     id = R.id.title_text_view;
-                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.title_text_view);
+                    TextView titleTextView = ViewBindings.findChildViewById(view, R.id.title_text_view);
                     if (titleTextView != null) {
                         // The layout root must be a LinearLayout, or this cast throws
                         // ClassCastException.

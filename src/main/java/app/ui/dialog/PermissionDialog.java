@@ -43,13 +43,13 @@ public final class PermissionDialog extends BaseBindingDialogFragment {
         View view = getLayoutInflater().inflate(R.layout.dialog_ask_permission, null, false);
         // id tracks the view being looked up, so the exception names the first missing child.
         int id = R.id.decs_text_view;
-        TextView decsTextView = (TextView) ViewBindings.findChildViewById(view, R.id.decs_text_view);
+        TextView decsTextView = ViewBindings.findChildViewById(view, R.id.decs_text_view);
         if (decsTextView != null) {
             id = R.id.save_action;
-            Button saveAction = (Button) ViewBindings.findChildViewById(view, R.id.save_action);
+            Button saveAction = ViewBindings.findChildViewById(view, R.id.save_action);
             if (saveAction != null) {
                 id = R.id.title_text_view;
-                TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.title_text_view);
+                TextView titleTextView = ViewBindings.findChildViewById(view, R.id.title_text_view);
                 if (titleTextView != null) {
                     // The layout root must be a LinearLayout, or this cast fails.
                     return new PermissionBinding((LinearLayout) view, decsTextView, saveAction, titleTextView);

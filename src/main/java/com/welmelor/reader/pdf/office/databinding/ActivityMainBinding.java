@@ -9,19 +9,19 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.core.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welmelor.reader.pdf.office.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayout root with a bottom navigation bar, a ViewPager2, a floating action button, two
  * nested layouts and a stub.
  */
-public final class ActivityMainBinding implements RootBinding {
+public final class ActivityMainBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final ConstraintLayout contentContainer;
@@ -64,22 +64,22 @@ public final class ActivityMainBinding implements RootBinding {
 
         // id tracks the view being looked up, so the exception names the first one missing.
         int id = R.id.add_pdf;
-        FloatingActionButton addPdf = (FloatingActionButton) ViewUtils.findChildViewById(root, id);
+        FloatingActionButton addPdf = ViewBindings.findChildViewById(root, id);
         if (addPdf != null) {
             id = R.id.bottom_ads_holder;
-            ViewStub bottomAdsHolder = (ViewStub) ViewUtils.findChildViewById(root, id);
+            ViewStub bottomAdsHolder = ViewBindings.findChildViewById(root, id);
             if (bottomAdsHolder != null) {
                 id = R.id.content_container;
-                ConstraintLayout contentContainer = (ConstraintLayout) ViewUtils.findChildViewById(root, id);
+                ConstraintLayout contentContainer = ViewBindings.findChildViewById(root, id);
                 if (contentContainer != null) {
                     id = R.id.loading_ads;
-                    RelativeLayout loadingAds = (RelativeLayout) ViewUtils.findChildViewById(root, id);
+                    RelativeLayout loadingAds = ViewBindings.findChildViewById(root, id);
                     if (loadingAds != null) {
                         id = R.id.nav_view;
-                        BottomNavigationView navView = (BottomNavigationView) ViewUtils.findChildViewById(root, id);
+                        BottomNavigationView navView = ViewBindings.findChildViewById(root, id);
                         if (navView != null) {
                             id = R.id.view_pager;
-                            ViewPager2 viewPager = (ViewPager2) ViewUtils.findChildViewById(root, id);
+                            ViewPager2 viewPager = ViewBindings.findChildViewById(root, id);
                             if (viewPager != null) {
                                 return new ActivityMainBinding((LinearLayout) root, addPdf, bottomAdsHolder, contentContainer, loadingAds, navView, viewPager);
                             }

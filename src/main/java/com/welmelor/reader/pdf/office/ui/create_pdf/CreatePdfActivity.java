@@ -23,7 +23,6 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import app.ads.BannerAdManager;
 import ui.adapter.ItemAdapter;
 import app.ui.fragment.BaseActivity;
-import androidx.viewbinding.ViewBinding;
 import views.ViewClicks;
 import kotlin.collections.CollectionsKt;
 import com.welmelor.reader.pdf.office.R;
@@ -36,7 +35,7 @@ import createpdf.PickerConfigSetup;
 import databinding.FragmentCreatePdfStep1Binding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import helpers.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.ui.adapter.ImageListAdapter;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,24 +79,24 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
         // i always holds the id being looked up, so the exception names the first missing view.
         // action_layout must exist but is not kept in the binding.
         int i = R.id.action_layout;
-        if ((LinearLayoutCompat) ViewLookup.findChildViewById(view, R.id.action_layout) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.action_layout) != null) {
             i = R.id.add_image_button;
-            FloatingActionButton addImageButton = (FloatingActionButton) ViewLookup.findChildViewById(view,
+            FloatingActionButton addImageButton = ViewBindings.findChildViewById(view,
                     R.id.add_image_button);
             if (addImageButton != null) {
                 i = R.id.bottom_ads_holder;
-                ViewStub bottomAdsHolder = (ViewStub) ViewLookup.findChildViewById(view, R.id.bottom_ads_holder);
+                ViewStub bottomAdsHolder = ViewBindings.findChildViewById(view, R.id.bottom_ads_holder);
                 if (bottomAdsHolder != null) {
                     LinearLayout rootLayout = (LinearLayout) view;
                     i = R.id.convert_pdf_button;
-                    Button convertPdfButton = (Button) ViewLookup.findChildViewById(view, R.id.convert_pdf_button);
+                    Button convertPdfButton = ViewBindings.findChildViewById(view, R.id.convert_pdf_button);
                     if (convertPdfButton != null) {
                         i = R.id.homeRecyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view,
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view,
                                 R.id.homeRecyclerView);
                         if (recyclerView != null) {
                             i = R.id.loading_progress_bar;
-                            LinearLayoutCompat progressBar = (LinearLayoutCompat) ViewLookup.findChildViewById(view,
+                            LinearLayoutCompat progressBar = ViewBindings.findChildViewById(view,
                                     R.id.loading_progress_bar);
                             if (progressBar != null) {
                                 return new FragmentCreatePdfStep1Binding(rootLayout, addImageButton, bottomAdsHolder,

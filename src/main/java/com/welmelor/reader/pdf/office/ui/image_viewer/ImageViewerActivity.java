@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.core.x_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.fragment.BaseActivity;
 
@@ -37,10 +37,10 @@ public final class ImageViewerActivity extends BaseActivity {
         // first required view that was not found.
         View view = getLayoutInflater().inflate(R.layout.activity_image_detail, null, false);
         int i = R.id.close;
-        LinearLayoutCompat close = (LinearLayoutCompat) x_2.c(view, R.id.close);
+        LinearLayoutCompat close = ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             i = R.id.photo_view;
-            PhotoView photoView = (PhotoView) x_2.c(view, R.id.photo_view);
+            PhotoView photoView = ViewBindings.findChildViewById(view, R.id.photo_view);
             if (photoView != null) {
                 return new PhotoViewBinding((RelativeLayout) view, close, photoView);
             }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.core.x_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.fragment.BaseActivity;
 
@@ -51,28 +51,28 @@ public final class LanguageActivity extends BaseActivity {
         // missing view.
         View view = getLayoutInflater().inflate(R.layout.activity_language, null, false);
         int i = R.id.ads_native_container;
-        ViewStub adsContainer = (ViewStub) x_2.c(view, R.id.ads_native_container);
+        ViewStub adsContainer = ViewBindings.findChildViewById(view, R.id.ads_native_container);
         if (adsContainer != null) {
             i = R.id.next_act;
-            AppCompatButton nextButton = (AppCompatButton) x_2.c(view, R.id.next_act);
+            AppCompatButton nextButton = ViewBindings.findChildViewById(view, R.id.next_act);
             if (nextButton != null) {
                 i = R.id.rb_language_en;
-                RadioButton englishButton = (RadioButton) x_2.c(view, R.id.rb_language_en);
+                RadioButton englishButton = ViewBindings.findChildViewById(view, R.id.rb_language_en);
                 if (englishButton != null) {
                     i = R.id.rb_language_french;
-                    RadioButton frenchButton = (RadioButton) x_2.c(view, R.id.rb_language_french);
+                    RadioButton frenchButton = ViewBindings.findChildViewById(view, R.id.rb_language_french);
                     if (frenchButton != null) {
                         i = R.id.rb_language_german;
-                        RadioButton germanButton = (RadioButton) x_2.c(view, R.id.rb_language_german);
+                        RadioButton germanButton = ViewBindings.findChildViewById(view, R.id.rb_language_german);
                         if (germanButton != null) {
                             i = R.id.rb_language_spanish;
-                            RadioButton spanishButton = (RadioButton) x_2.c(view, R.id.rb_language_spanish);
+                            RadioButton spanishButton = ViewBindings.findChildViewById(view, R.id.rb_language_spanish);
                             if (spanishButton != null) {
                                 i = R.id.rb_language_system;
-                                RadioButton systemButton = (RadioButton) x_2.c(view, R.id.rb_language_system);
+                                RadioButton systemButton = ViewBindings.findChildViewById(view, R.id.rb_language_system);
                                 if (systemButton != null) {
                                     i = R.id.rg_language;
-                                    RadioGroup languageGroup = (RadioGroup) x_2.c(view, R.id.rg_language);
+                                    RadioGroup languageGroup = ViewBindings.findChildViewById(view, R.id.rg_language);
                                     if (languageGroup != null) {
                                         return new RadioGroupBinding((LinearLayout) view, adsContainer, nextButton,
                                                 englishButton, frenchButton, germanButton, spanishButton,

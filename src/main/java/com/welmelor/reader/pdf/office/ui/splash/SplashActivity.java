@@ -21,12 +21,10 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.View;
 import android.webkit.MimeTypeMap;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import app.core.x_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.fragment.BaseActivity;
 
@@ -42,8 +40,6 @@ import com.welmelor.reader.pdf.office.ui.language.LanguageActivity;
 import com.welmelor.reader.pdf.office.ui.main.MainActivity;
 import com.welmelor.reader.pdf.office.ui.viewer.OfficeViewerActivity;
 import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.ui.binding.RelativeFooterBinding;
@@ -416,23 +412,23 @@ public final class SplashActivity extends BaseActivity implements e {
         // All of these views must exist, but only loadingAds and splashContent are kept in the
         // binding.
         int i = R.id.loading_ads;
-        LinearLayout loadingAds = (LinearLayout) x_2.c(view, R.id.loading_ads);
+        LinearLayout loadingAds = ViewBindings.findChildViewById(view, R.id.loading_ads);
         if (loadingAds != null) {
             i = R.id.loading_ads_progress;
-            if ((CircularProgressIndicator) x_2.c(view, R.id.loading_ads_progress) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.loading_ads_progress) != null) {
                 i = R.id.loading_ads_text;
-                if ((TextView) x_2.c(view, R.id.loading_ads_text) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.loading_ads_text) != null) {
                     i = R.id.loading_container;
-                    if ((LinearLayout) x_2.c(view, R.id.loading_container) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.loading_container) != null) {
                         i = R.id.logo;
-                        if ((ImageView) x_2.c(view, R.id.logo) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.logo) != null) {
                             i = R.id.progress;
-                            if ((LinearProgressIndicator) x_2.c(view, R.id.progress) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.progress) != null) {
                                 i = R.id.splash_content;
-                                RelativeLayout splashContent = (RelativeLayout) x_2.c(view, R.id.splash_content);
+                                RelativeLayout splashContent = ViewBindings.findChildViewById(view, R.id.splash_content);
                                 if (splashContent != null) {
                                     i = R.id.version_text_view;
-                                    if ((TextView) x_2.c(view, R.id.version_text_view) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.version_text_view) != null) {
                                         return new RelativeFooterBinding((RelativeLayout) view, loadingAds, splashContent);
                                     }
                                 }

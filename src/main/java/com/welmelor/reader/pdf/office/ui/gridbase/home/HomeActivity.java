@@ -13,17 +13,15 @@ import android.view.ViewStub;
 import android.webkit.MimeTypeMap;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.AppHelper;
-import app.core.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.welmelor.reader.pdf.office.R;
 import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
@@ -31,7 +29,6 @@ import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 import com.welmelor.reader.pdf.office.ui.main.MainActivity;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 import com.welmelor.reader.pdf.office.ui.web_view.WebViewActivity;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
@@ -91,20 +88,20 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
         View view = getLayoutInflater().inflate(R.layout.activity_gridbase_home, null, false);
         // Every required child is looked up; the id of the first missing one ends up in the error.
         int id = R.id.bottom_ads_holder;
-        ViewStub bottomAdsHolder = (ViewStub) ViewBindingUtils.findChildViewById(view, R.id.bottom_ads_holder);
+        ViewStub bottomAdsHolder = ViewBindings.findChildViewById(view, R.id.bottom_ads_holder);
         if (bottomAdsHolder != null) {
             id = R.id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindingUtils.findChildViewById(view, R.id.content_container);
+            ConstraintLayout contentContainer = ViewBindings.findChildViewById(view, R.id.content_container);
             if (contentContainer != null) {
                 id = R.id.homeFragment;
-                if ((FragmentContainerView) ViewBindingUtils.findChildViewById(view, R.id.homeFragment) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.homeFragment) != null) {
                     id = R.id.loading;
-                    if ((TextView) ViewBindingUtils.findChildViewById(view, R.id.loading) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.loading) != null) {
                         id = R.id.loading_ads;
-                        RelativeLayout loadingAds = (RelativeLayout) ViewBindingUtils.findChildViewById(view, R.id.loading_ads);
+                        RelativeLayout loadingAds = ViewBindings.findChildViewById(view, R.id.loading_ads);
                         if (loadingAds != null) {
                             id = R.id.loading_ads_progress;
-                            if ((CircularProgressIndicator) ViewBindingUtils.findChildViewById(view, R.id.loading_ads_progress) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.loading_ads_progress) != null) {
                                 return new LinearStubBinding((LinearLayout) view, bottomAdsHolder, contentContainer, loadingAds);
                             }
                         }

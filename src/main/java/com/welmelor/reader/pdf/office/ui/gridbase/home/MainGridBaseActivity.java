@@ -17,8 +17,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -145,32 +143,32 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         // i always holds the last ID looked up, so the exception below names the first view
         // missing from the layout.
         int i = R.id.action_layout;
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+        if (ViewBindings.findChildViewById(inflate, i) != null) {
             i = R.id.ads_native_container;
-            ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(inflate, i);
+            ViewStub viewStub = ViewBindings.findChildViewById(inflate, i);
             if (viewStub != null) {
                 i = R.id.edt_search;
-                EditText searchInput = (EditText) ViewBindings.findChildViewById(inflate, i);
+                EditText searchInput = ViewBindings.findChildViewById(inflate, i);
                 if (searchInput != null) {
                     i = R.id.imgImageToPdf;
-                    MaterialButton searchButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
+                    MaterialButton searchButton = ViewBindings.findChildViewById(inflate, i);
                     if (searchButton != null) {
                         i = R.id.imv_refresh;
-                        ImageButton clearButton = (ImageButton) ViewBindings.findChildViewById(inflate, i);
+                        ImageButton clearButton = ViewBindings.findChildViewById(inflate, i);
                         if (clearButton != null) {
                             i = R.id.imv_search;
                             // Some views are only checked, not kept, but the layout must still
                             // contain them or inflation fails here.
-                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                            if (ViewBindings.findChildViewById(inflate, i) != null) {
                                 i = R.id.layout_view_type;
-                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                if (ViewBindings.findChildViewById(inflate, i) != null) {
                                     i = R.id.recycleViewMain;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+                                    RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, i);
                                     if (recyclerView != null) {
                                         i = R.id.tv_name;
-                                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                        if (ViewBindings.findChildViewById(inflate, i) != null) {
                                             i = R.id.view_search_bar;
-                                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                            if (ViewBindings.findChildViewById(inflate, i) != null) {
                                                 return new SearchBinding((ConstraintLayout) inflate, viewStub, searchInput, searchButton, clearButton, recyclerView);
                                             }
                                         }
