@@ -22,20 +22,18 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        DocumentFileHelper instance = DocumentFileHelper.INSTANCE;
-        PDFDetailActivity activity = this.activity;
         FileModel[] fileArray = new FileModel[]{activity.getFileModel()};
         ArrayList fileList = CollectionsKt.arrayListOf(fileArray);
 
         DeleteFileAction deleteCallback = new DeleteFileAction(this.activity);
-        instance.deleteFiles(activity, fileList, deleteCallback);
+        DocumentFileHelper.INSTANCE.deleteFiles(activity, fileList, deleteCallback);
 
         return Unit.INSTANCE;
     }
 
-    public ConfirmDeleteAction(PDFDetailActivity currentClass) {
+    public ConfirmDeleteAction(PDFDetailActivity activity) {
         super(0);
-        this.activity = currentClass;
+        this.activity = activity;
     }
 
 

@@ -32,10 +32,7 @@ public final class DeleteFileAction extends Lambda implements Function0 {
         // Removal is handed to DeleteFileCoroutine under the view model's scope. The toast and
         // finish() follow this call directly.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFileCoroutine(viewModel, fileModel, null));
-        PDFDetailActivity toastContext = activity;
-
-        Toast toast = Toast.makeText(toastContext, toastContext.getString(com.welmelor.reader.pdf.office.R.string.toast_deleted), Toast.LENGTH_LONG);
-        toast.show();
+        Toast.makeText(activity, activity.getString(com.welmelor.reader.pdf.office.R.string.toast_deleted), Toast.LENGTH_LONG).show();
         activity.finish();
 
         return Unit.INSTANCE;
@@ -44,9 +41,9 @@ public final class DeleteFileAction extends Lambda implements Function0 {
 
 
 
-    public DeleteFileAction(PDFDetailActivity currentClass) {
+    public DeleteFileAction(PDFDetailActivity activity) {
         super(0);
-        this.activity = currentClass;
+        this.activity = activity;
     }
 
 }

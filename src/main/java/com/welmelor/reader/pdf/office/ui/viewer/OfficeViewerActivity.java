@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welmelor.reader.pdf.office.R;
@@ -83,7 +82,6 @@ public final class OfficeViewerActivity extends AppCompatActivity {
 
         // Deferred back navigation, which the ad callback runs once the ad is done.
         BackPressHandler backPressHandler = new BackPressHandler();
-        AfterReadAdManager adManager = AfterReadAdManager.instance;
         // adShown tells whether the ad took over the back press. The final branch uses it so the
         // activity does not leave at once.
         boolean adShown = AfterReadAdManager.showAfterReadAd(this, new AfterReadAdCallback(backPressHandler));
@@ -93,19 +91,18 @@ public final class OfficeViewerActivity extends AppCompatActivity {
         // to a caller.
         boolean isFromIntentFilter = intent.getBooleanExtra("fromIntentFilter", false);
         if (isFromIntentFilter) {
-            Class activityDir;
+            Class<?> homeActivity;
 
-            FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
-            String baseDocumentsLayout = instance.getString("base_documents_layout");
+            String baseDocumentsLayout = FirebaseRemoteConfig.getInstance().getString("base_documents_layout");
             // Remote config picks the home layout. Any value other than "grid" falls back to
             // MainActivity.
             if (Intrinsics.areEqual(baseDocumentsLayout, "grid")) {
-                activityDir = MainGridBaseActivity.class;
+                homeActivity = MainGridBaseActivity.class;
             } else {
-                activityDir = MainActivity.class;
+                homeActivity = MainActivity.class;
             }
 
-            startActivity(new Intent(OfficeViewerActivity.this, activityDir));
+            startActivity(new Intent(OfficeViewerActivity.this, homeActivity));
             // When the ad took over, its callback leaves once the ad closes.
             if (!adShown) {
                 finish();
@@ -114,18 +111,17 @@ public final class OfficeViewerActivity extends AppCompatActivity {
         } else {
             setResult(RESULT_OK);
             boolean ratingShown = false;
-            AppPreferences2 instance2 = AppPreferences2.INSTANCE;
-            boolean alreadyRated = instance2.isAlreadyRated();
+            AppPreferences2 preferences = AppPreferences2.INSTANCE;
+            boolean alreadyRated = preferences.isAlreadyRated();
             if (!alreadyRated) {
-                FirebaseRemoteConfig instance3 = FirebaseRemoteConfig.getInstance();
                 // This value is a modulo divisor, narrowed to int. With frequency 3, view counts 3,
                 // 6 and 9 show the prompt; 4 and 5 do not. Without a frequency (0) it never shows.
-                long frequency = instance3.getLong("rate_app_frequency");
+                long frequency = FirebaseRemoteConfig.getInstance().getLong("rate_app_frequency");
                 int freq = (int) frequency;
-                if (freq > 0 && instance2.getViewFileCount() % freq == 0) {
+                if (freq > 0 && preferences.getViewFileCount() % freq == 0) {
                     // The flag is set before the dialog opens, so the prompt is not offered again
                     // once the preference reports the app as rated.
-                    instance2.setAlreadyRated();
+                    preferences.setAlreadyRated();
 
                     // The rating dialog runs this when it closes, to finish the back navigation it
                     // held.
@@ -160,34 +156,28 @@ public final class OfficeViewerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_office_viewer);
 
-        ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-        ViewModel viewModel = viewModelProvider.get(PdfCacheViewModel.class);
-        this.viewModel = (PdfCacheViewModel) viewModel;
+        this.viewModel = new ViewModelProvider(this).get(PdfCacheViewModel.class);
 
         Intent intent = getIntent();
-        boolean viewOnly = intent.getBooleanExtra("onlyView", false);
-        onlyView = viewOnly;
+        onlyView = intent.getBooleanExtra("onlyView", false);
 
-        intent = getIntent();
-        FileModel fileObject = (FileModel) intent.getParcelableExtra("fileModel");
+        FileModel fileObject = intent.getParcelableExtra("fileModel");
 
         // Without this extra, nothing is recorded or logged, but the observer and ads are still
         // set up.
         if (fileObject != null) {
 
             File incomingFile = fileObject.getFile();
-            boolean exists = incomingFile.exists();
 
             // finish() does not return, so onCreate stops here for a missing file.
-            if (!exists) {
+            if (!incomingFile.exists()) {
                 finish();
                 return;
             }
 
-            boolean onlyViewMode = onlyView;
             // Only view-only mode assigns fileModel here. In the other mode, getFileModel() throws
             // until something else assigns it.
-            if (!onlyViewMode) {
+            if (!onlyView) {
                 getViewModel().addToRecent(fileObject);
             } else {
                 fileModel = fileObject;
@@ -201,17 +191,15 @@ public final class OfficeViewerActivity extends AppCompatActivity {
         ViewerStateObserver callback = new ViewerStateObserver(this);
         getViewModel().recentFileModel.observe(this, callback);
 
-        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
-        boolean readFileAdsEnable = instance.getBoolean("read_file_ads_enable");
+        boolean readFileAdsEnable = FirebaseRemoteConfig.getInstance().getBoolean("read_file_ads_enable");
         // When remote config turns read-file ads off, the whole ad container is hidden.
         if (readFileAdsEnable) {
-            View findViewById = findViewById(R.id.adNativeContainer);
-            NativeAdContainerCallback containerCallback = new NativeAdContainerCallback((FrameLayout) findViewById);
-            NativeAdManager instance2 = NativeAdManager.instance;
+            FrameLayout adContainer = findViewById(R.id.adNativeContainer);
+            NativeAdContainerCallback containerCallback = new NativeAdContainerCallback(adContainer);
             NativeAdManager.loadReadFileAd(this, containerCallback);
         } else {
-            LinearLayout viewById = findViewById(R.id.adsContainer);
-            viewById.setVisibility(View.GONE);
+            LinearLayout adsContainer = findViewById(R.id.adsContainer);
+            adsContainer.setVisibility(View.GONE);
         }
     }
 
@@ -249,15 +237,12 @@ public final class OfficeViewerActivity extends AppCompatActivity {
                     // The result is matched by label text. These comparisons must use the same
                     // string resources as the dialog entries.
                     if (Intrinsics.areEqual(resultData, getString(R.string.text_share))) {
-                        DocumentFileHelper instance = DocumentFileHelper.INSTANCE;
-
                         OfficeViewerActivity activity = OfficeViewerActivity.this;
                         List list = CollectionsKt.listOf(activity.getFileModel());
-                        instance.shareFiles(activity, list);
+                        DocumentFileHelper.INSTANCE.shareFiles(activity, list);
 
                     } else {
                         if (Intrinsics.areEqual(resultData, getString(R.string.text_add_to_favorite))) {
-                            OfficeViewerActivity withContext = OfficeViewerActivity.this;
                             int textRes = com.welmelor.reader.pdf.office.R.string.text_bookmarked;
                             // The message is chosen from the state before the toggle: a bookmarked
                             // file shows the unbookmarked text.
@@ -265,8 +250,7 @@ public final class OfficeViewerActivity extends AppCompatActivity {
                                 textRes = com.welmelor.reader.pdf.office.R.string.text_unbookmarked;
                             }
                             String toastMsg = getString(textRes);
-                            Toast toast = Toast.makeText(withContext, toastMsg, Toast.LENGTH_LONG);
-                            toast.show();
+                            Toast.makeText(OfficeViewerActivity.this, toastMsg, Toast.LENGTH_LONG).show();
 
                             OfficeViewerActivity.this.getViewModel().onBookmarkClick(OfficeViewerActivity.this.getFileModel());
                             // The local flag is flipped after the view model call, so the next
@@ -336,16 +320,12 @@ public final class OfficeViewerActivity extends AppCompatActivity {
          */
         public static Intent newIntent(Context context, FileModel fileObject) {
 
-            ViewerIntentFactory factory = OfficeViewerActivity.Companion;
-            Object clazz = OfficeViewerActivity.class;
-
-            Intent viewerIntent = new Intent(context, (Class<?>) clazz);
+            Intent viewerIntent = new Intent(context, OfficeViewerActivity.class);
             viewerIntent.putExtra("filePath", fileObject.path);
             viewerIntent.putExtra("fileModel", fileObject);
             viewerIntent.putExtra("onlyView", false);
             viewerIntent.putExtra("fromIntentFilter", false);
-            Intent intent = viewerIntent;
-            return intent;
+            return viewerIntent;
         }
     }
 }

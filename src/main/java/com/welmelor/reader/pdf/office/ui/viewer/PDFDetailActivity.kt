@@ -45,12 +45,11 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
          * back returns a result to the caller instead of opening the home screen.
          */
         fun createIntent(context: Context, fileModel: FileModel): Intent {
-            val intent = Intent(context, PDFDetailActivity::class.java).apply {
+            return Intent(context, PDFDetailActivity::class.java).apply {
                 putExtra("fileModel", fileModel)
                 putExtra("onlyView", false)
                 putExtra("fromIntentFilter", false)
             }
-            return intent
         }
     }
 
@@ -123,10 +122,10 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
      * opens at fileModel.currentPage.
      */
     fun setupPdfView() {
-        val context = binding.contentPdfDetail.pdfView
-        val what = fileModel.file
+        val pdfView = binding.contentPdfDetail.pdfView
+        val file = fileModel.file
         // viewer settings follow the file's saved mode, page and night mode
-        val builder = context.fromFile(what)
+        val builder = pdfView.fromFile(file)
         builder.enableSwipe(true)
         builder.swipeHorizontal(fileModel.horizontalMode)
         builder.enableDoubletap(true)
@@ -158,19 +157,19 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
 
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        // Wraps the default back action so the after-read ad can run it later. done is true when
+        // Wraps the default back action so the after-read ad can run it later. adShown is true when
         // the ad takes over.
         val superCallback = { super.onBackPressed() }
-        val done = AfterReadAdManager.showAfterReadAd(this, AfterReadAdCallback(superCallback))
+        val adShown = AfterReadAdManager.showAfterReadAd(this, AfterReadAdCallback(superCallback))
         if (intent.getBooleanExtra("fromIntentFilter", false)) {
             // Opened from outside the app, so back starts the home screen. The grid home is used
             // only when "base_documents_layout" is exactly "grid".
-            val activity =
+            val homeActivity =
                 if (RemoteConfig.getInstance().getString("base_documents_layout") == "grid"
                 ) MainGridBaseActivity::class.java else MainActivity::class.java
-            startActivity(Intent(this, activity))
+            startActivity(Intent(this, homeActivity))
             // When the ad took over, its callback leaves once the ad closes.
-            if (!done) {
+            if (!adShown) {
                 finish()
                 super.onBackPressed()
             }
@@ -178,19 +177,19 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
         } else {
             setResult(RESULT_OK)
             val preferences = AppPreferences2.INSTANCE
-            var executed = false
+            var ratingShown = false
             if (!preferences.isAlreadyRated()) {
-                val frequnce =
+                val frequency =
                     RemoteConfig.getInstance().getLong("rate_app_frequency")
                         .toInt()
                 val count = preferences.getViewFileCount()
                 // The prompt shows when the view count is a multiple of rate_app_frequency. With a
                 // frequency of 3, counts 3, 6 and 9 prompt. Without a frequency (0) it never shows.
-                if (frequnce > 0 && count % frequnce == 0) {
+                if (frequency > 0 && count % frequency == 0) {
                     // Marked as rated before the dialog opens, so isAlreadyRated is true
                     // afterwards and this branch is never entered again.
                     preferences.setAlreadyRated()
-                    executed = true
+                    ratingShown = true
                     val superCallback = { super.onBackPressed() }
                     RatingDialogFragment(superCallback).show(
                         supportFragmentManager,
@@ -199,7 +198,7 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
                 }
             }
             // Default back runs here only when neither the ad nor the rating dialog took over.
-            if (!done && !executed) {
+            if (!adShown && !ratingShown) {
                 super.onBackPressed()
             }
         }
@@ -358,21 +357,21 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
                             mViewModel.onBookmarkClick(fileModel)
                             fileModel.bookmarked = !fileModel.bookmarked
                         } else if (it == getString(R.string.rename)) {
-                            val dialog = RenameDialogFragment
+                            val renameDialog = RenameDialogFragment
                                 .newInstance(fileModel)
-                            dialog.show(
+                            renameDialog.show(
                                 supportFragmentManager,
                                 "RenameDialog"
                             )
-                            dialog.onRenamed = RenameFileAction(this@PDFDetailActivity)
+                            renameDialog.onRenamed = RenameFileAction(this@PDFDetailActivity)
                         } else if (it == getString(R.string.text_go_to_page)) {
-                            val dialog = GoToPageDialogFragment
+                            val goToPageDialog = GoToPageDialogFragment
                                 .newInstance(binding.contentPdfDetail.pdfView.getPageCount())
-                            dialog.show(
+                            goToPageDialog.show(
                                 supportFragmentManager,
                                 "GoToPageDialog"
                             )
-                            dialog.onPageSelectedListener =
+                            goToPageDialog.onPageSelectedListener =
                                 PageChangeListener(this@PDFDetailActivity)
                         } else if (it == getString(R.string.text_print)) {
                             DocumentFileHelper.printPdf(
@@ -380,16 +379,16 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
                                 fileModel.file
                             )
                         } else if (it == getString(R.string.text_delete)) {
-                            val dialog = ConfirmDialog.Companion
+                            val confirmDialog = ConfirmDialog.Companion
                                 .newInstance(
                                     getString(R.string.text_delete),
                                     getString(R.string.confirm_delete) + " " + fileModel.name
                                 )
-                            dialog.show(
+                            confirmDialog.show(
                                 supportFragmentManager,
                                 "ConfirmDialogDialog",
                             )
-                            dialog.onSaveListener = ConfirmDeleteAction(this@PDFDetailActivity)
+                            confirmDialog.onSaveListener = ConfirmDeleteAction(this@PDFDetailActivity)
                         }
                         dialog.dismiss()
                     }

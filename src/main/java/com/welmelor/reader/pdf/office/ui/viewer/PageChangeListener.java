@@ -1,6 +1,5 @@
 package com.welmelor.reader.pdf.office.ui.viewer;
 
-import app.ui.binding.PdfDetailBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,21 +25,21 @@ public final class PageChangeListener extends Lambda implements Function1 {
         } else {
             currentPage = page - 1;
 
-            int safeMax = ((PdfDetailBinding) activity.getBinding()).contentPdfDetail.pdfView.getPageCount() - 1;
+            int safeMax = activity.getBinding().contentPdfDetail.pdfView.getPageCount() - 1;
 
             currentPage = Math.min(currentPage, safeMax);
         }
 
         activity.getFileModel().currentPage = currentPage;
-        ((PdfDetailBinding) activity.getBinding()).contentPdfDetail.pdfView.jumpTo(activity.getFileModel().currentPage);
+        activity.getBinding().contentPdfDetail.pdfView.jumpTo(activity.getFileModel().currentPage);
 
         return Unit.INSTANCE;
     }
 
 
-    public PageChangeListener(PDFDetailActivity currentClass) {
+    public PageChangeListener(PDFDetailActivity activity) {
         super(1);
-        this.activity = currentClass;
+        this.activity = activity;
     }
 
 }

@@ -31,20 +31,18 @@ public final class RenameFileAction extends Lambda implements Function2 {
         // The current model is renamed into the new one, and the toolbar title then shows the new
         // name.
         activity.getMViewModel().renameFile(activity.getFileModel(), newFileModel);
-        ActionBar toolbarNav = activity.getSupportActionBar();
-        if (toolbarNav != null) {
-            toolbarNav.setTitle(newName);
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setTitle(newName);
         }
-        PDFDetailActivity withContext = activity;
-        Toast toast = Toast.makeText(withContext, withContext.getString(com.welmelor.reader.pdf.office.R.string.text_renamed), Toast.LENGTH_LONG);
-        toast.show();
+        Toast.makeText(activity, activity.getString(com.welmelor.reader.pdf.office.R.string.text_renamed), Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 
 
 
-    public RenameFileAction(PDFDetailActivity currentClass) {
+    public RenameFileAction(PDFDetailActivity activity) {
         super(2);
-        this.activity = currentClass;
+        this.activity = activity;
     }
 }

@@ -8,12 +8,11 @@ public final class LinkLoadingWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-        boolean hasUrl = true;
         if (url != null && view != null) {
             view.loadUrl(url);
         }
 
-        return hasUrl;
+        return true;
     }
 
 }

@@ -35,7 +35,7 @@ public final class WebViewActivity extends BaseActivity {
         View viewRoot = inflater.inflate(R.layout.activity_web_view, null, false);
         // The root must be a LinearLayoutCompat with a web_view child. If the child is missing,
         // inflation fails with a NullPointerException naming the resource.
-        View webView = ViewBindings.findChildViewById(viewRoot, R.id.web_view);
+        WebView webView = ViewBindings.findChildViewById(viewRoot, R.id.web_view);
 
         if (webView == null) {
             int resId = R.id.web_view;
@@ -44,29 +44,25 @@ public final class WebViewActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        WebView webViewContainer = (WebView) webView;
-
-        return new WebViewBinding((LinearLayoutCompat) viewRoot, webViewContainer);
+        return new WebViewBinding((LinearLayoutCompat) viewRoot, webView);
     }
 
     @Override
     public final void setupViews() {
         Intent intent = getIntent();
-        boolean hasUrl = true;
 
         String url = intent.getStringExtra("url");
         // Without a url extra, the WebView stays blank and JavaScript stays off. With one, links
         // followed inside the page keep loading in this WebView.
         if (url != null) {
 
-            ((WebViewBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(hasUrl);
+            ((WebViewBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
             ((WebViewBinding) getBinding()).webView.setWebViewClient(new LinkLoadingWebViewClient());
             ((WebViewBinding) getBinding()).webView.loadUrl(url);
         }
 
 
-        Intent intent2 = getIntent();
-        String title = intent2.getStringExtra("title");
+        String title = intent.getStringExtra("title");
 
         // The title is optional; without it, the action bar keeps its current title.
         if (title != null) {
@@ -79,7 +75,7 @@ public final class WebViewActivity extends BaseActivity {
         // The up arrow is enabled whether or not a url was given.
         ActionBar toolbarNav = getSupportActionBar();
         if (toolbarNav != null) {
-            toolbarNav.setDisplayHomeAsUpEnabled(hasUrl);
+            toolbarNav.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -105,9 +101,9 @@ public final class WebViewActivity extends BaseActivity {
         /**
          * Always points at the fixed privacy-policy page; only the title comes from the caller.
          */
-        public final Intent newIntent(Context strURLContext, String title) {
+        public final Intent newIntent(Context context, String title) {
 
-            Intent intent = new Intent(strURLContext, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("title", title);
             intent.putExtra("url", "https://policy.example/privacy");
             return intent;
