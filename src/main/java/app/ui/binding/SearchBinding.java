@@ -18,9 +18,9 @@ import androidx.viewbinding.ViewBinding;
 public final class SearchBinding implements ViewBinding {
     public final ConstraintLayout root;
 
-    public final MaterialButton searchButton;
+    public final MaterialButton imageToPdfButton;
 
-    public final ImageButton clearButton;
+    public final ImageButton refreshButton;
 
     public final EditText searchInput;
 
@@ -29,13 +29,13 @@ public final class SearchBinding implements ViewBinding {
     public final ViewStub stub;
 
     /**
-     * Order is stub, editText, button, imageButton, list. They become searchInput, searchButton,
-     * clearButton and resultList.
+     * Order is stub, editText, button, imageButton, list. They become searchInput, imageToPdfButton,
+     * refreshButton and resultList.
      */
     public SearchBinding(ConstraintLayout rootView, ViewStub stub, EditText editText, MaterialButton button, ImageButton imageButton, RecyclerView resultList) {
         this.root = rootView;
-        this.searchButton = button;
-        this.clearButton = imageButton;
+        this.imageToPdfButton = button;
+        this.refreshButton = imageButton;
         this.searchInput = editText;
         this.resultList = resultList;
         this.stub = stub;

@@ -110,7 +110,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
 
             override fun onPageScrollStateChanged(state: Int) {
                 // Disable user input while the pager is being dragged
-                binding.viewPager.isUserInputEnabled = state != 1
+                binding.viewPager.isUserInputEnabled = state != ViewPager2.SCROLL_STATE_DRAGGING
             }
         })
 
@@ -299,10 +299,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val intent = intent
-        var action: String?
-
-        action = intent.action
+        val action = intent.action
 
         if (!AppPreferences2.INSTANCE.isFirstRun()) {
             showUpdateDialog(
@@ -314,23 +311,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
             //get file path: a documents-provider uri gives its document id, any other uri its path
             val id = if (DocumentsContract.isDocumentUri(this, intent.data)) DocumentsContract.getDocumentId(intent.data)
                 else intent.data?.path.orEmpty()
-            val pr = id.split(":").last()
-            val f1 = FileModel("", pr)
-            val file = f1.file
+            val path = id.split(":").last()
+            val fileModel = FileModel("", path)
+            val file = fileModel.file
             if (file.exists()) {
-                f1.name = file.nameWithoutExtension
-                val intent1 = Intent(this, PDFDetailActivity::class.java)
-                intent1.putExtra("fileModel", f1)
-                intent1.putExtra("onlyView", false)
-                intent1.putExtra("fromIntentFilter", false)
-                startActivity(intent1)
+                fileModel.name = file.nameWithoutExtension
+                val viewerIntent = Intent(this, PDFDetailActivity::class.java)
+                viewerIntent.putExtra("fileModel", fileModel)
+                viewerIntent.putExtra("onlyView", false)
+                viewerIntent.putExtra("fromIntentFilter", false)
+                startActivity(viewerIntent)
             }
-        }
-
-        val extras = intent.extras
-        if (extras != null) {
-            val fileFilter = extras.getString("filter")
-            val source = extras.getString("source")
         }
     }
 
@@ -381,7 +372,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
         }
     }
 
-    override fun onPermissionsResult(allPermissionsGranted: Array<String>) {
+    override fun onPermissionsResult(permissions: Array<String>) {
         setupViewPager()
     }
 

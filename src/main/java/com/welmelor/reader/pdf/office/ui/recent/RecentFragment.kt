@@ -161,8 +161,8 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
         // The menu is rebuilt only while the fragment is visible and progress is 1; otherwise
         // whatever the host already inflated is left untouched.
         if (isVisible) {
-            val isSetVisible = viewModel.progress.value
-            if (isSetVisible == 1) {
+            val currentTab = viewModel.progress.value
+            if (currentTab == 1) {
                 menu.clear()
                 inflater.inflate(R.menu.recent_nav_menu, menu)
                 menu.findItem(R.id.action_search_recent).setOnActionExpandListener(this)

@@ -79,7 +79,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
     public String source;
     public Fragment fragment;
     public FilePicker pickiT;
-    public ActivityResultLauncher fileChooserLauncher = (ActivityResultLauncher) registerForActivityResult(new StartActivityForResult(), new MultiCallbackHandler(this));
+    public ActivityResultLauncher fileChooserLauncher = registerForActivityResult(new StartActivityForResult(), new MultiCallbackHandler(this));
 
     @Override
     public final ViewBinding inflateBinding() {
@@ -141,14 +141,14 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
         String sourceValue = extras != null ? extras.getString("source") : null;
         Intrinsics.checkNotNull(sourceValue);
         source = sourceValue;
-        Object name = extras != null ? extras.get("fragment_name") : null;
-        Intrinsics.checkNotNull(name);
+        Object fragmentName = extras != null ? extras.get("fragment_name") : null;
+        Intrinsics.checkNotNull(fragmentName);
         // A fragment_name other than "home", "fav" or "recent" falls back to HomeFragment.
-        if (Intrinsics.areEqual(name, "home")) {
+        if (Intrinsics.areEqual(fragmentName, "home")) {
             fragment = new HomeFragment();
-        } else if (Intrinsics.areEqual(name, "fav")) {
+        } else if (Intrinsics.areEqual(fragmentName, "fav")) {
             fragment = new FavouriteFragment();
-        } else if (Intrinsics.areEqual(name, "recent")) {
+        } else if (Intrinsics.areEqual(fragmentName, "recent")) {
             fragment = new RecentFragment();
         } else {
             fragment = new HomeFragment();
@@ -160,14 +160,14 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
         // The title is the string resource named "<filter>_files". For example, filter "pdf" reads
         // R.string.pdf_files. For an unknown filter, getIdentifier returns 0 and getString throws
         // Resources.NotFoundException.
-        final String text = getResources().getString(getResources().getIdentifier(getFilter() + "_files", "string", getPackageName()));
+        String title = getResources().getString(getResources().getIdentifier(getFilter() + "_files", "string", getPackageName()));
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setTitle(text);
+            actionBar.setTitle(title);
         }
         // Mode code by fragment_name: home 0, recent 1, fav 2, anything else 0. This matches the
         // fragment fallback above.
-        new ViewModelProvider(this).get(PdfCacheViewModel.class).progress.setValue(Intrinsics.areEqual(name, "home") ? DEFAULT_MODE : Intrinsics.areEqual(name, "recent") ? 1 : Intrinsics.areEqual(name, "fav") ? 2 : DEFAULT_MODE);
+        new ViewModelProvider(this).get(PdfCacheViewModel.class).progress.setValue(Intrinsics.areEqual(fragmentName, "home") ? DEFAULT_MODE : Intrinsics.areEqual(fragmentName, "recent") ? 1 : Intrinsics.areEqual(fragmentName, "fav") ? 2 : DEFAULT_MODE);
     }
 
     @Override
@@ -308,9 +308,9 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
                 editor.putBoolean("is_dark_mode", nightMode);
                 editor.apply();
                 if (nightMode) {
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 } else {
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 }
                 // Restart from the main screen so the new night mode is applied everywhere.
                 Intent intent = new Intent(HomeActivity.this, MainActivity.class);

@@ -139,37 +139,37 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
 
     @Override
     public final ViewBinding inflateBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.activity_main_grid_base, null, false);
-        // i always holds the last ID looked up, so the exception below names the first view
+        View view = getLayoutInflater().inflate(R.layout.activity_main_grid_base, null, false);
+        // missingId always holds the last ID looked up, so the exception below names the first view
         // missing from the layout.
-        int i = R.id.action_layout;
-        if (ViewBindings.findChildViewById(inflate, i) != null) {
-            i = R.id.ads_native_container;
-            ViewStub viewStub = ViewBindings.findChildViewById(inflate, i);
+        int missingId = R.id.action_layout;
+        if (ViewBindings.findChildViewById(view, missingId) != null) {
+            missingId = R.id.ads_native_container;
+            ViewStub viewStub = ViewBindings.findChildViewById(view, missingId);
             if (viewStub != null) {
-                i = R.id.edt_search;
-                EditText searchInput = ViewBindings.findChildViewById(inflate, i);
+                missingId = R.id.edt_search;
+                EditText searchInput = ViewBindings.findChildViewById(view, missingId);
                 if (searchInput != null) {
-                    i = R.id.imgImageToPdf;
-                    MaterialButton searchButton = ViewBindings.findChildViewById(inflate, i);
-                    if (searchButton != null) {
-                        i = R.id.imv_refresh;
-                        ImageButton clearButton = ViewBindings.findChildViewById(inflate, i);
-                        if (clearButton != null) {
-                            i = R.id.imv_search;
+                    missingId = R.id.imgImageToPdf;
+                    MaterialButton imageToPdfButton = ViewBindings.findChildViewById(view, missingId);
+                    if (imageToPdfButton != null) {
+                        missingId = R.id.imv_refresh;
+                        ImageButton refreshButton = ViewBindings.findChildViewById(view, missingId);
+                        if (refreshButton != null) {
+                            missingId = R.id.imv_search;
                             // Some views are only checked, not kept, but the layout must still
                             // contain them or inflation fails here.
-                            if (ViewBindings.findChildViewById(inflate, i) != null) {
-                                i = R.id.layout_view_type;
-                                if (ViewBindings.findChildViewById(inflate, i) != null) {
-                                    i = R.id.recycleViewMain;
-                                    RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, i);
+                            if (ViewBindings.findChildViewById(view, missingId) != null) {
+                                missingId = R.id.layout_view_type;
+                                if (ViewBindings.findChildViewById(view, missingId) != null) {
+                                    missingId = R.id.recycleViewMain;
+                                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, missingId);
                                     if (recyclerView != null) {
-                                        i = R.id.tv_name;
-                                        if (ViewBindings.findChildViewById(inflate, i) != null) {
-                                            i = R.id.view_search_bar;
-                                            if (ViewBindings.findChildViewById(inflate, i) != null) {
-                                                return new SearchBinding((ConstraintLayout) inflate, viewStub, searchInput, searchButton, clearButton, recyclerView);
+                                        missingId = R.id.tv_name;
+                                        if (ViewBindings.findChildViewById(view, missingId) != null) {
+                                            missingId = R.id.view_search_bar;
+                                            if (ViewBindings.findChildViewById(view, missingId) != null) {
+                                                return new SearchBinding((ConstraintLayout) view, viewStub, searchInput, imageToPdfButton, refreshButton, recyclerView);
                                             }
                                         }
                                     }
@@ -180,32 +180,30 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public final void setupAddButton() {
-        MaterialButton createPdfButton = ((SearchBinding) getBinding()).searchButton;
+        MaterialButton createPdfButton = ((SearchBinding) getBinding()).imageToPdfButton;
         Intrinsics.checkNotNullExpressionValue(createPdfButton, "binding.imgImageToPdf");
         final class CreatePdfClickListener extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                Intrinsics.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // Without every permission in REQUIRED_PERMISSIONS the create screen is not opened
                 // and an explanation dialog appears instead.
                 if (MainGridBaseActivity.this.hasAllPermissions(PermissionHelper.REQUIRED_PERMISSIONS)) {
                     Intent intent = new Intent(MainGridBaseActivity.this, CreatePdfActivity.class);
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing CreatePdfActivity
-                    // in the task is reused rather than stacked.
-                    intent.setFlags(67108864);
+                    // An existing CreatePdfActivity in the task is reused rather than stacked.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     MainGridBaseActivity.this.intentLauncher.launch(intent);
                 } else {
-                    NoticeDialog.Companion companion = NoticeDialog.COMPANION;
-                    String string = MainGridBaseActivity.this.getString(R.string.text_permission_explain);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_permission_explain)");
-                    NoticeDialog instance = companion.newInstance("", string);
-                    instance.show(MainGridBaseActivity.this.getSupportFragmentManager(), "NoticeDialog");
+                    String message = MainGridBaseActivity.this.getString(R.string.text_permission_explain);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.text_permission_explain)");
+                    NoticeDialog dialog = NoticeDialog.COMPANION.newInstance("", message);
+                    dialog.show(MainGridBaseActivity.this.getSupportFragmentManager(), "NoticeDialog");
                 }
                 return Unit.INSTANCE;
             }
@@ -229,7 +227,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
     }
 
     @Override
-    public final void onPermissionsResult(String[] strArr) {
+    public final void onPermissionsResult(String[] permissions) {
         if (this.adapter != null) {
             getAdapter().reloadCount();
         }
@@ -267,14 +265,14 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                         // A ViewStub can be inflated only once; a second call throws
                         // IllegalStateException, so this block must run at most once per activity.
                         View inflatedView = viewStub.inflate();
-                        NativeAdView adView = (NativeAdView) inflatedView.findViewById(R.id.native_ad_view);
-                        TextView headlineView = (TextView) adView.findViewById(R.id.ad_headline);
-                        TextView priceView = (TextView) adView.findViewById(R.id.ad_price);
-                        TextView bodyView = (TextView) adView.findViewById(R.id.ad_body);
-                        Button button = (Button) adView.findViewById(R.id.ad_call_to_action);
-                        ImageView iconView = (ImageView) adView.findViewById(R.id.ad_logo);
-                        TextView advertiserView = (TextView) adView.findViewById(R.id.ad_advertiser);
-                        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                        NativeAdView adView = inflatedView.findViewById(R.id.native_ad_view);
+                        TextView headlineView = adView.findViewById(R.id.ad_headline);
+                        TextView priceView = adView.findViewById(R.id.ad_price);
+                        TextView bodyView = adView.findViewById(R.id.ad_body);
+                        Button button = adView.findViewById(R.id.ad_call_to_action);
+                        ImageView iconView = adView.findViewById(R.id.ad_logo);
+                        TextView advertiserView = adView.findViewById(R.id.ad_advertiser);
+                        MediaView mediaView = adView.findViewById(R.id.ad_media);
                         String callToAction = null;
                         if (headlineView != null) {
                             NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
@@ -285,9 +283,9 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                             NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
                             bodyView.setText(ad != null ? ad.getBody() : null);
                             NativeAdHandle bodyAd = AppOpenAdHolder.appOpenAd;
-                            // The body uses INVISIBLE (4) when missing, so it keeps its space,
-                            // while price, icon and button below use GONE (8) and collapse.
-                            bodyView.setVisibility((bodyAd != null ? bodyAd.getBody() : null) == null ? 4 : 0);
+                            // The body uses INVISIBLE when missing, so it keeps its space,
+                            // while price, icon and button below use GONE and collapse.
+                            bodyView.setVisibility((bodyAd != null ? bodyAd.getBody() : null) == null ? View.INVISIBLE : View.VISIBLE);
                             adView.setBodyView(bodyView);
                         }
                         if (priceView != null) {
@@ -295,14 +293,14 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                             String price = ad != null ? ad.getPrice() : null;
                             priceView.setText(price);
                             boolean hasPrice = !(price == null);
-                            priceView.setVisibility(!hasPrice ? 8 : 0);
+                            priceView.setVisibility(!hasPrice ? View.GONE : View.VISIBLE);
                             adView.setPriceView(priceView);
                         }
                         if (iconView != null) {
                             NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
                             NativeAdHandle.Image icon = ad != null ? ad.getIcon() : null;
                             iconView.setImageDrawable(icon != null ? ((NativeAdImage) icon).drawable : null);
-                            iconView.setVisibility(icon == null ? 8 : 0);
+                            iconView.setVisibility(icon == null ? View.GONE : View.VISIBLE);
                             adView.setIconView(iconView);
                         }
                         if (advertiserView != null) {
@@ -310,7 +308,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                             String advertiser = ad != null ? ad.getAdvertiser() : null;
                             if (advertiser != null) {
                                 advertiserView.setText(advertiser);
-                                advertiserView.setVisibility(0);
+                                advertiserView.setVisibility(View.VISIBLE);
                             }
                             adView.setAdvertiserView(advertiserView);
                             NativeAdHandle currentAd = AppOpenAdHolder.appOpenAd;
@@ -321,7 +319,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                                 String store = storeAd != null ? storeAd.getStore() : null;
                                 if (store != null) {
                                     advertiserView.setText(store);
-                                    advertiserView.setVisibility(0);
+                                    advertiserView.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -332,7 +330,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                             // layout is expected whenever ad_media exists in the ad view.
                             Intrinsics.checkNotNull(mediaContent);
                             mediaView.setMediaContent(mediaContent);
-                            mediaView.setVisibility(0);
+                            mediaView.setVisibility(View.VISIBLE);
                             adView.setMediaView(mediaView);
                         }
                         if (button != null) {
@@ -341,7 +339,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                                 callToAction = ad.getCallToAction();
                             }
                             button.setText(callToAction);
-                            button.setVisibility(!(callToAction == null) ? 0 : 8);
+                            button.setVisibility(callToAction != null ? View.VISIBLE : View.GONE);
                             adView.setCallToActionView(button);
                         }
                         // Every asset view is attached to adView before setNativeAd, so the ad
@@ -424,19 +422,19 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         } else if (Intrinsics.areEqual(item.fileType, "recent")) {
             String filter = item.fileType;
             Intrinsics.checkNotNullParameter(filter, "filter");
-            Intent intent2 = new Intent(this, HomeActivity.class);
-            intent2.putExtra("filter", filter);
-            intent2.putExtra("source", "");
-            intent2.putExtra("fragment_name", "recent");
-            startActivity(intent2);
+            Intent intent = new Intent(this, HomeActivity.class);
+            intent.putExtra("filter", filter);
+            intent.putExtra("source", "");
+            intent.putExtra("fragment_name", "recent");
+            startActivity(intent);
         } else {
-            String str = item.fileType;
-            Intrinsics.checkNotNullParameter(str, "filter");
-            Intent intent3 = new Intent(this, HomeActivity.class);
-            intent3.putExtra("filter", str);
-            intent3.putExtra("source", "");
-            intent3.putExtra("fragment_name", "home");
-            startActivity(intent3);
+            String filter = item.fileType;
+            Intrinsics.checkNotNullParameter(filter, "filter");
+            Intent intent = new Intent(this, HomeActivity.class);
+            intent.putExtra("filter", filter);
+            intent.putExtra("source", "");
+            intent.putExtra("fragment_name", "home");
+            startActivity(intent);
         }
     }
 
@@ -449,37 +447,37 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         // The update dialog is skipped on first run; otherwise getUpdateConfig() must be non-null
         // or checkNotNull throws.
         if (!appPreferences.isFirstRun()) {
-            UpdateConfig it = getUpdateConfig();
-            Intrinsics.checkNotNull(it);
-            showUpdateDialog(it);
+            UpdateConfig updateConfig = getUpdateConfig();
+            Intrinsics.checkNotNull(updateConfig);
+            showUpdateDialog(updateConfig);
         }
         // The view model must be assigned before the adapter is built below, since the adapter
         // receives it.
         PdfCacheViewModel viewModel = new ViewModelProvider(this).get(PdfCacheViewModel.class);
         Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         this.viewModel = viewModel;
-        boolean isViewAction = Intrinsics.areEqual("android.intent.action.VIEW", intentAction);
+        boolean isViewAction = Intrinsics.areEqual(Intent.ACTION_VIEW, intentAction);
         // Opened from another app: show the document directly.
         if (isViewAction) {
             // For a VIEW intent the document ID is split on ':' and the last part is used, e.g.
             // "primary:Download/a.pdf" gives "Download/a.pdf"; an ID with no ':' is used whole. A
             // uri that is not a documents-provider one gives its path instead.
-            String substringAfterLast = DocumentsContract.isDocumentUri(this, intent.getData())
+            String documentId = DocumentsContract.isDocumentUri(this, intent.getData())
                     ? DocumentsContract.getDocumentId(intent.getData()) : String.valueOf(intent.getData().getPath());
-            Intrinsics.checkNotNullExpressionValue(substringAfterLast, "getDocumentId(uri)");
-            String originName = CollectionsKt.last(StringsKt.split(substringAfterLast, new String[]{":"}, false, 0));
+            Intrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(uri)");
+            String originName = CollectionsKt.last(StringsKt.split(documentId, new String[]{":"}, false, 0));
             FileModel file = new FileModel("", originName, null, 2044);
             // When no such file exists nothing is opened and the grid screen shows as usual.
             if (file.getFile().exists()) {
                 file.name = FilesKt.getNameWithoutExtension(file.getFile());
-                Intent intent2 = new Intent(this, PDFDetailActivity.class);
-                intent2.putExtra("fileModel", file);
-                intent2.putExtra("onlyView", false);
-                intent2.putExtra("fromIntentFilter", false);
-                startActivity(intent2);
+                Intent viewerIntent = new Intent(this, PDFDetailActivity.class);
+                viewerIntent.putExtra("fileModel", file);
+                viewerIntent.putExtra("onlyView", false);
+                viewerIntent.putExtra("fromIntentFilter", false);
+                startActivity(viewerIntent);
             }
         }
-        LifecycleCoroutineScope owner = LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         PdfCacheViewModel currentViewModel = this.viewModel;
         if (currentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -487,13 +485,13 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         }
         // The adapter exists only from here on; getAdapter() throws before this point, which is
         // why the permission callbacks check the field first.
-        this.adapter = new GridBaseAdapter(this, owner, currentViewModel);
+        this.adapter = new GridBaseAdapter(this, lifecycleScope, currentViewModel);
         getAdapter().setListener(this);
         ((SearchBinding) getBinding()).resultList.setLayoutManager(new GridLayoutManager(this, 3));
         ((SearchBinding) getBinding()).resultList.setAdapter(getAdapter());
         ((SearchBinding) getBinding()).resultList.setHasFixedSize(true);
         ((SearchBinding) getBinding()).searchInput.setOnClickListener(new SearchClickListener(this));
-        ((SearchBinding) getBinding()).clearButton.setOnClickListener(new ActionClickListener(this));
+        ((SearchBinding) getBinding()).refreshButton.setOnClickListener(new ActionClickListener(this));
     }
 
     @Override
@@ -504,7 +502,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         Locale locale;
         // Configuration.getLocales() exists only from API 24; older versions read the single
         // locale field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = getResources().getConfiguration().getLocales().get(0);
             Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locales.get(0)");
         } else {
@@ -516,11 +514,11 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         String language = appPreferences.getLanguage() == null ? locale.getLanguage() : appPreferences.getLanguage();
         try {
             Intrinsics.checkNotNull(language);
-            int i = AppHelper.getLanguageFlag(language);
-            Drawable drawable = ContextCompat.getDrawable(this, i);
+            int flagRes = AppHelper.getLanguageFlag(language);
+            Drawable drawable = ContextCompat.getDrawable(this, flagRes);
             // Only the generic language icon is tinted; country flag drawables keep their own
             // colours.
-            if (i == R.drawable.ic_baseline_language_24 && drawable != null) {
+            if (flagRes == R.drawable.ic_baseline_language_24 && drawable != null) {
                 drawable.setTint(ContextCompat.getColor(this, R.color.colorOnPrimary));
             }
             // Menu item 0 is taken to be the language item of gridbase_nav_menu.
@@ -529,13 +527,13 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                 item.setIcon(drawable);
             }
         } catch (Exception e) {
-            Drawable it = ContextCompat.getDrawable(this, R.drawable.ic_baseline_language_24);
-            if (it != null) {
-                it.setTint(ContextCompat.getColor(this, R.color.colorOnPrimary));
+            Drawable languageIcon = ContextCompat.getDrawable(this, R.drawable.ic_baseline_language_24);
+            if (languageIcon != null) {
+                languageIcon.setTint(ContextCompat.getColor(this, R.color.colorOnPrimary));
             }
-            MenuItem item2 = menu.getItem(0);
-            if (item2 != null) {
-                item2.setIcon(it);
+            MenuItem item = menu.getItem(0);
+            if (item != null) {
+                item.setIcon(languageIcon);
             }
         }
         return true;
@@ -564,12 +562,12 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
     }
 
     @Override
-    public final void onFilePicked(String str) {
+    public final void onFilePicked(String path) {
         // A null path from the picker is ignored.
-        if (str != null) {
+        if (path != null) {
             // The file is scanned as PDF whatever its actual extension.
             String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf");
-            MediaScannerConnection.scanFile(this, new String[]{str}, new String[]{mimeTypeFromExtension}, new MediaScanGridListener(this, str));
+            MediaScannerConnection.scanFile(this, new String[]{path}, new String[]{mimeTypeFromExtension}, new MediaScanGridListener(this, path));
         }
     }
 
