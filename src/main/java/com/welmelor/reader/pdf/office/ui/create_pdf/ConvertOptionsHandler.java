@@ -22,18 +22,18 @@ public final class ConvertOptionsHandler extends Lambda<Object>
     public final CreatePdfActivity activity;
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        String name = (String) o;
+    public final Object invoke(Object nameValue, Object whiteMarginValue, Object orientationValue, Object qualityValue) {
+        String name = (String) nameValue;
         // Unboxing throws if the dialog passes a null flag. The name is not null-checked.
-        boolean booleanValue = (Boolean) o1;
-        String orientation = (String) o2;
-        String quality = (String) o3;
+        boolean whiteMargin = (Boolean) whiteMarginValue;
+        String orientation = (String) orientationValue;
+        String quality = (String) qualityValue;
         Intrinsics.checkNotNullParameter(orientation, "orientation");
         Intrinsics.checkNotNullParameter(quality, "quality");
         // ConvertPdfTask takes quality before orientation, the reverse of this method's parameter
         // order.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ConvertPdfTask(activity, name, booleanValue, quality, orientation, null));
+                new ConvertPdfTask(activity, name, whiteMargin, quality, orientation, null));
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The conversion that ConvertOptionsHandler launches in the screen's lifecycle scope. Its body is
- * observeViewCoroutine, which writes the PDF off the main thread.
+ * createPdf, which writes the PDF off the main thread.
  */
 public final class ConvertPdfTask extends Lambda<Object>
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -30,7 +30,7 @@ public final class ConvertPdfTask extends Lambda<Object>
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ObserveViewCoroutineKt.observeViewCoroutine(activity, name, whiteMargin, quality, orientation,
+        return CreatePdfKt.createPdf(activity, name, whiteMargin, quality, orientation,
                 continuation);
     }
 }

@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -34,7 +33,6 @@ import createpdf.ImageItemListener;
 import createpdf.PickerConfigSetup;
 import databinding.FragmentCreatePdfStep1Binding;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
 import app.ui.adapter.ImageListAdapter;
 import java.util.ArrayList;
@@ -76,26 +74,26 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
     public final FragmentCreatePdfStep1Binding inflateBinding() {
         // The root is cast to LinearLayout, so the layout's root must stay a LinearLayout.
         View view = getLayoutInflater().inflate(R.layout.fragment_create_pdf_step_1, null, false);
-        // i always holds the id being looked up, so the exception names the first missing view.
+        // missingId always holds the id being looked up, so the exception names the first missing view.
         // action_layout must exist but is not kept in the binding.
-        int i = R.id.action_layout;
+        int missingId = R.id.action_layout;
         if (ViewBindings.findChildViewById(view, R.id.action_layout) != null) {
-            i = R.id.add_image_button;
+            missingId = R.id.add_image_button;
             FloatingActionButton addImageButton = ViewBindings.findChildViewById(view,
                     R.id.add_image_button);
             if (addImageButton != null) {
-                i = R.id.bottom_ads_holder;
+                missingId = R.id.bottom_ads_holder;
                 ViewStub bottomAdsHolder = ViewBindings.findChildViewById(view, R.id.bottom_ads_holder);
                 if (bottomAdsHolder != null) {
                     LinearLayout rootLayout = (LinearLayout) view;
-                    i = R.id.convert_pdf_button;
+                    missingId = R.id.convert_pdf_button;
                     Button convertPdfButton = ViewBindings.findChildViewById(view, R.id.convert_pdf_button);
                     if (convertPdfButton != null) {
-                        i = R.id.homeRecyclerView;
+                        missingId = R.id.homeRecyclerView;
                         RecyclerView recyclerView = ViewBindings.findChildViewById(view,
                                 R.id.homeRecyclerView);
                         if (recyclerView != null) {
-                            i = R.id.loading_progress_bar;
+                            missingId = R.id.loading_progress_bar;
                             LinearLayoutCompat progressBar = ViewBindings.findChildViewById(view,
                                     R.id.loading_progress_bar);
                             if (progressBar != null) {
@@ -107,21 +105,20 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
                 }
             }
         }
-        // Reached only when a required view is missing. i is that view's id.
-        String resourceName = view.getResources().getResourceName(i);
+        // Reached only when a required view is missing. missingId is that view's id.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public final void setupAddButton() {
-        FloatingActionButton fabAdd = ((FragmentCreatePdfStep1Binding) getBinding()).addImageButton;
+        FloatingActionButton fabAdd = getBinding().addImageButton;
         Intrinsics.checkNotNullExpressionValue(fabAdd, "binding.addImageButton");
         final class AddImageClick extends Lambda implements Function1 {
             @Override
-            public final Object invoke(Object o) {
-                Intrinsics.checkNotNullParameter((View) o, "it");
-                CreatePdfActivity activity = CreatePdfActivity.this;
-                activity.launchImagePicker();
+            public final Object invoke(Object view) {
+                Intrinsics.checkNotNullParameter(view, "it");
+                launchImagePicker();
                 return Unit.INSTANCE;
             }
 
@@ -130,19 +127,18 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
             }
         }
         ViewClicks.setClickListener(fabAdd, new AddImageClick());
-        Button convertButton = ((FragmentCreatePdfStep1Binding) getBinding()).convertPdfButton;
+        Button convertButton = getBinding().convertPdfButton;
         Intrinsics.checkNotNullExpressionValue(convertButton, "binding.convertPdfButton");
         final class ConvertClick extends Lambda implements Function1 {
             @Override
-            public final Object invoke(Object o) {
-                Intrinsics.checkNotNullParameter((View) o, "it");
+            public final Object invoke(Object view) {
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Set in setupViews. A click before that fails this check.
                 ItemAdapter adapter = CreatePdfActivity.this.imageAdapter;
                 Intrinsics.checkNotNull(adapter);
                 // Converting needs at least one image in the grid. With none, only a toast is
                 // shown.
                 if (adapter.getItemCount() > 0) {
-                    PdfSettingDialog.Companion companion = PdfSettingDialog.Companion;
                     String name = CreatePdfActivity.this.fileName;
                     Intrinsics.checkNotNullParameter(name, "fileName");
                     PdfSettingDialog dialog = new PdfSettingDialog();
@@ -156,7 +152,7 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
                     dialog.convertCallback = new ConvertOptionsHandler(CreatePdfActivity.this);
                 } else {
                     Context context = CreatePdfActivity.this;
-                    Toast.makeText(context, context.getString(R.string.toast_select_1_image), 1).show();
+                    Toast.makeText(context, context.getString(R.string.toast_select_1_image), Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             }
@@ -172,12 +168,12 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
     public final void setupViews() {
         // For example, "PDF_convert_1234567890123". This is used as the title and as the default
         // file name.
-        String CreatePdfActivityName = "PDF_convert_" + System.currentTimeMillis();
-        this.fileName = CreatePdfActivityName;
+        String defaultName = "PDF_convert_" + System.currentTimeMillis();
+        this.fileName = defaultName;
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setTitle(CreatePdfActivityName);
+            actionBar.setTitle(defaultName);
         }
 
         // Adds the picked images to the grid; closes the screen when nothing was picked and the grid is empty
@@ -230,21 +226,21 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
         // above, which also tolerates a null adapter.
         launchImagePicker();
 
-        ((FragmentCreatePdfStep1Binding) getBinding()).homeRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        getBinding().homeRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         imageAdapter = new ImageListAdapter(this);
         // One decoration per orientation, so grid lines are drawn along both axes. Both use the
         // same drawable.
-        DividerItemDecoration gridDivider = new DividerItemDecoration(this, 0);
-        DividerItemDecoration gridDivider2 = new DividerItemDecoration(this, 1);
-        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.grid_divider);
-        Intrinsics.checkNotNull(drawable);
-        gridDivider.setDrawable(drawable);
-        Drawable drawable2 = ContextCompat.getDrawable(this, R.drawable.grid_divider);
-        Intrinsics.checkNotNull(drawable2);
-        gridDivider2.setDrawable(drawable2);
-        ((FragmentCreatePdfStep1Binding) getBinding()).homeRecyclerView.addItemDecoration(gridDivider);
-        ((FragmentCreatePdfStep1Binding) getBinding()).homeRecyclerView.addItemDecoration(gridDivider2);
-        ((FragmentCreatePdfStep1Binding) getBinding()).homeRecyclerView.setAdapter(imageAdapter);
+        DividerItemDecoration horizontalDivider = new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL);
+        DividerItemDecoration verticalDivider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        Drawable horizontalDrawable = ContextCompat.getDrawable(this, R.drawable.grid_divider);
+        Intrinsics.checkNotNull(horizontalDrawable);
+        horizontalDivider.setDrawable(horizontalDrawable);
+        Drawable verticalDrawable = ContextCompat.getDrawable(this, R.drawable.grid_divider);
+        Intrinsics.checkNotNull(verticalDrawable);
+        verticalDivider.setDrawable(verticalDrawable);
+        getBinding().homeRecyclerView.addItemDecoration(horizontalDivider);
+        getBinding().homeRecyclerView.addItemDecoration(verticalDivider);
+        getBinding().homeRecyclerView.setAdapter(imageAdapter);
         ItemAdapter adapter = imageAdapter;
         if (adapter != null) {
             adapter.itemClickListener = new ImageItemListener(this);
@@ -261,7 +257,7 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
         // field is unset.
         bottomBannerAds = new BannerAdManager();
         BannerAdManager ads = getBottomBannerAds();
-        ViewStub adsHolder = ((FragmentCreatePdfStep1Binding) getBinding()).bottomAdsHolder;
+        ViewStub adsHolder = getBinding().bottomAdsHolder;
         Intrinsics.checkNotNullExpressionValue(adsHolder, "binding.bottomAdsHolder");
         ads.loadBanner(this, adsHolder);
     }
@@ -295,27 +291,26 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
             throw new IllegalStateException("ReturnMode.GALLERY_ONLY and ReturnMode.ALL is only applicable in Single Mode!"
                     .toString());
         }
-        Context context = (Context) ((Function0) launcher.contextProvider).invoke();
+        Context context = (Context) launcher.contextProvider.invoke();
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent;
         // The picker activity class depends on the API level. Both get the same flags and extras.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             intent = new Intent(context, ImagePickerActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
             intent = new Intent(context, Image2PickerActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         String language = config.language;
         if (language != null) {
-            LocaleManager manager = LocaleManager.INSTANCE;
             // The language is stored in a static field. A null language leaves the previous value
             // in place for later launches.
             LocaleManager.language = language;
         }
         // The picker reads the config back under its simple class name as the key.
         intent.putExtra(PickerConfig.class.getSimpleName(), config);
-        ((ActivityResultLauncher) launcher.resultLauncher).launch(intent);
+        launcher.resultLauncher.launch(intent);
     }
 
     @Override

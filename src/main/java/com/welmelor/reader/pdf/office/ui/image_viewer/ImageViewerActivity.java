@@ -33,20 +33,20 @@ public final class ImageViewerActivity extends BaseActivity {
 
     @Override
     public final androidx.viewbinding.ViewBinding inflateBinding() {
-        // Views are looked up one by one, and i holds the id being checked, so a failure names the
+        // Views are looked up one by one, and missingId holds the id being checked, so a failure names the
         // first required view that was not found.
         View view = getLayoutInflater().inflate(R.layout.activity_image_detail, null, false);
-        int i = R.id.close;
+        int missingId = R.id.close;
         LinearLayoutCompat close = ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
-            i = R.id.photo_view;
+            missingId = R.id.photo_view;
             PhotoView photoView = ViewBindings.findChildViewById(view, R.id.photo_view);
             if (photoView != null) {
                 return new PhotoViewBinding((RelativeLayout) view, close, photoView);
             }
         }
         // Reached only when the close button or the photo view is missing from the layout.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

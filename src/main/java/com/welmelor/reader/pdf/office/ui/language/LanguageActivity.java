@@ -47,31 +47,31 @@ public final class LanguageActivity extends BaseActivity {
 
     @Override
     public final androidx.viewbinding.ViewBinding inflateBinding() {
-        // Same lookup pattern: i holds the id being checked, so the exception names the first
+        // Same lookup pattern: missingId holds the id being checked, so the exception names the first
         // missing view.
         View view = getLayoutInflater().inflate(R.layout.activity_language, null, false);
-        int i = R.id.ads_native_container;
+        int missingId = R.id.ads_native_container;
         ViewStub adsContainer = ViewBindings.findChildViewById(view, R.id.ads_native_container);
         if (adsContainer != null) {
-            i = R.id.next_act;
+            missingId = R.id.next_act;
             AppCompatButton nextButton = ViewBindings.findChildViewById(view, R.id.next_act);
             if (nextButton != null) {
-                i = R.id.rb_language_en;
+                missingId = R.id.rb_language_en;
                 RadioButton englishButton = ViewBindings.findChildViewById(view, R.id.rb_language_en);
                 if (englishButton != null) {
-                    i = R.id.rb_language_french;
+                    missingId = R.id.rb_language_french;
                     RadioButton frenchButton = ViewBindings.findChildViewById(view, R.id.rb_language_french);
                     if (frenchButton != null) {
-                        i = R.id.rb_language_german;
+                        missingId = R.id.rb_language_german;
                         RadioButton germanButton = ViewBindings.findChildViewById(view, R.id.rb_language_german);
                         if (germanButton != null) {
-                            i = R.id.rb_language_spanish;
+                            missingId = R.id.rb_language_spanish;
                             RadioButton spanishButton = ViewBindings.findChildViewById(view, R.id.rb_language_spanish);
                             if (spanishButton != null) {
-                                i = R.id.rb_language_system;
+                                missingId = R.id.rb_language_system;
                                 RadioButton systemButton = ViewBindings.findChildViewById(view, R.id.rb_language_system);
                                 if (systemButton != null) {
-                                    i = R.id.rg_language;
+                                    missingId = R.id.rg_language;
                                     RadioGroup languageGroup = ViewBindings.findChildViewById(view, R.id.rg_language);
                                     if (languageGroup != null) {
                                         return new RadioGroupBinding((LinearLayout) view, adsContainer, nextButton,
@@ -85,7 +85,7 @@ public final class LanguageActivity extends BaseActivity {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -411,23 +411,23 @@ public final class SplashActivity extends BaseActivity implements e {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // All of these views must exist, but only loadingAds and splashContent are kept in the
         // binding.
-        int i = R.id.loading_ads;
+        int missingId = R.id.loading_ads;
         LinearLayout loadingAds = ViewBindings.findChildViewById(view, R.id.loading_ads);
         if (loadingAds != null) {
-            i = R.id.loading_ads_progress;
+            missingId = R.id.loading_ads_progress;
             if (ViewBindings.findChildViewById(view, R.id.loading_ads_progress) != null) {
-                i = R.id.loading_ads_text;
+                missingId = R.id.loading_ads_text;
                 if (ViewBindings.findChildViewById(view, R.id.loading_ads_text) != null) {
-                    i = R.id.loading_container;
+                    missingId = R.id.loading_container;
                     if (ViewBindings.findChildViewById(view, R.id.loading_container) != null) {
-                        i = R.id.logo;
+                        missingId = R.id.logo;
                         if (ViewBindings.findChildViewById(view, R.id.logo) != null) {
-                            i = R.id.progress;
+                            missingId = R.id.progress;
                             if (ViewBindings.findChildViewById(view, R.id.progress) != null) {
-                                i = R.id.splash_content;
+                                missingId = R.id.splash_content;
                                 RelativeLayout splashContent = ViewBindings.findChildViewById(view, R.id.splash_content);
                                 if (splashContent != null) {
-                                    i = R.id.version_text_view;
+                                    missingId = R.id.version_text_view;
                                     if (ViewBindings.findChildViewById(view, R.id.version_text_view) != null) {
                                         return new RelativeFooterBinding((RelativeLayout) view, loadingAds, splashContent);
                                     }
@@ -438,7 +438,7 @@ public final class SplashActivity extends BaseActivity implements e {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

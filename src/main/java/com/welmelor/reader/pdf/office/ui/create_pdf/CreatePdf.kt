@@ -9,21 +9,20 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.io.File
 
-suspend fun CreatePdfActivity.observeViewCoroutine(
+suspend fun CreatePdfActivity.createPdf(
         name: String,
         whiteMargin: Boolean,
         quality: String,
         orientation: String,
     ) {
 
-    val initialIndex = CreatePdfActivity.INITIAL_INDEX
     binding.progressBar.visibility = View.VISIBLE
 
     // The single emission runs on IO: it writes the picked images into <name>.pdf and emits its
     // path. Collection stays on the caller's context, which hides the progress bar and, once the
     // file is written, hands RESULT_OK back to the home screen, which then lists it.
     flow {
-        DocumentFileHelper.createPdfFromImages(this@observeViewCoroutine, imageAdapter.items, name, quality, orientation, whiteMargin) {}
+        DocumentFileHelper.createPdfFromImages(this@createPdf, imageAdapter.items, name, quality, orientation, whiteMargin) {}
         emit(DocumentFileHelper.getDocumentDirectory() + name + ".pdf")
     }.flowOn(Dispatchers.IO).collectLatest {
         binding.progressBar.visibility = View.GONE
