@@ -248,8 +248,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
                     arguments = Bundle().apply {
                         // Enum names are passed, so renaming constants changes what the dialog
                         // receives.
-                        putString("ARG_SORT_BY", this@HomeFragment.sortBy.name)
-                        putString("ARG_SORT_ORDER", this@HomeFragment.sortOrder.name)
+                        putString(SortDialog.ARG_SORT_BY, this@HomeFragment.sortBy.name)
+                        putString(SortDialog.ARG_SORT_ORDER, this@HomeFragment.sortOrder.name)
                     }
                     show(this@HomeFragment.childFragmentManager, "SortDialog")
                     onChange = SortChangeHandler(this@HomeFragment)

@@ -59,7 +59,7 @@ public final class ImageViewerActivity extends BaseActivity {
 
         // The image extra is optional. Without it the photo view stays empty, but the close button
         // still works.
-        ImageItem image = (ImageItem) getIntent().getParcelableExtra("image");
+        ImageItem image = getIntent().getParcelableExtra("image");
         if (image != null) {
             ((PhotoViewBinding) getBinding()).photoView.setImageURI(image.getUri());
         }
@@ -70,7 +70,7 @@ public final class ImageViewerActivity extends BaseActivity {
         ViewClicks.setClickListener(closeButton, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                Intrinsics.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // Closing only finishes this activity, which returns to whichever screen started
                 // it.
                 finish();

@@ -100,8 +100,8 @@ public final class LanguageActivity extends BaseActivity {
         // The ad block runs only when this remote flag is true. Otherwise the stub is never
         // inflated and no ad events are logged.
         if (gb.c_2.c().b("new_show_language_native_ads")) {
-            ViewStub stubGg = ((RadioGroupBinding) getBinding()).stub;
-            Intrinsics.checkNotNullExpressionValue(stubGg, "binding.adsNativeContainer");
+            ViewStub adsContainer = ((RadioGroupBinding) getBinding()).stub;
+            Intrinsics.checkNotNullExpressionValue(adsContainer, "binding.adsNativeContainer");
 
             // Check if the native ad is null
             if (LanguageNativeAdHolder.nativeAd == null) {
@@ -118,15 +118,15 @@ public final class LanguageActivity extends BaseActivity {
 
                 // A ViewStub can only be inflated once, so this branch must not run twice for the
                 // same binding.
-                NativeAdView adView = (NativeAdView) stubGg.inflate().findViewById(R.id.native_ad_view);
+                NativeAdView adView = adsContainer.inflate().findViewById(R.id.native_ad_view);
 
-                TextView adHeadline = (TextView) adView.findViewById(R.id.ad_headline);
-                TextView adPrice = (TextView) adView.findViewById(R.id.ad_price);
-                TextView adBody = (TextView) adView.findViewById(R.id.ad_body);
-                Button adButton = (Button) adView.findViewById(R.id.ad_call_to_action);
-                ImageView adAppIcon = (ImageView) adView.findViewById(R.id.ad_logo);
-                TextView adAdvertiser = (TextView) adView.findViewById(R.id.ad_advertiser);
-                MediaView adMedia = (MediaView) adView.findViewById(R.id.ad_media);
+                TextView adHeadline = adView.findViewById(R.id.ad_headline);
+                TextView adPrice = adView.findViewById(R.id.ad_price);
+                TextView adBody = adView.findViewById(R.id.ad_body);
+                Button adButton = adView.findViewById(R.id.ad_call_to_action);
+                ImageView adAppIcon = adView.findViewById(R.id.ad_logo);
+                TextView adAdvertiser = adView.findViewById(R.id.ad_advertiser);
+                MediaView adMedia = adView.findViewById(R.id.ad_media);
 
                 // Each asset view is optional in the inflated layout. A missing one is skipped
                 // instead of failing.
@@ -140,9 +140,9 @@ public final class LanguageActivity extends BaseActivity {
                     w6.b_2 nativeAd = LanguageNativeAdHolder.nativeAd;
                     adBody.setText(nativeAd != null ? nativeAd.c() : null);
                     w6.b_2 currentAd = LanguageNativeAdHolder.nativeAd;
-                    // A body without text is made INVISIBLE (4) and keeps its space. Price, icon
-                    // and call-to-action use GONE (8) instead.
-                    adBody.setVisibility((currentAd != null ? currentAd.c() : null) == null ? 4 : 0);
+                    // A body without text is made INVISIBLE and keeps its space. Price, icon
+                    // and call-to-action use GONE instead.
+                    adBody.setVisibility((currentAd != null ? currentAd.c() : null) == null ? View.INVISIBLE : View.VISIBLE);
                     adView.setBodyView(adBody);
                 }
 
@@ -150,7 +150,7 @@ public final class LanguageActivity extends BaseActivity {
                     w6.b_2 nativeAd = LanguageNativeAdHolder.nativeAd;
                     String price = nativeAd != null ? nativeAd.h() : null;
                     adPrice.setText(price);
-                    adPrice.setVisibility(price == null ? 8 : 0);
+                    adPrice.setVisibility(price == null ? View.GONE : View.VISIBLE);
                     adView.setPriceView(adPrice);
                 }
 
@@ -158,7 +158,7 @@ public final class LanguageActivity extends BaseActivity {
                     w6.b_2 nativeAd = LanguageNativeAdHolder.nativeAd;
                     w6.b_2.b_3 icon = nativeAd != null ? nativeAd.f() : null;
                     adAppIcon.setImageDrawable(icon != null ? ((v00) icon).b : null);
-                    adAppIcon.setVisibility(icon == null ? 8 : 0);
+                    adAppIcon.setVisibility(icon == null ? View.GONE : View.VISIBLE);
                     adView.setIconView(adAppIcon);
                 }
 
@@ -170,7 +170,7 @@ public final class LanguageActivity extends BaseActivity {
                     // If both are null, visibility is left at the layout's default.
                     if (advertiser != null) {
                         adAdvertiser.setText(advertiser);
-                        adAdvertiser.setVisibility(0);
+                        adAdvertiser.setVisibility(View.VISIBLE);
                     }
                     adView.setAdvertiserView(adAdvertiser);
                     w6.b_2 currentAd = LanguageNativeAdHolder.nativeAd;
@@ -180,7 +180,7 @@ public final class LanguageActivity extends BaseActivity {
 
                         if (store != null) {
                             adAdvertiser.setText(store);
-                            adAdvertiser.setVisibility(0);
+                            adAdvertiser.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -192,7 +192,7 @@ public final class LanguageActivity extends BaseActivity {
                     l_2 mediaContent = nativeAd != null ? nativeAd.g() : null;
                     Intrinsics.checkNotNull(mediaContent);
                     adMedia.setMediaContent(mediaContent);
-                    adMedia.setVisibility(0);
+                    adMedia.setVisibility(View.VISIBLE);
                     adView.setMediaView(adMedia);
                 }
 
@@ -200,7 +200,7 @@ public final class LanguageActivity extends BaseActivity {
                     w6.b_2 nativeAd = LanguageNativeAdHolder.nativeAd;
                     String buttonText = nativeAd != null ? nativeAd.d() : null;
                     adButton.setText(buttonText);
-                    adButton.setVisibility(buttonText != null ? 0 : 8);
+                    adButton.setVisibility(buttonText != null ? View.VISIBLE : View.GONE);
                     adView.setCallToActionView(adButton);
                 }
 

@@ -189,7 +189,7 @@ public final class SplashActivity extends BaseActivity implements e {
         if (getIntent() != null) {
             // A VIEW launch never requests the language ad, even when it has no uri and later
             // lands on the language screen.
-            if (!Intrinsics.areEqual("android.intent.action.VIEW", getIntent().getAction())) {
+            if (!Intrinsics.areEqual(Intent.ACTION_VIEW, getIntent().getAction())) {
                 String behaviorConfig = gb.c_2.c().e("language_native_ads");
                 if (Intrinsics.areEqual(behaviorConfig, "every") || (Intrinsics.areEqual(behaviorConfig, "one") && appPreferences.isFirstSettingLanguage())) {
                     AnalyticsManager.logEventWithParams("ad_native_language_request",
@@ -261,14 +261,14 @@ public final class SplashActivity extends BaseActivity implements e {
                         this.getPicker().c(uri);
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         try {
-                            String path = DocumentsContract.getDocumentId(uri);
-                            Intrinsics.checkNotNullExpressionValue(path, "getDocumentId(this)");
+                            String documentId = DocumentsContract.getDocumentId(uri);
+                            Intrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(this)");
 
                             // The document id is split on ':' and the selected part is used
                             // directly as a file path.
-                            List<String> parts = StringsKt.split(path, new String[]{":"}, false, 0);
-                            String file = CollectionsKt.last(parts);
-                            FileModel fileModel = new FileModel("", file, null, 2044);
+                            List<String> parts = StringsKt.split(documentId, new String[]{":"}, false, 0);
+                            String filePath = CollectionsKt.last(parts);
+                            FileModel fileModel = new FileModel("", filePath, null, 2044);
 
                             // The file is opened directly only if it exists. A missing file, or
                             // any exception in this block, hands the uri to the picker instead.
@@ -454,7 +454,7 @@ public final class SplashActivity extends BaseActivity implements e {
                 String placement = "SplashActivityOnResume";
                 manager.startTimeout(placement, this);
             } else {
-                // Kiểm tra khi InterstitialAd chưa đc khởi tạo
+                // No interstitial ad was created
                 openNextScreen();
             }
         }
