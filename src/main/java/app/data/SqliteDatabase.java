@@ -3,6 +3,8 @@ package app.data;
 import android.database.Cursor;
 import android.util.Pair;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.io.Closeable;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public interface SqliteDatabase extends Closeable {
 
     void beginTransaction();
 
-    CompiledStatement compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
     void endTransaction();
 

@@ -2,16 +2,17 @@ package app.document;
 
 import android.database.Cursor;
 
-import a0.a_2;
+import androidx.room.CoroutinesRoom;
 import kotlinx.coroutines.flow.Flow;
 import app.filemodel.FileModel;
-import app.core.g0_2;
+import androidx.room.util.StringUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import m1.c0;
-import m1.e0_2;
-import o1.b_2;
-import app.data.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("all")
 public final class FileModelDaoImpl implements FileModelDao {
-  public final c0 __db;
+  public final RoomDatabase __db;
 
   public final FileModelInsertAdapter __insertAdapterOfFileModel;
 
@@ -29,7 +30,7 @@ public final class FileModelDaoImpl implements FileModelDao {
 
   public final FileModelDeleteByIdStatement __preparedStmtOfDeleteById;
 
-  public FileModelDaoImpl(c0 __db) {
+  public FileModelDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfFileModel = new FileModelInsertAdapter(__db);
     this.__updateAdapterOfFileModel = new FileModelUpdateAdapter(__db);
@@ -39,33 +40,35 @@ public final class FileModelDaoImpl implements FileModelDao {
   }
 
   /**
-   * Inserts the whole list inside one c()/l() bracket, reusing one statement for every item. An
-   * empty list runs no inserts but still passes through p() and l().
+   * Inserts the whole list inside one beginTransaction()/endTransaction() bracket, reusing one
+   * statement for every item. An empty list runs no inserts but still passes through
+   * setTransactionSuccessful() and endTransaction().
    */
   @Override
   public Object insertFileModels(final List<FileModel> list, final Continuation<? super Unit> $completion) {
-    return a_2.d(__db, (Callable<Unit>)() -> {
-      __db.c();
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>)() -> {
+      __db.beginTransaction();
       try {
         final FileModelInsertAdapter _adapter = __insertAdapterOfFileModel;
-        final f_2 _stmt = _adapter.a();
+        final SupportSQLiteStatement _stmt = _adapter.acquire();
         try {
           // Each item is bound over the previous item's values, so every one of the eleven
           // parameters must be bound each time.
           for (FileModel _item : list) {
-            _adapter.d(_stmt, _item);
-            _stmt.g0();
+            _adapter.bind(_stmt, _item);
+            _stmt.executeInsert();
           }
         } finally {
           // Handed back in finally so a failing item does not keep the statement; this runs before
-          // l() in the outer finally.
-          _adapter.c(_stmt);
+          // endTransaction() in the outer finally.
+          _adapter.release(_stmt);
         }
-        // Reached only after every item succeeded; an exception skips it and goes straight to l().
-        __db.p();
+        // Reached only after every item succeeded; an exception skips it and goes straight to
+        // endTransaction().
+        __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        __db.l();
+        __db.endTransaction();
       }
     }, $completion);
   }
@@ -75,77 +78,77 @@ public final class FileModelDaoImpl implements FileModelDao {
    */
   @Override
   public Object updateFileModel(final FileModel p, final Continuation<? super Unit> $completion) {
-    return a_2.d(__db, (Callable<Unit>)() -> {
-      __db.c();
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>)() -> {
+      __db.beginTransaction();
       try {
         final FileModelUpdateAdapter _adapter = __updateAdapterOfFileModel;
-        final f_2 _stmt = _adapter.a();
+        final SupportSQLiteStatement _stmt = _adapter.acquire();
         try {
-          _adapter.d(_stmt, p);
-          _stmt.p();
+          _adapter.bind(_stmt, p);
+          _stmt.executeUpdateDelete();
         } finally {
-          _adapter.c(_stmt);
+          _adapter.release(_stmt);
         }
-        __db.p();
+        __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        __db.l();
+        __db.endTransaction();
       }
     }, $completion);
   }
 
   @Override
   public Object deleteByIds(final String[] ids, final Continuation<? super Unit> $completion) {
-    return a_2.d(__db, (Callable<Unit>)() -> {
-      // g0_2.b gets ids.length and the loop below binds indices 1 to ids.length, so the
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>)() -> {
+      // appendPlaceholders gets ids.length and the loop below binds indices 1 to ids.length, so the
       // placeholder count must equal the array length. Three ids bind indices 1, 2 and 3.
       StringBuilder _stringBuilder = android.support.v4.media.d_2.c("DELETE FROM file_models WHERE _id IN (");
-      g0_2.b(_stringBuilder, ids.length);
+      StringUtil.appendPlaceholders(_stringBuilder, ids.length);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
-      final f_2 _stmt = __db.d(_sql);
+      final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
       int _argIndex = 1;
       for (String _item: ids) {
         if (_item == null) {
-          _stmt.V(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.o(_argIndex, _item);
+          _stmt.bindString(_argIndex, _item);
         }
         _argIndex++;
       }
-      // Building and binding happen before c(), so a failure there never reaches the finally with
-      // l().
-      __db.c();
+      // Building and binding happen before beginTransaction(), so a failure there never reaches
+      // the finally with endTransaction().
+      __db.beginTransaction();
       try {
-        _stmt.p();
-        __db.p();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        __db.l();
+        __db.endTransaction();
       }
     }, $completion);
   }
 
   @Override
   public Object deleteById(final String id, final Continuation<? super Unit> $completion) {
-    return a_2.d(__db, (Callable<Unit>)() -> {
-      // The statement from a() is handed back through c() in the finally, after l(), on success
-      // and failure alike.
-      final f_2 _stmt = __preparedStmtOfDeleteById.a();
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>)() -> {
+      // The statement from acquire() is handed back through release() in the finally, after
+      // endTransaction(), on success and failure alike.
+      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
       int _argIndex = 1;
       if (id == null) {
-        _stmt.V(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.o(_argIndex, id);
+        _stmt.bindString(_argIndex, id);
       }
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.p();
-        __db.p();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        __db.l();
-        __preparedStmtOfDeleteById.c(_stmt);
+        __db.endTransaction();
+        __preparedStmtOfDeleteById.release(_stmt);
       }
     }, $completion);
   }
@@ -158,36 +161,36 @@ public final class FileModelDaoImpl implements FileModelDao {
     final String _sql = "SELECT * FROM file_models WHERE _id = ?";
     // Bound once here and reused on every call(); finalize releases it only when the Callable is
     // garbage-collected.
-    final e0_2 _statement = e0_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return a_2.b(__db, new String[] {"file_models"}, new Callable() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"file_models"}, new Callable() {
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
 
       @Override
       public FileModel call() throws Exception {
-        final Cursor _cursor = __db.o(_statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name rather than position, so the table's column order does
           // not matter.
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfId = b_2.a(_cursor, "_id");
-          final int _cursorIndexOfBookmarked = b_2.a(_cursor, "isBookmarked");
-          final int _cursorIndexOfRecent = b_2.a(_cursor, "isRecent");
-          final int _cursorIndexOfCurrentPage = b_2.a(_cursor, "currentPage");
-          final int _cursorIndexOfNightMode = b_2.a(_cursor, "nightMode");
-          final int _cursorIndexOfHorizontalMode = b_2.a(_cursor, "horizontalMode");
-          final int _cursorIndexOfRecentDay = b_2.a(_cursor, "recentDay");
-          final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-          final int _cursorIndexOfDescription = b_2.a(_cursor, "desc");
-          final int _cursorIndexOfRoomId = b_2.a(_cursor, "roomId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+          final int _cursorIndexOfRecent = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecent");
+          final int _cursorIndexOfCurrentPage = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPage");
+          final int _cursorIndexOfNightMode = CursorUtil.getColumnIndexOrThrow(_cursor, "nightMode");
+          final int _cursorIndexOfHorizontalMode = CursorUtil.getColumnIndexOrThrow(_cursor, "horizontalMode");
+          final int _cursorIndexOfRecentDay = CursorUtil.getColumnIndexOrThrow(_cursor, "recentDay");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
           final FileModel _result;
           // Only the first row is read; any further rows with the same _id are ignored.
           if(_cursor.moveToFirst()) {
@@ -258,16 +261,16 @@ public final class FileModelDaoImpl implements FileModelDao {
     // COUNT(*) always returns one non-null row, even on an empty table, so the result is 0 rather
     // than null when nothing is bookmarked.
     final String _sql = "SELECT COUNT(*) FROM file_models WHERE isBookmarked = 1";
-    final e0_2 _statement = e0_2.c(_sql, 0);
-    return a_2.b(__db, new String[] {"file_models"}, new Callable() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"file_models"}, new Callable() {
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
 
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = __db.o(_statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -295,30 +298,30 @@ public final class FileModelDaoImpl implements FileModelDao {
     // query acts as a wildcard, and SQLite's LIKE ignores ASCII case by default. Rows with a null
     // name never match.
     final String _sql = "SELECT * FROM file_models WHERE isBookmarked = 1 AND name LIKE '%' || ? || '%'";
-    final e0_2 _statement = e0_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.o(_argIndex, query);
-    return a_2.b(__db, new String[] {"file_models"}, new Callable<List<FileModel>>() {
+    _statement.bindString(_argIndex, query);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"file_models"}, new Callable<List<FileModel>>() {
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
 
       @Override
       public List<FileModel> call() throws Exception {
-        final Cursor _cursor = __db.o(_statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfId = b_2.a(_cursor, "_id");
-          final int _cursorIndexOfBookmarked = b_2.a(_cursor, "isBookmarked");
-          final int _cursorIndexOfRecent = b_2.a(_cursor, "isRecent");
-          final int _cursorIndexOfCurrentPage = b_2.a(_cursor, "currentPage");
-          final int _cursorIndexOfNightMode = b_2.a(_cursor, "nightMode");
-          final int _cursorIndexOfHorizontalMode = b_2.a(_cursor, "horizontalMode");
-          final int _cursorIndexOfRecentDay = b_2.a(_cursor, "recentDay");
-          final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-          final int _cursorIndexOfDescription = b_2.a(_cursor, "desc");
-          final int _cursorIndexOfRoomId = b_2.a(_cursor, "roomId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+          final int _cursorIndexOfRecent = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecent");
+          final int _cursorIndexOfCurrentPage = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPage");
+          final int _cursorIndexOfNightMode = CursorUtil.getColumnIndexOrThrow(_cursor, "nightMode");
+          final int _cursorIndexOfHorizontalMode = CursorUtil.getColumnIndexOrThrow(_cursor, "horizontalMode");
+          final int _cursorIndexOfRecentDay = CursorUtil.getColumnIndexOrThrow(_cursor, "recentDay");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
           // Presized to the row count. Rows come back in no guaranteed order, since this query has
           // no ORDER BY.
           final List<FileModel> _result = new ArrayList<FileModel>(_cursor.getCount());
@@ -387,16 +390,16 @@ public final class FileModelDaoImpl implements FileModelDao {
   public Flow<Integer> countRecent() {
     // Same single-row COUNT(*) rule as countBookmarked: 0 when no row is recent.
     final String _sql = "SELECT COUNT(*) FROM file_models WHERE isRecent = 1";
-    final e0_2 _statement = e0_2.c(_sql, 0);
-    return a_2.b(__db, new String[] {"file_models"}, new Callable() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"file_models"}, new Callable() {
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
 
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = __db.o(_statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -423,31 +426,31 @@ public final class FileModelDaoImpl implements FileModelDao {
     // Newest first: recentDay stores milliseconds, so DESC puts the latest recentDay at the top.
     // Rows with equal recentDay have no defined order between them.
     final String _sql = "SELECT * FROM file_models WHERE isRecent = 1 AND name LIKE '%' || ? || '%' ORDER BY recentDay DESC";
-    final e0_2 _statement = e0_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Same substring LIKE matching as searchBookmarked, with the same wildcard and case rules.
-    _statement.o(_argIndex, query);
-    return a_2.b(__db, new String[] {"file_models"}, new Callable<List<FileModel>>() {
+    _statement.bindString(_argIndex, query);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"file_models"}, new Callable<List<FileModel>>() {
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
 
       @Override
       public List<FileModel> call() throws Exception {
-        final Cursor _cursor = __db.o(_statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfId = b_2.a(_cursor, "_id");
-          final int _cursorIndexOfBookmarked = b_2.a(_cursor, "isBookmarked");
-          final int _cursorIndexOfRecent = b_2.a(_cursor, "isRecent");
-          final int _cursorIndexOfCurrentPage = b_2.a(_cursor, "currentPage");
-          final int _cursorIndexOfNightMode = b_2.a(_cursor, "nightMode");
-          final int _cursorIndexOfHorizontalMode = b_2.a(_cursor, "horizontalMode");
-          final int _cursorIndexOfRecentDay = b_2.a(_cursor, "recentDay");
-          final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-          final int _cursorIndexOfDescription = b_2.a(_cursor, "desc");
-          final int _cursorIndexOfRoomId = b_2.a(_cursor, "roomId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+          final int _cursorIndexOfRecent = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecent");
+          final int _cursorIndexOfCurrentPage = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPage");
+          final int _cursorIndexOfNightMode = CursorUtil.getColumnIndexOrThrow(_cursor, "nightMode");
+          final int _cursorIndexOfHorizontalMode = CursorUtil.getColumnIndexOrThrow(_cursor, "horizontalMode");
+          final int _cursorIndexOfRecentDay = CursorUtil.getColumnIndexOrThrow(_cursor, "recentDay");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
           final List<FileModel> _result = new ArrayList<FileModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final FileModel _item;

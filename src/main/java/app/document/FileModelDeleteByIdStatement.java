@@ -1,16 +1,16 @@
 package app.document;
 
-import m1.c0;
-import m1.g0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class FileModelDeleteByIdStatement extends g0_2 {
+public final class FileModelDeleteByIdStatement extends SharedSQLiteStatement {
 
-    public FileModelDeleteByIdStatement(c0 database) {
+    public FileModelDeleteByIdStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // Matches the string _id, not roomId; a null id matches no row.
         return "DELETE FROM file_models WHERE _id = ?";
     }
