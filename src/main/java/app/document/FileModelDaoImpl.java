@@ -102,7 +102,7 @@ public final class FileModelDaoImpl implements FileModelDao {
     return CoroutinesRoom.execute(__db, true, (Callable<Unit>)() -> {
       // appendPlaceholders gets ids.length and the loop below binds indices 1 to ids.length, so the
       // placeholder count must equal the array length. Three ids bind indices 1, 2 and 3.
-      StringBuilder _stringBuilder = android.support.v4.media.d_2.c("DELETE FROM file_models WHERE _id IN (");
+      StringBuilder _stringBuilder = new StringBuilder("DELETE FROM file_models WHERE _id IN (");
       StringUtil.appendPlaceholders(_stringBuilder, ids.length);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();

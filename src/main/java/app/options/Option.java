@@ -59,7 +59,7 @@ public final class Option<T> {
 
     @Override
     public final String toString() {
-        StringBuilder c = android.support.v4.media.d_2.c("Option{key='");
+        StringBuilder c = new StringBuilder("Option{key='");
         c.append(this.key);
         c.append('\'');
         c.append('}');

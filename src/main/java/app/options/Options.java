@@ -61,7 +61,7 @@ public final class Options implements Key {
 
     @Override
     public final String toString() {
-        StringBuilder c = android.support.v4.media.d_2.c("Options{values=");
+        StringBuilder c = new StringBuilder("Options{values=");
         c.append(this.values);
         c.append('}');
         return c.toString();

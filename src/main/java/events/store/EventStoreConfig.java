@@ -70,7 +70,7 @@ public final class EventStoreConfig extends EventStoreConfigBase {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.c("EventStoreConfig{maxStorageSizeInBytes=");
+        StringBuilder builder = new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=");
         builder.append(maxStorageSizeInBytes);
         builder.append(", loadBatchSize=");
         builder.append(loadBatchSize);
@@ -79,6 +79,6 @@ public final class EventStoreConfig extends EventStoreConfigBase {
         builder.append(", eventCleanUpAge=");
         builder.append(eventCleanUpAge);
         builder.append(", maxBlobByteSizePerRow=");
-        return c2.l_2.a(builder, maxBlobByteSizePerRow, "}");
+        return builder.append(maxBlobByteSizePerRow).append("}").toString();
     }
 }

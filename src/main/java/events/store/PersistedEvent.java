@@ -64,7 +64,7 @@ public final class PersistedEvent extends PersistedEventBase {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.c("PersistedEvent{id=");
+        StringBuilder builder = new StringBuilder("PersistedEvent{id=");
         builder.append(id);
         builder.append(", transportContext=");
         builder.append(transportContext);
