@@ -56,13 +56,12 @@ public class AppHelper implements q2_2, oo0, oh2 {
         String homeLayout = gb.c_2.c().e("base_documents_layout");
         Intent intent;
         if (Intrinsics.areEqual(homeLayout, "grid")) {
-            intent = new Intent((Context) PdfViewerApplication.instanceHolder.getInstance().get(), MainGridBaseActivity.class);
+            intent = new Intent(PdfViewerApplication.instanceHolder.getInstance().get(), MainGridBaseActivity.class);
         } else {
-            intent = new Intent((Context) PdfViewerApplication.instanceHolder.getInstance().get(), MainActivity.class);
+            intent = new Intent(PdfViewerApplication.instanceHolder.getInstance().get(), MainActivity.class);
         }
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the home screen
-        // starts in a fresh task with the old back stack gone.
-        intent.setFlags(268468224);
+        // The home screen starts in a fresh task with the old back stack gone.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 
@@ -129,7 +128,7 @@ public class AppHelper implements q2_2, oo0, oh2 {
         // An installed language only needs the home screen relaunched. Otherwise countryCode is
         // requested for install as a language tag, and the listeners handle the result.
         if (installedLanguages.contains(countryCode)) {
-            Toast.makeText(context, context.getString(R.string.settings_language_take_effect), 0).show();
+            Toast.makeText(context, context.getString(R.string.settings_language_take_effect), Toast.LENGTH_SHORT).show();
             launchHome(context);
         } else {
             p9.b_2.a_2 requestBuilder = new p9.b_2.a_2();
@@ -151,11 +150,11 @@ public class AppHelper implements q2_2, oo0, oh2 {
      */
     public static final void sendEmail(String address, String subject, String body, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intent intent = new Intent("android.intent.action.SENDTO");
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:" + address));
-        intent.putExtra("android.intent.extra.EMAIL", address);
-        intent.putExtra("android.intent.extra.SUBJECT", subject);
-        intent.putExtra("android.intent.extra.TEXT", body);
+        intent.putExtra(Intent.EXTRA_EMAIL, address);
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, body);
         try {
             if (intent.resolveActivity(context.getPackageManager()) == null) throw new ActivityNotFoundException();
             context.startActivity(Intent.createChooser(intent, "Send mail..."));
@@ -169,7 +168,7 @@ public class AppHelper implements q2_2, oo0, oh2 {
      */
     public static final void openUrl(String url, Context context) {
         Uri uri = Uri.parse(url);
-        context.startActivity(new Intent("android.intent.action.VIEW", uri));
+        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
     /**

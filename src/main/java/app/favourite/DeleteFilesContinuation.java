@@ -53,7 +53,7 @@ public final class DeleteFilesContinuation extends SuspendLambda implements Func
             actionMode.finish();
         }
         // requireContext throws if the fragment is detached by the time this runs.
-        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(com.welmelor.reader.pdf.office.R.string.toast_deleted), 1).show();
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(com.welmelor.reader.pdf.office.R.string.toast_deleted), Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 

@@ -22,7 +22,7 @@ public final class DuplicateToastAction extends Lambda implements Function0 {
     @Override // oc.Function0
     public final Object invoke() {
         FavouriteFragment.getViewModel(this.fragment).refreshEvent.postValue(Boolean.TRUE);
-        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(com.welmelor.reader.pdf.office.R.string.toast_duplicated), 1).show();
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(com.welmelor.reader.pdf.office.R.string.toast_duplicated), Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

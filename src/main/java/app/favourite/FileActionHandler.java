@@ -50,10 +50,10 @@ public final class FileActionHandler extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_add_to_favorite))) {
             // The message is chosen from the state before toggling: a bookmarked file shows the
             // unbookmarked text.
-            Toast.makeText(this.fragment.requireContext(), this.file.bookmarked ? this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_unbookmarked) : this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_bookmarked), 1).show();
+            Toast.makeText(this.fragment.requireContext(), this.file.bookmarked ? this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_unbookmarked) : this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_bookmarked), Toast.LENGTH_LONG).show();
             FavouriteFragment.getViewModel(this.fragment).toggleBookmark(this.file);
         } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_remove_favourite))) {
-            Toast.makeText(this.fragment.requireContext(), this.file.bookmarked ? this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_unbookmarked) : this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_bookmarked), 1).show();
+            Toast.makeText(this.fragment.requireContext(), this.file.bookmarked ? this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_unbookmarked) : this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_bookmarked), Toast.LENGTH_LONG).show();
             FavouriteFragment.getViewModel(this.fragment).toggleBookmark(this.file);
         } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.rename))) {
             RenameDialogFragment dialog = RenameDialogFragment.Companion.newInstance(this.file);

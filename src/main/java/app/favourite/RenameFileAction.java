@@ -34,7 +34,7 @@ public final class RenameFileAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(newId, "newId");
         FileModel fileModel = new FileModel(newName, newId, null, 2044);
         FavouriteFragment.getViewModel(this.fragment).renameFile(this.file, fileModel);
-        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_renamed), 1).show();
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_renamed), Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final int getAdViewType() {
         // Ad rows use viewTypeOffset + 1. A wrapped view type equal to this value would be created
         // and bound as an ad.
-        return this.viewTypeOffset + 0 + 1;
+        return this.viewTypeOffset + 1;
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (viewGroup == null) {
                     throw new IllegalArgumentException("root should be not null");
                 }
-                nativeAdView = (NativeAdView) ((LayoutInflater) viewGroup.getContext().getSystemService("layout_inflater")).inflate(nativeAdLayout.layoutResId, viewGroup, false);
+                nativeAdView = (NativeAdView) ((LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(nativeAdLayout.layoutResId, viewGroup, false);
             } else {
                 nativeAdView = null;
             }

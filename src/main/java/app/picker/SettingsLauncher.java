@@ -1,6 +1,7 @@
 package app.picker;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.net.Uri;
 import android.view.View;
 
@@ -22,9 +23,9 @@ public final class SettingsLauncher implements View.OnClickListener {
      public final void onClick(View v) {
         Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", fragment.requireActivity().getPackageName(), null));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         fragment.startActivity(intent);
     }
 

@@ -54,7 +54,7 @@ public final class DeleteFilesContinuation extends SuspendLambda implements Func
         if (actionMode != null) {
             actionMode.finish();
         }
-        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.toast_deleted), 1).show();
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.toast_deleted), Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

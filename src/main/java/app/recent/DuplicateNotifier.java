@@ -16,7 +16,7 @@ public final class DuplicateNotifier extends Lambda implements Function0 {
     public final Object invoke() {
         // The flag is set to TRUE before the toast; nothing here sets it back.
         RecentFragment.getViewModel(this.fragment).duplicatedState.setValue(Boolean.TRUE);
-        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.toast_duplicated), 1).show();
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.toast_duplicated), Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 

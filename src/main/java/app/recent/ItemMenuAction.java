@@ -37,10 +37,10 @@ public final class ItemMenuAction extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(option, fragment.getString(R.string.text_add_to_favorite))) {
             // The toast reads bookmarked before the toggle, so a bookmarked item shows the
             // unbookmarked text.
-            Toast.makeText(this.fragment.requireContext(), this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked), 1).show();
+            Toast.makeText(this.fragment.requireContext(), this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked), Toast.LENGTH_LONG).show();
             RecentFragment.getViewModel(this.fragment).toggleBookmark(this.item);
         } else if (Intrinsics.areEqual(option, fragment.getString(R.string.text_remove_favourite))) {
-            Toast.makeText(this.fragment.requireContext(), this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked), 1).show();
+            Toast.makeText(this.fragment.requireContext(), this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked), Toast.LENGTH_LONG).show();
             RecentFragment.getViewModel(this.fragment).toggleBookmark(this.item);
         } else if (Intrinsics.areEqual(option, fragment.getString(R.string.rename))) {
             RenameDialogFragment dialog = RenameDialogFragment.Companion.newInstance(this.item);

@@ -27,7 +27,7 @@ public final class RenameAction extends Lambda implements Function2 {
         FileModel fileModel = new FileModel(newName1, newId1, null, 2044);
         RecentFragment.getViewModel(this.fragment).renameItem(this.item, fileModel);
         // The toast shows once renameItem returns; it does not check the result.
-        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.text_renamed), 1).show();
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.text_renamed), Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
 
     }

@@ -127,13 +127,13 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.Vi
         // Reports the position captured at this bind.
         ViewClicks.setClickListener(imageView, new MoreClickHandler(this, position));
         ((PdfItemBinding) pdfViewHolder.binding).checkbox.setOnCheckedChangeListener(new CheckedChangeListener(this, position));
-        // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of more and checkbox shows.
+        // Exactly one of more and checkbox shows.
         if (this.selectionMode) {
-            ((PdfItemBinding) pdfViewHolder.binding).more.setVisibility(8);
-            ((PdfItemBinding) pdfViewHolder.binding).checkbox.setVisibility(0);
+            ((PdfItemBinding) pdfViewHolder.binding).more.setVisibility(View.GONE);
+            ((PdfItemBinding) pdfViewHolder.binding).checkbox.setVisibility(View.VISIBLE);
         } else {
-            ((PdfItemBinding) pdfViewHolder.binding).more.setVisibility(0);
-            ((PdfItemBinding) pdfViewHolder.binding).checkbox.setVisibility(8);
+            ((PdfItemBinding) pdfViewHolder.binding).more.setVisibility(View.VISIBLE);
+            ((PdfItemBinding) pdfViewHolder.binding).checkbox.setVisibility(View.GONE);
         }
     }
 

@@ -122,7 +122,7 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
             if (string3 != null) {
                 // An empty title hides the view (View.GONE). A null title keeps the layout's text.
                 if ((string3.length() == 0 ? 1 : 0) != 0) {
-                    ((ConfirmBinding) getBinding()).titleTextView.setVisibility(8);
+                    ((ConfirmBinding) getBinding()).titleTextView.setVisibility(View.GONE);
                 } else {
                     ((ConfirmBinding) getBinding()).titleTextView.setText(string3);
                 }

@@ -109,7 +109,7 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
                     // Any exception from the listener or the dismissal lands here. Because the
                     // listener runs first, a throwing listener leaves the dialog open with this
                     // short toast.
-                    Toast.makeText(PasswordDialog.this.getContext(), R.string.invalid_file, 0).show();
+                    Toast.makeText(PasswordDialog.this.getContext(), R.string.invalid_file, Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             }
@@ -139,10 +139,10 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
         if (arguments3 != null) {
             String string3 = arguments3.getString("ARG_TITLE");
             if (string3 != null) {
-                // An empty title hides the view (8 is View.GONE). A null or absent title keeps the
+                // An empty title hides the view. A null or absent title keeps the
                 // layout's text.
                 if ((string3.length() == 0 ? 1 : 0) != 0) {
-                    ((PasswordBinding) getBinding()).titleTextView.setVisibility(8);
+                    ((PasswordBinding) getBinding()).titleTextView.setVisibility(View.GONE);
                 } else {
                     ((PasswordBinding) getBinding()).titleTextView.setText(string3);
                 }

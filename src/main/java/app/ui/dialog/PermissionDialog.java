@@ -94,7 +94,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment {
             if (string2 != null) {
                 // An empty title hides the view (View.GONE). A null title keeps the layout's text.
                 if ((string2.length() == 0 ? 1 : 0) != 0) {
-                    ((PermissionBinding) getBinding()).titleTextView.setVisibility(8);
+                    ((PermissionBinding) getBinding()).titleTextView.setVisibility(View.GONE);
                 } else {
                     ((PermissionBinding) getBinding()).titleTextView.setText(string2);
                 }

@@ -122,7 +122,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun showUpdateDialog(updateConfig: UpdateConfig) {
         val info = packageManager.getPackageInfo(packageName, 0)
         @Suppress("DEPRECATION")
-        val installed = if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+        val installed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
         if (updateConfig.latestVersionCode <= installed) {
             return
         }

@@ -42,7 +42,7 @@ public final class ExternalDocumentResultHandler implements ActivityResultCallba
                     // 30 and above.
                     if (activity.filePicker.canHandle(data)) {
                         activity.filePicker.handle(data);
-                    } else if (Build.VERSION.SDK_INT >= 30) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // Try to resolve the document id to a local file first, fall back to the uri
                         try {
                             // getDocumentId throws for a uri that is not a document uri, and the

@@ -58,7 +58,7 @@ public final class GridResultHandler implements ActivityResultCallback, Deferred
 			// as a plain file derived from the document id.
 			if (this$0.getPicker().canHandle(data)) {
 				this$0.getPicker().handleUri(data);
-			} else if (Build.VERSION.SDK_INT >= 30) {
+			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				try {
 					String documentId = DocumentsContract.getDocumentId(data);
 					Intrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(this)");
@@ -89,8 +89,8 @@ public final class GridResultHandler implements ActivityResultCallback, Deferred
 	public final void handle(ValueProvider provider) {
 		NativeComponentProxy this$0 = (NativeComponentProxy) this.owner;
 		Objects.requireNonNull(this$0);
-		// 3 is Log.DEBUG, so this line appears only when debug logging is enabled for the tag.
-		if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+		// This line appears only when debug logging is enabled for the tag.
+		if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
 			Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable) null);
 		}
 		// Stores the provided component in the proxy's holder, replacing any earlier value.

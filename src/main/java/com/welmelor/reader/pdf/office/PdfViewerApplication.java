@@ -1,5 +1,6 @@
 package com.welmelor.reader.pdf.office;
 
+import android.content.Context;
 import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -65,7 +66,7 @@ public final class PdfViewerApplication extends Application implements Applicati
         registerActivityLifecycleCallbacks(this);
 
         AppPreferences2 appPreferences2 = AppPreferences2.INSTANCE;
-        SharedPreferences sharedPreferences = getSharedPreferences("DocumentsReader", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("DocumentsReader", Context.MODE_PRIVATE);
         // Must be assigned before the null check below and before the lifecycle observer reads or
         // writes preferences.
         AppPreferences2.preferences = sharedPreferences;
@@ -86,9 +87,9 @@ public final class PdfViewerApplication extends Application implements Applicati
         // Applied in Application.onCreate, which runs before any activity, so the first screen
         // already uses the stored theme.
         if (isDarkMode) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
         getApplicationContext().getApplicationContext().getAssets();
