@@ -76,7 +76,7 @@ public final class ImagePickerFragment extends Fragment {
         PickerConfig config = (PickerConfig) requireArguments().getSerializable(ARG_CONFIG);
         services = new AppServices(requireContext());
         bucketRepo = new BucketRepository(requireContext(), config);
-        bucketRepo.imageAdapter = new ImageAdapter(new CameraLimitHandler(bucketRepo),
+        bucketRepo.imageAdapter = new ImageAdapter(new SelectionLimitHandler(bucketRepo),
                 new SelectionChangeHandler(this, interactionListener, config));
         bucketAdapter = new BucketListAdapter(new BucketSelectHandler(bucketRepo, this));
         selectedAdapter = new SelectedImageAdapter();

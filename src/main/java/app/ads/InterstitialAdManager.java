@@ -107,7 +107,7 @@ public final class InterstitialAdManager
                 mainHandler.postDelayed(timeoutRunnable, 10000L);
             }
 
-            InterstitialAd.load(ctx, adUnitId, request, new ad_load_callback_placeholder_fix(placement, ctx, isStartTimeout, nanoStart));
+            InterstitialAd.load(ctx, adUnitId, request, new SplashInterstitialLoadCallback(placement, ctx, isStartTimeout, nanoStart));
         }
     }
 
@@ -168,7 +168,7 @@ public final class InterstitialAdManager
      * resumed, otherwise on its next onResume; a failed load opens the next screen. Either ends
      * the wait that prepareAds started.
      */
-    public static final class ad_load_callback_placeholder_fix
+    public static final class SplashInterstitialLoadCallback
             extends b5.a_2
     {
         public final String placement;
@@ -176,7 +176,7 @@ public final class InterstitialAdManager
         public final boolean isStartTimeout;
         public final long nanoStart;
 
-        public ad_load_callback_placeholder_fix(String placement, SplashActivity ctx, boolean isStartTimeout, long nanoStart)
+        public SplashInterstitialLoadCallback(String placement, SplashActivity ctx, boolean isStartTimeout, long nanoStart)
         {
             this.placement = placement;
             this.ctx = ctx;

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 
 // Forwards a clicked view to the holder's click handling.
 public final class ClickHandler extends Lambda implements Function1 {
-    public final FileListAdapter holder;
+    public final BottomDialogViewHolder holder;
 
-    public ClickHandler(FileListAdapter fileListAdapter) {
+    public ClickHandler(BottomDialogViewHolder fileListAdapter) {
         // Arity 1 matches Function1.
         super(1);
         this.holder = fileListAdapter;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  *
  * Performs two sequential operations:
  * 1. Looks up the current [app.filemodel.FileModel] for the adapter item via the view model's `findByPath`.
- * 2. Collects the resulting flow with [ShareSheetCollector], which opens the menu.
+ * 2. Collects the resulting flow with [ItemMenuSheetCollector], which opens the menu.
  */
 class HomeItemMenuCoroutine(
     private val fragment: HomeFragment,
@@ -24,6 +24,6 @@ class HomeItemMenuCoroutine(
             fragment.homeAdapter.items[position]
         )
         // Each emission opens the menu and then cancels the scope's job.
-        flow.collect(ShareSheetCollector(fragment, position, scope))
+        flow.collect(ItemMenuSheetCollector(fragment, position, scope))
     }
 }

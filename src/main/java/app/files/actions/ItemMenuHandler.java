@@ -66,7 +66,7 @@ public final class ItemMenuHandler extends Lambda implements Function1 {
             dialog.show(this.fragment.getChildFragmentManager(), "RenameDialog");
             dialog.onRenamed = new RenameConfirmHandler(this.fragment, this.item);
         } else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.text_duplicate))) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileSheetCoroutine(this.fragment, this.item));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuplicateFileJob(this.fragment, this.item));
         } else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.text_delete))) {
             // Message example: the confirm_delete text, a space, then the name, e.g. "…
             // report.pdf". The list holds only this item.

@@ -64,9 +64,9 @@ public final class SelectionActionHandler extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(it, this.fragment.getString(R.string.text_duplicate))) {
             final HomeFragment fragment = this.fragment;
             final List<FileModel> files = this.files;
-            // Duplicating is launched as SelectedFilesDialogJob, and action mode ends without
+            // Duplicating is launched as DuplicateSelectedFilesJob, and action mode ends without
             // waiting for it.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedFilesDialogJob(fragment, files));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuplicateSelectedFilesJob(fragment, files));
             ActionMode actionMode2 = this.fragment.actionMode;
             if (actionMode2 != null) {
                 actionMode2.finish();

@@ -9,7 +9,7 @@ import com.welmelor.reader.pdf.office.R
 import app.ui.binding.BottomDialogBinding
 import app.filemodel.BottomDialogModel
 import app.files.ClickHandler
-import app.files.FileListAdapter
+import app.files.BottomDialogViewHolder
 import views.setClickListener
 
 class BottomDialogAdapter(context: Context?) :
@@ -23,7 +23,7 @@ class BottomDialogAdapter(context: Context?) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is FileListAdapter) {
+        if (holder is BottomDialogViewHolder) {
             // The image is a drawable resource id placed on the start side. The zeros leave top,
             // end and bottom without a drawable.
             val bottomDialogModel = items[position]
@@ -42,6 +42,6 @@ class BottomDialogAdapter(context: Context?) :
         val binding = BottomDialogBinding.inflate(LayoutInflater.from(parent.context), parent)
         // Both view types inflate the same binding. The adapter's listeners are handed to every
         // holder.
-        return FileListAdapter(binding, itemClickListener, itemLongClickListener)
+        return BottomDialogViewHolder(binding, itemClickListener, itemLongClickListener)
     }
 }

@@ -115,7 +115,7 @@ public final class PdfViewerApplication extends Application implements Applicati
         appPreferences2.setViewFileCount( 0);
 
         /** Registers the lifecycle callback for the application. **/
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new PdfViewerApplication$registerLifecycleCallback$1(this));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver(this));
 
         // Assigned last, so getInstance throws for any code running earlier in onCreate.
         instance = new WeakReference<>(this);

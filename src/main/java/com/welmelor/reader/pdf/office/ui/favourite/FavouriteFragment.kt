@@ -22,8 +22,8 @@ import app.favourite.FragmentListObserver
 import app.favourite.FragmentUpdateObserver
 import app.favourite.MultiFileActionHandler
 import app.favourite.RecentRefreshListener
-import app.favourite.UpdateFavouriteAction
-import app.favourite.ViewLifecycleAction
+import app.favourite.FavouriteSelectionChangeAction
+import app.favourite.FavouriteMoreClickAction
 import databinding.FavouriteBinding
 import app.ui.dialog.ConfirmDialog
 import app.ui.fragment.BaseBindingFragment
@@ -155,8 +155,8 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
             binding.homeRecyclerView.layoutManager = manager
             binding.homeRecyclerView.setHasFixedSize(true)
             binding.homeRecyclerView.adapter = adapterWrapper
-            homeAdapter.onMoreClickListener = ViewLifecycleAction(this@FavouriteFragment)
-            homeAdapter.onSelectionChangeListener = UpdateFavouriteAction(this@FavouriteFragment)
+            homeAdapter.onMoreClickListener = FavouriteMoreClickAction(this@FavouriteFragment)
+            homeAdapter.onSelectionChangeListener = FavouriteSelectionChangeAction(this@FavouriteFragment)
             homeAdapter.itemLongClickListener = this
             homeAdapter.itemClickListener = this
             refreshData()

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.BeforeReadAdManager
-import app.ads.RevenueAndCursorHandler
+import app.ads.RenamedFileObserver
 import ui.adapter.ItemAdapter
 import app.ui.fragment.BaseActivity
 import app.ui.fragment.BaseBindingFragment
@@ -33,10 +33,10 @@ import app.files.actions.HomeDataCallback
 import app.files.actions.HomeFileCallback
 import app.files.actions.HomeObserver
 import app.files.actions.HomeScrollListener
-import app.files.actions.PageSelectedHandler
+import app.files.actions.HomeMoreClickAction
 import app.files.actions.PdfListAdapter
 import app.files.actions.RefreshCallback
-import app.files.actions.ReloadHandler
+import app.files.actions.HomeSelectionChangeAction
 import app.files.actions.SelectionActionHandler
 import app.files.MultiFileSettingDialog
 import app.core.AppHelper
@@ -109,8 +109,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
             homeRecyclerView.addOnScrollListener(mScrollListener)
             homeRecyclerView.adapter = adapterWrapper
             with(homeAdapter) {
-                onMoreClickListener = PageSelectedHandler(this@HomeFragment)
-                onSelectionChangeListener = ReloadHandler(this@HomeFragment)
+                onMoreClickListener = HomeMoreClickAction(this@HomeFragment)
+                onSelectionChangeListener = HomeSelectionChangeAction(this@HomeFragment)
             }
             swipeRefreshLayout.setOnRefreshListener(RefreshCallback(this@HomeFragment))
             homeAdapter.itemLongClickListener = this@HomeFragment
@@ -148,7 +148,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
     override fun onViewModelReady() {
         viewModel.apply {
             fileUpdate.observe(this@HomeFragment, HomeFileCallback(this@HomeFragment))
-            renamedFile.observe(this@HomeFragment, RevenueAndCursorHandler(this@HomeFragment))
+            renamedFile.observe(this@HomeFragment, RenamedFileObserver(this@HomeFragment))
             loadingState.observe(this@HomeFragment, HomeObserver(this@HomeFragment))
             progress.observe(this@HomeFragment, HomeDataCallback(this@HomeFragment))
         }

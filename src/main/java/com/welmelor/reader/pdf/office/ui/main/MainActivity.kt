@@ -30,7 +30,7 @@ import app.ui.dialog.NoticeDialog
 import app.ui.dialog.RatingDialogFragment
 import app.ui.fragment.BaseActivity
 import app.ui.handlers.CctUploadTask
-import app.ui.handlers.DeferredStorageScan
+import app.ui.handlers.BeforeReadAdPreloader
 import app.ui.handlers.ExternalDocumentResultHandler
 import app.ui.handlers.HomePagerAdapter
 import app.ui.handlers.ScanCompletedListener
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
     }
 
     override fun setupListeners() {
-        runOnUiThread(DeferredStorageScan(this))
+        runOnUiThread(BeforeReadAdPreloader(this))
 
         // Load interstitial ads
         AfterReadAdManager.loadInterstitial(

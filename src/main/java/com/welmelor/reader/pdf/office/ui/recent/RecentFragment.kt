@@ -37,10 +37,10 @@ import app.recent.DeleteFilesLauncher
 import app.recent.DuplicateNotifier
 import app.recent.FileOpenCallback
 import app.recent.RefreshContinuation
-import app.recent.RefreshSetup
-import app.recent.SelectionClearAction
+import app.recent.RecentMoreClickAction
+import app.recent.RecentSelectionChangeAction
 import app.recent.SelectionMenuAction
-import app.recent.SpanCountProvider
+import app.recent.RecentAdOffsetProvider
 import app.recent.TokenFetcher
 import app.pdfcache.PdfCacheViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -71,12 +71,12 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
             adapterWrapper.setWrappedAdapter(homeAdapter)
             adapterWrapper.setAdsPerBlock(1)
             adapterWrapper.positionMapper.adInterval = 1
-            adapterWrapper.positionMapper.adCountProvider = SpanCountProvider(this)
+            adapterWrapper.positionMapper.adCountProvider = RecentAdOffsetProvider(this)
             binding.homeRecyclerView.layoutManager = LinearLayoutManager(context)
             binding.homeRecyclerView.setHasFixedSize(true);
             binding.homeRecyclerView.adapter = adapterWrapper
-            homeAdapter.onMoreClickListener = RefreshSetup(this)
-            homeAdapter.onSelectionChangeListener = SelectionClearAction(this)
+            homeAdapter.onMoreClickListener = RecentMoreClickAction(this)
+            homeAdapter.onSelectionChangeListener = RecentSelectionChangeAction(this)
             homeAdapter.itemLongClickListener = this
             homeAdapter.itemClickListener = this
             viewLifecycleOwner.lifecycleScope.launchWhenStarted(RefreshContinuation(this, null) as suspend CoroutineScope.() -> Unit)

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Decides whether a tap on an image may go through; returning false rejects it.
  */
-public final class CameraLimitHandler extends Lambda implements Function1 {
+public final class SelectionLimitHandler extends Lambda implements Function1 {
  public final BucketRepository bucketRepo;
 
  @Override
@@ -56,7 +56,7 @@ public final class CameraLimitHandler extends Lambda implements Function1 {
    return result;
  }
 
-  public CameraLimitHandler( BucketRepository bucketRepo) {
+  public SelectionLimitHandler( BucketRepository bucketRepo) {
   super(1);
   this.bucketRepo = bucketRepo;
  }

@@ -12,10 +12,10 @@ import kotlin.Pair;
  * Puts a renamed file (the pair's second) in place of its old row (the pair's first) in the Home
  * list.
  */
-public final class RevenueAndCursorHandler implements Observer<Pair<FileModel, FileModel>> {
+public final class RenamedFileObserver implements Observer<Pair<FileModel, FileModel>> {
     public final HomeFragment fragment;
 
-    public RevenueAndCursorHandler(HomeFragment fragment) {
+    public RenamedFileObserver(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,12 +5,12 @@ import com.welmelor.reader.pdf.office.ui.main.MainActivity;
 import app.ads.BeforeReadAdManager;
 
 /**
- * Despite the class name, running this only calls BeforeReadAdManager.loadBeforeReadAd with the activity.
+ * Running this calls BeforeReadAdManager.loadBeforeReadAd with the activity.
  */
-public final class DeferredStorageScan implements Runnable {
+public final class BeforeReadAdPreloader implements Runnable {
     public final MainActivity activity;
 
-    public DeferredStorageScan(MainActivity activity) {
+    public BeforeReadAdPreloader(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-public final class SpanCountProvider implements PositionMapper.AdCountProvider {
+public final class RecentAdOffsetProvider implements PositionMapper.AdCountProvider {
     public final RecentFragment fragment;
 
     // One before the item count for lists of 1 to 3 items, otherwise 3.
@@ -34,7 +34,7 @@ public final class SpanCountProvider implements PositionMapper.AdCountProvider {
         return position;
     }
 
-    public SpanCountProvider(RecentFragment fragment) {
+    public RecentAdOffsetProvider(RecentFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Rename-unrelated callback whose argument is only type-checked; every call recomputes the
  * favourite view state.
  */
-public final class UpdateFavouriteAction extends Lambda implements Function1 {
+public final class FavouriteSelectionChangeAction extends Lambda implements Function1 {
     public final FavouriteFragment fragment;
 
-    public UpdateFavouriteAction(FavouriteFragment favouriteFragment) {
+    public FavouriteSelectionChangeAction(FavouriteFragment favouriteFragment) {
         super(1);
         this.fragment = favouriteFragment;
     }

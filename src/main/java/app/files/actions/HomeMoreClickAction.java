@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Callback that takes one index and launches HomeItemMenuCoroutine for it.
  */
-public final class PageSelectedHandler extends Lambda implements Function1 {
+public final class HomeMoreClickAction extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
-    public PageSelectedHandler(HomeFragment fragment) {
+    public HomeMoreClickAction(HomeFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

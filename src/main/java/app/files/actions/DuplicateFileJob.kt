@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Wraps the given [FileModel] in a list and passes it to [HomeFragment.duplicateFiles].
  */
-class FileSheetCoroutine(
+class DuplicateFileJob(
     private val fragment: HomeFragment,
     private val item: FileModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class RefreshSetup extends Lambda implements Function1 {
+public final class RecentMoreClickAction extends Lambda implements Function1 {
     public final RecentFragment fragment;
 
     @Override
@@ -31,7 +31,7 @@ public final class RefreshSetup extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public RefreshSetup(RecentFragment recentFragment) {
+    public RecentMoreClickAction(RecentFragment recentFragment) {
         super(1);
         this.fragment = recentFragment;
     }

@@ -12,8 +12,8 @@ import app.filemodel.BottomDialogModel;
  * Binds BottomDialogModel items to a BottomDialogBinding and passes the click and long-click
  * listeners to the base holder.
  */
-public final class FileListAdapter extends BaseViewHolder<BottomDialogModel, BottomDialogBinding> {
-    public FileListAdapter(BottomDialogBinding bottomdialogbinding, OnItemClickListener onitemclicklistener, OnItemLongClickListener onitemlongclicklistener) {
+public final class BottomDialogViewHolder extends BaseViewHolder<BottomDialogModel, BottomDialogBinding> {
+    public BottomDialogViewHolder(BottomDialogBinding bottomdialogbinding, OnItemClickListener onitemclicklistener, OnItemLongClickListener onitemlongclicklistener) {
         super(bottomdialogbinding, onitemclicklistener, onitemlongclicklistener);
     }
 }

@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Receives a number and passes it with the fragment to a new InitListItemCoroutine.
  */
-public final class ViewLifecycleAction extends Lambda implements Function1 {
+public final class FavouriteMoreClickAction extends Lambda implements Function1 {
     public final FavouriteFragment fragment;
 
-    public ViewLifecycleAction(FavouriteFragment favouriteFragment) {
+    public FavouriteMoreClickAction(FavouriteFragment favouriteFragment) {
         super(1);
         this.fragment = favouriteFragment;
     }

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ReloadHandler extends Lambda implements Function1 {
+public final class HomeSelectionChangeAction extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
-    public ReloadHandler(HomeFragment fragment) {
+    public HomeSelectionChangeAction(HomeFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

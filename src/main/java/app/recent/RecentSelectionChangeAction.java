@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
-public final class SelectionClearAction extends Lambda implements Function1 {
+public final class RecentSelectionChangeAction extends Lambda implements Function1 {
     public final RecentFragment fragment;
 
     @Override
@@ -16,7 +16,7 @@ public final class SelectionClearAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SelectionClearAction(RecentFragment recentFragment) {
+    public RecentSelectionChangeAction(RecentFragment recentFragment) {
         super(1);
         this.fragment = recentFragment;
     }

@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Only ON_STOP and ON_DESTROY change state; every other event is just logged.
  */
-public final class PdfViewerApplication$registerLifecycleCallback$1 implements LifecycleEventObserver {
+public final class AppLifecycleObserver implements LifecycleEventObserver {
     public final PdfViewerApplication application;
 
-    public PdfViewerApplication$registerLifecycleCallback$1(PdfViewerApplication application) {
+    public AppLifecycleObserver(PdfViewerApplication application) {
         this.application = application;
     }
 

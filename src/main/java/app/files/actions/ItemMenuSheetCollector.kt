@@ -17,7 +17,7 @@ import app.filemodel.BottomDialogModel
  * Falls back to the current adapter item when [fileModel] is null.
  * Cancels the collecting scope once done.
  */
-class ShareSheetCollector(
+class ItemMenuSheetCollector(
     private val fragment: HomeFragment,
     private val position: Int,
     private val scope: CoroutineScope

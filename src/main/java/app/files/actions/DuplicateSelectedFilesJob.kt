@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Passes the selected list straight to the fragment to duplicate them.
  */
-class SelectedFilesDialogJob(private val fragment: HomeFragment, private val items: List<FileModel>) :
+class DuplicateSelectedFilesJob(private val fragment: HomeFragment, private val items: List<FileModel>) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
