@@ -24,7 +24,7 @@ public final class ConfigFailureListener
     public final void j(Exception error)
     {
         Log.e("@@@RemoteConfig", "fetch failed", error);
-        ca.f_2 crashlytics = AnalyticsManager.sharedConfig;
+        ca.f_2 crashlytics = AnalyticsManager.crashlytics;
         if (crashlytics != null)
         {
             crashlytics.b(error);

@@ -3,15 +3,15 @@ package app.ads;
 import nativeads.NativeAdHandle;
 
 /**
- * Stores the grid home's loaded native ad in AppOpenAdHolder, then tells the screen, which binds
+ * Stores the grid home's loaded native ad in GridNativeAdHolder, then tells the screen, which binds
  * the ad from the holder.
  */
 public final class AdLoadCallback
         implements w6.b_2.c_2
 {
-    public final AppOpenAdHolder.AdLoadedListener listener;
+    public final GridNativeAdHolder.AdLoadedListener listener;
 
-    public AdLoadCallback(AppOpenAdHolder.AdLoadedListener listener)
+    public AdLoadCallback(GridNativeAdHolder.AdLoadedListener listener)
     {
         this.listener = listener;
     }
@@ -19,7 +19,7 @@ public final class AdLoadCallback
     @Override
     public final void a(w6.b_2 nativeAd)
     {
-        AppOpenAdHolder.appOpenAd = (NativeAdHandle) nativeAd;
-        listener.onAdLoaded(AppOpenAdHolder.appOpenAd);
+        GridNativeAdHolder.nativeAd = (NativeAdHandle) nativeAd;
+        listener.onAdLoaded(GridNativeAdHolder.nativeAd);
     }
 }

@@ -151,7 +151,7 @@ public final class InterstitialAdManager
             {
                 showing = false;
                 interstitialAd = null;
-                FirebaseCrashlytics crashlytics = AnalyticsManager.sharedConfig;
+                FirebaseCrashlytics crashlytics = AnalyticsManager.crashlytics;
                 if (crashlytics != null)
                 {
                     crashlytics.recordException(new Exception(adError.toString()));

@@ -84,7 +84,7 @@ public final class InterstitialEventCallback
         Exception e = new Exception(adError.toString());
         // recordException needs a Throwable, so the error text is wrapped and the trace points
         // here.
-        FirebaseCrashlytics crashlytics = AnalyticsManager.sharedConfig;
+        FirebaseCrashlytics crashlytics = AnalyticsManager.crashlytics;
         if (crashlytics != null)
         {
             crashlytics.recordException(e);

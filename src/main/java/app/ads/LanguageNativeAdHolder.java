@@ -10,7 +10,7 @@ public final class LanguageNativeAdHolder
     /**
      * The ad unit of the request, reported with the language screen's ad events.
      */
-    public static String currentPlacement;
+    public static String adUnitId;
     public static NativeAdHandle nativeAd;
 
     private LanguageNativeAdHolder()

@@ -10,7 +10,7 @@ import symbols.NamedSymbol
 object AnalyticsManager : ValueProvider {
 
     @JvmField
-    var sharedConfig: ca.f_2? = null
+    var crashlytics: ca.f_2? = null
 
     @JvmField
     var firebaseAnalytics: FirebaseAnalytics? = null

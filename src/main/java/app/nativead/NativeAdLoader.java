@@ -105,7 +105,7 @@ public final class NativeAdLoader extends NativeAdFetcher {
             @Override
             public final void c(k_2 error) {
                 Exception exc = new Exception("onAdFailedToLoad: " + error.b);
-                ca.f_2 crashlytics = AnalyticsManager.sharedConfig;
+                ca.f_2 crashlytics = AnalyticsManager.crashlytics;
                 if (crashlytics != null) {
                     crashlytics.b(exc);
                 }

@@ -95,7 +95,7 @@ public final class PdfViewerApplication extends Application implements Applicati
         getApplicationContext().getApplicationContext().getAssets();
 
         AnalyticsManager.firebaseAnalytics = AnalyticsProvider.getFirebaseAnalytics();
-        AnalyticsManager.sharedConfig = CrashReporter.getInstance();
+        AnalyticsManager.crashlytics = CrashReporter.getInstance();
 
         FirebaseAnalytics firebaseAnalytics = AnalyticsManager.firebaseAnalytics;
         if (firebaseAnalytics != null) {

@@ -105,15 +105,15 @@ public final class LanguageActivity extends BaseActivity {
 
             // Check if the native ad is null
             if (LanguageNativeAdHolder.nativeAd == null) {
-                // The ad unit id logged here comes from the holder's currentPlacement, which the
+                // The ad unit id logged here comes from the holder's adUnitId, which the
                 // splash screen sets when it requests the ad.
                 AnalyticsManager.logEventWithParams("ad_native_language_null", CollectionsKt.arrayListOf(
-                        new Pair[]{new Pair<>("placement_id", "LanguageActivity"), new Pair<>("ad_unit_id", LanguageNativeAdHolder.currentPlacement)}));
+                        new Pair[]{new Pair<>("placement_id", "LanguageActivity"), new Pair<>("ad_unit_id", LanguageNativeAdHolder.adUnitId)}));
                 Log.i("@@@LanguageNativeAd", "currentNativeAd null => not show");
 
             } else {
                 AnalyticsManager.logEventWithParams("ad_native_language_shown", CollectionsKt.arrayListOf(
-                        new Pair[]{new Pair<>("placement_id", "LanguageActivity"), new Pair<>("ad_unit_id", LanguageNativeAdHolder.currentPlacement)}));
+                        new Pair[]{new Pair<>("placement_id", "LanguageActivity"), new Pair<>("ad_unit_id", LanguageNativeAdHolder.adUnitId)}));
                 Log.i("@@@LanguageNativeAd", "ad shown");
 
                 // A ViewStub can only be inflated once, so this branch must not run twice for the

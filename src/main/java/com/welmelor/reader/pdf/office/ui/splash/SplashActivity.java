@@ -196,13 +196,13 @@ public final class SplashActivity extends BaseActivity implements e {
                             CollectionsKt.arrayListOf(new Pair[]{new Pair<>("placement_id", "SplashActivity"), new Pair<>("ad_unit_id", "ca-app-pub-0000000000000000/0000000000")}));
                     Log.i("@@@LanguageNativeAd", "Request Ads");
 
-                    // currentPlacement is set before the request so that LanguageActivity's events
+                    // adUnitId is set before the request so that LanguageActivity's events
                     // report the same unit id.
-                    LanguageNativeAdHolder.currentPlacement = "ca-app-pub-0000000000000000/0000000000";
+                    LanguageNativeAdHolder.adUnitId = "ca-app-pub-0000000000000000/0000000000";
                     q_2.a_2 optionsBuilder = new q_2.a_2();
                     optionsBuilder.a = true;
                     q_2 adOptions = new q_2(optionsBuilder);
-                    String adUnitId = LanguageNativeAdHolder.currentPlacement;
+                    String adUnitId = LanguageNativeAdHolder.adUnitId;
                     k_2 adClient = m_2.f.b;
                     fy adapterCreator = new fy();
                     Objects.requireNonNull(adClient);

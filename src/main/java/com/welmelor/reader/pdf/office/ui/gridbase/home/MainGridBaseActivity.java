@@ -43,7 +43,7 @@ import adinternal.NativeAdOptionsParcel;
 
 import app.ads.AdLoadCallback;
 import app.ads.AfterReadAdManager;
-import app.ads.AppOpenAdHolder;
+import app.ads.GridNativeAdHolder;
 import app.ads.NativeAdListener;
 
 import adsdk.AdLoaderHandle;
@@ -253,15 +253,15 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         // The native ad is requested only when the remote flag "grid_home_native_ads" is true;
         // otherwise the stub stays uninflated.
         if (RemoteConfig.getInstance().getBoolean("grid_home_native_ads")) {
-            AppOpenAdHolder.AdLoadedListener callback = new AppOpenAdHolder.AdLoadedListener() {
+            GridNativeAdHolder.AdLoadedListener callback = new GridNativeAdHolder.AdLoadedListener() {
                 @Override
                 public final void onAdLoaded(NativeAdHandle loadedAd) {
-                    // The ad views are filled from the shared AppOpenAdHolder.appOpenAd rather
+                    // The ad views are filled from the shared GridNativeAdHolder.nativeAd rather
                     // than the loadedAd argument, so whatever ad the holder holds at this moment
                     // is the one shown.
                     ViewStub viewStub = ((SearchBinding) MainGridBaseActivity.this.getBinding()).stub;
                     Intrinsics.checkNotNullExpressionValue(viewStub, "binding.adsNativeContainer");
-                    if (AppOpenAdHolder.appOpenAd != null) {
+                    if (GridNativeAdHolder.nativeAd != null) {
                         // A ViewStub can be inflated only once; a second call throws
                         // IllegalStateException, so this block must run at most once per activity.
                         View inflatedView = viewStub.inflate();
@@ -275,21 +275,21 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                         MediaView mediaView = adView.findViewById(R.id.ad_media);
                         String callToAction = null;
                         if (headlineView != null) {
-                            NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
+                            NativeAdHandle ad = GridNativeAdHolder.nativeAd;
                             headlineView.setText(ad != null ? ad.getHeadline() : null);
                             adView.setHeadlineView(headlineView);
                         }
                         if (bodyView != null) {
-                            NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
+                            NativeAdHandle ad = GridNativeAdHolder.nativeAd;
                             bodyView.setText(ad != null ? ad.getBody() : null);
-                            NativeAdHandle bodyAd = AppOpenAdHolder.appOpenAd;
+                            NativeAdHandle bodyAd = GridNativeAdHolder.nativeAd;
                             // The body uses INVISIBLE when missing, so it keeps its space,
                             // while price, icon and button below use GONE and collapse.
                             bodyView.setVisibility((bodyAd != null ? bodyAd.getBody() : null) == null ? View.INVISIBLE : View.VISIBLE);
                             adView.setBodyView(bodyView);
                         }
                         if (priceView != null) {
-                            NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
+                            NativeAdHandle ad = GridNativeAdHolder.nativeAd;
                             String price = ad != null ? ad.getPrice() : null;
                             priceView.setText(price);
                             boolean hasPrice = !(price == null);
@@ -297,25 +297,25 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                             adView.setPriceView(priceView);
                         }
                         if (iconView != null) {
-                            NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
+                            NativeAdHandle ad = GridNativeAdHolder.nativeAd;
                             NativeAdHandle.Image icon = ad != null ? ad.getIcon() : null;
                             iconView.setImageDrawable(icon != null ? ((NativeAdImage) icon).drawable : null);
                             iconView.setVisibility(icon == null ? View.GONE : View.VISIBLE);
                             adView.setIconView(iconView);
                         }
                         if (advertiserView != null) {
-                            NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
+                            NativeAdHandle ad = GridNativeAdHolder.nativeAd;
                             String advertiser = ad != null ? ad.getAdvertiser() : null;
                             if (advertiser != null) {
                                 advertiserView.setText(advertiser);
                                 advertiserView.setVisibility(View.VISIBLE);
                             }
                             adView.setAdvertiserView(advertiserView);
-                            NativeAdHandle currentAd = AppOpenAdHolder.appOpenAd;
+                            NativeAdHandle currentAd = GridNativeAdHolder.nativeAd;
                             // With no advertiser the store name takes its place, so one line still
                             // shows, for example a store label for an app-install ad.
                             if ((currentAd != null ? currentAd.getAdvertiser() : null) == null) {
-                                NativeAdHandle storeAd = AppOpenAdHolder.appOpenAd;
+                                NativeAdHandle storeAd = GridNativeAdHolder.nativeAd;
                                 String store = storeAd != null ? storeAd.getStore() : null;
                                 if (store != null) {
                                     advertiserView.setText(store);
@@ -324,7 +324,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                             }
                         }
                         if (mediaView != null) {
-                            NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
+                            NativeAdHandle ad = GridNativeAdHolder.nativeAd;
                             MediaContentHandle mediaContent = ad != null ? ad.getMediaContent() : null;
                             // This throws if the ad has no media content, so a media-only ad
                             // layout is expected whenever ad_media exists in the ad view.
@@ -334,7 +334,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                             adView.setMediaView(mediaView);
                         }
                         if (button != null) {
-                            NativeAdHandle ad = AppOpenAdHolder.appOpenAd;
+                            NativeAdHandle ad = GridNativeAdHolder.nativeAd;
                             if (ad != null) {
                                 callToAction = ad.getCallToAction();
                             }
@@ -344,7 +344,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                         }
                         // Every asset view is attached to adView before setNativeAd, so the ad
                         // binds to the views registered above.
-                        NativeAdHandle nativeAd = AppOpenAdHolder.appOpenAd;
+                        NativeAdHandle nativeAd = GridNativeAdHolder.nativeAd;
                         if (nativeAd != null) {
                             adView.setNativeAd(nativeAd);
                         }
@@ -364,12 +364,12 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
             };
             // The unit ID is stored on the holder first and then read back into adUnitId, so the
             // loader below always requests the same unit the holder records.
-            AppOpenAdHolder.lastAdUnitId = "ca-app-pub-0000000000000000/0000000002";
+            GridNativeAdHolder.adUnitId = "ca-app-pub-0000000000000000/0000000002";
             Context context = this;
             VideoSettings.Builder videoBuilder = new VideoSettings.Builder();
             videoBuilder.startMuted = true;
             VideoSettings videoSettings = new VideoSettings(videoBuilder);
-            String adUnitId = AppOpenAdHolder.lastAdUnitId;
+            String adUnitId = GridNativeAdHolder.adUnitId;
             AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
             AdapterCreator adapterCreator = new AdapterCreator();
             Objects.requireNonNull(clientFactory);
@@ -541,13 +541,13 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
 
     @Override
     public final void onDestroy() {
-        // The shared ad is destroyed and cleared so later reads of AppOpenAdHolder.appOpenAd see
+        // The shared ad is destroyed and cleared so later reads of GridNativeAdHolder.nativeAd see
         // null instead of a destroyed ad.
-        NativeAdHandle nativeAdHandle = AppOpenAdHolder.appOpenAd;
+        NativeAdHandle nativeAdHandle = GridNativeAdHolder.nativeAd;
         if (nativeAdHandle != null) {
             nativeAdHandle.destroy();
         }
-        AppOpenAdHolder.appOpenAd = null;
+        GridNativeAdHolder.nativeAd = null;
         super.onDestroy();
     }
 

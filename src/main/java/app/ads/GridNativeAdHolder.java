@@ -5,12 +5,12 @@ import nativeads.NativeAdHandle;
 /**
  * The grid home screen's native ad and the unit it was requested from.
  */
-public final class AppOpenAdHolder
+public final class GridNativeAdHolder
 {
-    public static NativeAdHandle appOpenAd;
-    public static String lastAdUnitId;
+    public static NativeAdHandle nativeAd;
+    public static String adUnitId;
 
-    private AppOpenAdHolder()
+    private GridNativeAdHolder()
     {
     }
 
