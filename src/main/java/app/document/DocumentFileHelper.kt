@@ -101,8 +101,8 @@ object DocumentFileHelper {
                     val portraitPage = PDRectangle(pageSize.width, pageSize.height)
                     page.mediaBox = portraitPage
                 } else if (orientation == context.getString(R.string.orientation_landscape)) {
-                    val portraitPage = PDRectangle(pageSize.height, pageSize.width)
-                    page.mediaBox = portraitPage
+                    val landscapePage = PDRectangle(pageSize.height, pageSize.width)
+                    page.mediaBox = landscapePage
                 }
                 // Any quality label other than the four listed falls back to 100.
                 jpegQuality = if (quality == context.getString(R.string.quality_100)) {
@@ -206,11 +206,11 @@ object DocumentFileHelper {
         context: Context,
         fileTypes: java.util.ArrayList<String>,
     ): java.util.ArrayList<FileCount> {
-        var zeta1Count = 0
-        var zeta2Count = 0
-        var zeta3Count = 0
-        var zeta4Count = 0
-        var zeta5Count = 0
+        var wordCount = 0
+        var pdfCount = 0
+        var pptCount = 0
+        var excelCount = 0
+        var textCount = 0
         Log.i("DDDDDDDDDDDDDDDDDDDDDD","countDocumentByExtension")
         val everyProjection = arrayOf("COUNT(${MediaStore.Files.FileColumns._ID})", MediaStore.Files.FileColumns.MIME_TYPE)
         val filterCondition: Pair<String, java.util.ArrayList<String>> = buildMimeFilter(fileTypes)
@@ -246,12 +246,12 @@ object DocumentFileHelper {
                         ?.lowercase()
                 if (mimeText != null) {
                     // grouped rows carry a count from Android 11 on, older rows stand for one file each
-                    val zeta = when (isAfterApi29) {
+                    val rowCount = when (isAfterApi29) {
                         true -> cursor.getInt(idColumnIndex)
                         else -> 1
                     }
                     Log.i("Mime",mimeText)
-                    Log.i("total",zeta.toString())
+                    Log.i("total",rowCount.toString())
                     // Each MIME type appears in at most one list, so a row adds to a single
                     // bucket.
                     when (mimeText) {
@@ -260,12 +260,12 @@ object DocumentFileHelper {
                         "application/vnd.openxmlformats-officedocument.wordprocessingml.template".lowercase(),
                         "application/vnd.ms-word.document.macroEnabled.12".lowercase(),
                         "application/vnd.ms-word.template.macroEnabled.12".lowercase() -> {
-                            zeta1Count += zeta
+                            wordCount += rowCount
                         }
                     }
                     when (mimeText) {
                         "application/pdf".lowercase() -> {
-                            zeta2Count += zeta
+                            pdfCount += rowCount
                         }
                     }
 
@@ -278,7 +278,7 @@ object DocumentFileHelper {
                         "application/vnd.ms-powerpoint.presentation.macroEnabled.12".lowercase(),
                         "application/vnd.ms-powerpoint.template.macroEnabled.12".lowercase(),
                         "application/vnd.ms-powerpoint.slideshow.macroEnabled.12".lowercase() -> {
-                            zeta3Count += zeta
+                            pptCount += rowCount
                         }
                     }
 
@@ -290,25 +290,25 @@ object DocumentFileHelper {
                         "application/vnd.ms-excel.template.macroEnabled.12".lowercase(),
                         "application/vnd.ms-excel.addin.macroEnabled.12".lowercase(),
                         "application/vnd.ms-excel.sheet.binary.macroEnabled.12".lowercase() -> {
-                            zeta4Count += zeta
+                            excelCount += rowCount
                         }
                     }
 
                     when (mimeText) {
                         "text/plain" -> {
-                            zeta5Count += zeta
+                            textCount += rowCount
                         }
                     }
                 }
             }
         }
         return arrayListOf(
-            FileCount("all", zeta1Count + zeta2Count + zeta3Count + zeta4Count + zeta5Count),
-            FileCount("word", zeta1Count),
-            FileCount("pdf", zeta2Count),
-            FileCount("pp", zeta3Count),
-            FileCount("excel", zeta4Count),
-            FileCount("text", zeta5Count)
+            FileCount("all", wordCount + pdfCount + pptCount + excelCount + textCount),
+            FileCount("word", wordCount),
+            FileCount("pdf", pdfCount),
+            FileCount("pp", pptCount),
+            FileCount("excel", excelCount),
+            FileCount("text", textCount)
         )
     }
 
@@ -322,14 +322,14 @@ object DocumentFileHelper {
         listener: () -> Unit
     ) {
         val deletedCount = Ref.IntRef()
-        for (i in listFile) {
-            if (i.file.exists()) {
-                if (i.file.delete()) {
+        for (fileModel in listFile) {
+            if (fileModel.file.exists()) {
+                if (fileModel.file.delete()) {
                     val mimeType =
-                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(i.file.extension)
+                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileModel.file.extension)
                     MediaScannerConnection.scanFile(
                         context,
-                        arrayOf(i.file.path),
+                        arrayOf(fileModel.file.path),
                         arrayOf(mimeType),
                         MultiScanListener(deletedCount, listFile, listener)
                     )
@@ -365,14 +365,14 @@ object DocumentFileHelper {
     ) {
         try {
             val completedCount = Ref.IntRef()
-            for (i in fileModels) {
+            for (fileModel in fileModels) {
                 var index = 1
                 val repeat = true
                 loop@ while (repeat) {
                     val indexText = "($index)"
                     val file = File(
-                        i.file.parentFile,
-                        i.file.nameWithoutExtension + " " + indexText + "." + i.file.extension
+                        fileModel.file.parentFile,
+                        fileModel.file.nameWithoutExtension + " " + indexText + "." + fileModel.file.extension
                     )
                     if (file.exists()) {
                         index += 1
@@ -383,14 +383,14 @@ object DocumentFileHelper {
                 // Built with the same pattern as the probe above, so the name is the one found
                 // free.
                 val newFile = File(
-                    i.file.parentFile,
-                    i.file.nameWithoutExtension + " (" + index + ")." + i.file.extension
+                    fileModel.file.parentFile,
+                    fileModel.file.nameWithoutExtension + " (" + index + ")." + fileModel.file.extension
                 )
                 val mimeType =
-                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(i.file.extension)
+                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileModel.file.extension)
                 // copyTo throws if the copy fails. The catch below logs it and reports the end on
                 // the main thread; the files after it in the list are not copied.
-                i.file.copyTo(newFile)
+                fileModel.file.copyTo(newFile)
                 MediaScannerConnection.scanFile(
                     context,
                     arrayOf(newFile.toString()),
@@ -486,10 +486,10 @@ object DocumentFileHelper {
             while (cursor?.moveToNext() == true) {
                 val idColumnIndex =
                     cursor.getColumnIndex(MediaStore.Files.FileColumns._ID)
-                val displayNameColumnIndex =
+                val displayName =
                     cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME))
                 cursor.getString(idColumnIndex)?.let { rawMediaId ->
-                    val item = FileModel(name = displayNameColumnIndex ?: "", mediaId = rawMediaId)
+                    val item = FileModel(name = displayName ?: "", mediaId = rawMediaId)
                     // Rows whose file is missing are dropped, so a page can hold fewer than limit
                     // items. The display name is replaced by the name of the file on disk.
                     if (item.file.exists()) {

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one button per FILTERS entry, labelled with its title and the matching count from
- * filterItems.
+ * counts.
  */
 public final class FileTypeFilterAdapter extends RecyclerView.Adapter {
 
@@ -45,7 +45,7 @@ public final class FileTypeFilterAdapter extends RecyclerView.Adapter {
     /**
      * Counts looked up by label. A filter with no matching label shows a count of 0.
      */
-    public ArrayList<DocumentFileHelper.FileCount> filterItems = new ArrayList<>();
+    public ArrayList<DocumentFileHelper.FileCount> counts = new ArrayList<>();
     public OnTypeFilterListener typeListener;
 
     /**
@@ -63,10 +63,10 @@ public final class FileTypeFilterAdapter extends RecyclerView.Adapter {
         public OnTypeFilterListener listener;
         public LinearButtonBinding binding;
 
-        public TypeFilterViewHolder(Context context, LinearButtonBinding binding2, OnTypeFilterListener listener) {
-            super(binding2.root);
+        public TypeFilterViewHolder(Context context, LinearButtonBinding binding, OnTypeFilterListener listener) {
+            super(binding.root);
             this.context = context;
-            this.binding = binding2;
+            this.binding = binding;
             this.listener = listener;
         }
     }
@@ -74,7 +74,7 @@ public final class FileTypeFilterAdapter extends RecyclerView.Adapter {
     public static final class FilterItem {
         public int titleRes;
         public String fileType;
-        public Integer extra;
+        public Integer iconRes;
         public int colorRes;
         public boolean selected;
 
@@ -82,15 +82,15 @@ public final class FileTypeFilterAdapter extends RecyclerView.Adapter {
         public FilterItem() {
             this.titleRes = R.string.text_menu_filter_all;
             this.fileType = "all";
-            this.extra = null;
+            this.iconRes = null;
             this.colorRes = R.color.white;
             this.selected = true;
         }
 
-        public FilterItem(int titleRes, String fileType, Integer extra, int colorRes) {
+        public FilterItem(int titleRes, String fileType, Integer iconRes, int colorRes) {
             this.titleRes = titleRes;
             this.fileType = fileType;
-            this.extra = extra;
+            this.iconRes = iconRes;
             this.colorRes = colorRes;
             this.selected = false;
         }
@@ -101,28 +101,27 @@ public final class FileTypeFilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TypeFilterViewHolder holder = (TypeFilterViewHolder) viewHolder;
         // Positions index FILTERS directly, matching getItemCount.
-        FilterItem data = FILTERS[i];
+        FilterItem data = FILTERS[position];
         Intrinsics.checkNotNullParameter(data, "data");
-        holder.binding.button.setOnClickListener(new TypeFilterClickListener(holder, i, data));
-        Object obj=null;
+        holder.binding.button.setOnClickListener(new TypeFilterClickListener(holder, position, data));
+        DocumentFileHelper.FileCount fileCount = null;
         // The first FileCount whose label equals fileType wins; later ones with the same label are
         // ignored.
-        Iterator<DocumentFileHelper.FileCount> it = filterItems.iterator();
+        Iterator<DocumentFileHelper.FileCount> it = counts.iterator();
         while (it.hasNext()) {
-            Object next = it.next();
-            if (Intrinsics.areEqual(((DocumentFileHelper.FileCount)next).label, data.fileType)) {
-                obj = next;
+            DocumentFileHelper.FileCount next = it.next();
+            if (Intrinsics.areEqual(next.label, data.fileType)) {
+                fileCount = next;
                 break;
             }
         }
-        DocumentFileHelper.FileCount fileCount = (DocumentFileHelper.FileCount) obj;
         // Title "PDF" with a count of 12 gives "PDF (12)". With no match it gives "PDF (0)".
         holder.binding.button.setText(new StringBuilder().append(holder.context.getString(data.titleRes)).append(" (").append(fileCount != null ? fileCount.count : 0).append(')').toString());
         holder.binding.button.setTextColor(ContextCompat.getColor(holder.context, data.colorRes));
-        // Selection look comes only from the FilterItem's flag, never from filterItems.
+        // Selection look comes only from the FilterItem's flag, never from counts.
         holder.binding.button.setSelected(data.selected);
         Context context = holder.context;
         String fileType = data.fileType;

@@ -58,7 +58,7 @@ class GridBaseAdapter(
         // For example, a "pdf" filter with no "pdf" entry in counts shows "(0)".
         val s = counts.find {it.label == filter.fileType}?.count ?: 0
         // Throws if a FilterItem has a null icon.
-        h.icon!!.setImageDrawable(AppCompatResources.getDrawable(h.activity, filter.extra!!))
+        h.icon!!.setImageDrawable(AppCompatResources.getDrawable(h.activity, filter.iconRes!!))
         h.title!!.text = "${h.activity.getString(filter.titleRes)} (${s})"
         h.itemLayout!!.setOnClickListener {
             h.listener?.onFilterClick(filter)

@@ -10,7 +10,7 @@ class FilterResultCollector(
         with(fragment) {
             // An empty list keeps the current filter labels.
             if (value.isNotEmpty()) {
-                filterAdapter.filterItems = value
+                filterAdapter.counts = value
                 filterAdapter.notifyDataSetChanged()
             }
         }
