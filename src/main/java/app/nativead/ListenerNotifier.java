@@ -16,8 +16,8 @@ public final class ListenerNotifier implements Runnable {
         }
     }
 
-    public ListenerNotifier(NativeAdFetcher nativeAdFetcher, int i) {
+    public ListenerNotifier(NativeAdFetcher nativeAdFetcher, int adIndex) {
         this.fetcher = nativeAdFetcher;
-        this.position = i;
+        this.position = adIndex;
     }
 }

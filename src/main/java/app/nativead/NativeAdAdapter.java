@@ -28,22 +28,21 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int viewTypeOffset;
     public RecyclerView.Adapter<RecyclerView.ViewHolder> wrappedAdapter;
 
-    public NativeAdAdapter(Context context, boolean z) {
-        PositionMapper positionMapper2 = new PositionMapper();
-        this.positionMapper = positionMapper2;
+    public NativeAdAdapter(Context context, boolean fetchNow) {
+        this.positionMapper = new PositionMapper();
         this.adLoader = new NativeAdLoader();
         this.viewTypeOffset = 0;
         // Defaults are an ad every 10 items after the offset, with at most 3 ads in total.
-        positionMapper2.adInterval = 10;
-        setAdsPerBlock(3);
+        this.positionMapper.adInterval = 10;
+        setMaxAdCount(3);
         this.adLayout = new GridHomeNativeAdLayout();
         NativeAdLoader nativeAdLoader = this.adLoader;
         // Registered before any fetch starts, so even a fast load still notifies this adapter.
         synchronized (nativeAdLoader) {
             nativeAdLoader.listeners.add(this);
         }
-        if (z) {
-            // When z is false no context is attached, and nothing is fetched until attachContext
+        if (fetchNow) {
+            // When fetchNow is false no context is attached, and nothing is fetched until attachContext
             // is called.
             this.adLoader.attachContext(context.getApplicationContext());
         }
@@ -56,15 +55,15 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // IDs are outer positions, so an item's ID shifts whenever ads are inserted before it.
-        return (long) i;
+        return (long) position;
     }
 
     @Override
     public final int getItemCount() {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = this.wrappedAdapter;
-        int i = 0;
+        int count = 0;
         if (adapter == null) {
             return 0;
         }
@@ -73,30 +72,30 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int countAdsBefore = this.positionMapper.countAdsBefore(this.adLoader.getAdCount(), adapter.getItemCount());
         // An empty wrapped list shows no ads at all.
         if (adapter.getItemCount() > 0) {
-            i = countAdsBefore + adapter.getItemCount();
+            count = countAdsBefore + adapter.getItemCount();
         }
-        return i;
+        return count;
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        if (this.positionMapper.isAdPosition(i, this.adLoader.getAdCount())) {
+    public final int getItemViewType(int position) {
+        if (this.positionMapper.isAdPosition(position, this.adLoader.getAdCount())) {
             return getAdViewType();
         }
         // Other rows take the wrapped adapter's view type at the mapped original position.
-        return this.wrappedAdapter.getItemViewType(this.positionMapper.toOriginalPosition(i, this.adLoader.getAdCount(), this.wrappedAdapter.getItemCount()));
+        return this.wrappedAdapter.getItemViewType(this.positionMapper.toOriginalPosition(position, this.adLoader.getAdCount(), this.wrappedAdapter.getItemCount()));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders created for the ad type are bound as ads; every other holder goes to the wrapped
         // adapter.
         if (holder.getItemViewType() == getAdViewType()) {
             NativeAdView nativeAdView = (NativeAdView) holder.itemView;
-            boolean isAd = this.positionMapper.isAdPosition(i, this.adLoader.getAdCount());
+            boolean isAd = this.positionMapper.isAdPosition(position, this.adLoader.getAdCount());
             w6.b_2 nativeAd = null;
             if (isAd) {
-                int adIndex = this.positionMapper.adIndexAt(i);
+                int adIndex = this.positionMapper.adIndexAt(position);
                 NativeAdLoader loader = this.adLoader;
                 synchronized (loader) {
                     // Reuse the ad already shown in this slot, otherwise take the next loaded one.
@@ -149,7 +148,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } else {
             // Content rows are bound at their position in the wrapped adapter.
-            int originalPosition = this.positionMapper.toOriginalPosition(i, this.adLoader.getAdCount(), this.wrappedAdapter.getItemCount());
+            int originalPosition = this.positionMapper.toOriginalPosition(position, this.adLoader.getAdCount(), this.wrappedAdapter.getItemCount());
             this.wrappedAdapter.onBindViewHolder(holder, originalPosition);
         }
     }
@@ -167,10 +166,10 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         notifyDataSetChanged();
     }
 
-    public final void setAdsPerBlock(int i) {
+    public final void setMaxAdCount(int maxAdCount) {
         // This limits the total number of ad rows, since countAdsBefore and toAdapterPosition cap
         // on it.
-        this.positionMapper.adCount = i;
+        this.positionMapper.maxAdCount = maxAdCount;
         Objects.requireNonNull(this.adLoader);
     }
 
@@ -183,24 +182,24 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == getAdViewType()) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == getAdViewType()) {
             NativeAdView nativeAdView;
-            if (i == getAdViewType()) {
+            if (viewType == getAdViewType()) {
                 NativeAdLayout nativeAdLayout = this.adLayout;
                 Objects.requireNonNull(nativeAdLayout);
                 // The parent supplies layout params, and inflating with false leaves the view
                 // unattached.
-                if (viewGroup == null) {
+                if (parent == null) {
                     throw new IllegalArgumentException("root should be not null");
                 }
-                nativeAdView = (NativeAdView) ((LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(nativeAdLayout.layoutResId, viewGroup, false);
+                nativeAdView = (NativeAdView) ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(nativeAdLayout.layoutResId, parent, false);
             } else {
                 nativeAdView = null;
             }
             return new NativeAdViewHolder(nativeAdView);
         }
         // Every non-ad type is created by the wrapped adapter.
-        return this.wrappedAdapter.onCreateViewHolder(viewGroup, i);
+        return this.wrappedAdapter.onCreateViewHolder(parent, viewType);
     }
 }

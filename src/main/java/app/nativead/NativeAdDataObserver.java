@@ -27,20 +27,20 @@ public final class NativeAdDataObserver extends RecyclerView.AdapterDataObserver
     }
 
     @Override
-    public final void onItemRangeChanged(int i, int i2) {
+    public final void onItemRangeChanged(int positionStart, int itemCount) {
         // Same as a ranged change with no payload.
-        onItemRangeChanged(i, i2, null);
+        onItemRangeChanged(positionStart, itemCount, null);
     }
 
     @Override
-    public final void onItemRangeRemoved(int i, int i2) {
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
         int adCount = this.adFetcher.getAdCount();
-        int adapterPosition = this.positionMapper.toAdapterPosition(i, adCount);
+        int adapterPosition = this.positionMapper.toAdapterPosition(positionStart, adCount);
         // Both ends are mapped separately, so ads inside the range widen the outer count. For
         // example, with offset 0 and interval 10, items 5 to 14 map to 6 to 16, giving 11 rows.
-        int lastAdapterPosition = this.positionMapper.toAdapterPosition((i + i2) - 1, adCount);
+        int lastAdapterPosition = this.positionMapper.toAdapterPosition((positionStart + itemCount) - 1, adCount);
         // A single item maps to exactly one outer row.
-        if (i2 == 1) {
+        if (itemCount == 1) {
             this.adapter.notifyItemRangeRemoved(adapterPosition, 1);
         } else {
             this.adapter.notifyItemRangeRemoved(adapterPosition, lastAdapterPosition - adapterPosition + 1);
@@ -48,23 +48,23 @@ public final class NativeAdDataObserver extends RecyclerView.AdapterDataObserver
     }
 
     @Override
-    public final void onItemRangeChanged(int i, int i2, Object obj) {
+    public final void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         int adCount = this.adFetcher.getAdCount();
-        int adapterPosition = this.positionMapper.toAdapterPosition(i, adCount);
-        int lastAdapterPosition = this.positionMapper.toAdapterPosition((i + i2) - 1, adCount);
-        if (i2 == 1) {
-            this.adapter.notifyItemRangeChanged(adapterPosition, 1, obj);
+        int adapterPosition = this.positionMapper.toAdapterPosition(positionStart, adCount);
+        int lastAdapterPosition = this.positionMapper.toAdapterPosition((positionStart + itemCount) - 1, adCount);
+        if (itemCount == 1) {
+            this.adapter.notifyItemRangeChanged(adapterPosition, 1, payload);
         } else {
-            this.adapter.notifyItemRangeChanged(adapterPosition, lastAdapterPosition - adapterPosition + 1, obj);
+            this.adapter.notifyItemRangeChanged(adapterPosition, lastAdapterPosition - adapterPosition + 1, payload);
         }
     }
 
     @Override
-    public final void onItemRangeInserted(int i, int i2) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         int adCount = this.adFetcher.getAdCount();
-        int adapterPosition = this.positionMapper.toAdapterPosition(i, adCount);
-        int lastAdapterPosition = this.positionMapper.toAdapterPosition((i + i2) - 1, adCount);
-        if (i2 == 1) {
+        int adapterPosition = this.positionMapper.toAdapterPosition(positionStart, adCount);
+        int lastAdapterPosition = this.positionMapper.toAdapterPosition((positionStart + itemCount) - 1, adCount);
+        if (itemCount == 1) {
             this.adapter.notifyItemRangeInserted(adapterPosition, 1);
         } else {
             this.adapter.notifyItemRangeInserted(adapterPosition, lastAdapterPosition - adapterPosition + 1);
@@ -72,12 +72,10 @@ public final class NativeAdDataObserver extends RecyclerView.AdapterDataObserver
     }
 
     @Override
-    public final void onItemRangeMoved(int i, int i2, int itemCount) {
+    public final void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         int adCount = this.adFetcher.getAdCount();
-        int adapterPosition = this.positionMapper.toAdapterPosition(i, adCount);
-        this.positionMapper.toAdapterPosition(i + 1 - 1, adCount);
-        int toAdapterPosition = this.positionMapper.toAdapterPosition(i2, adCount);
-        this.positionMapper.toAdapterPosition(i2 + 1 - 1, adCount);
+        int adapterPosition = this.positionMapper.toAdapterPosition(fromPosition, adCount);
+        int toAdapterPosition = this.positionMapper.toAdapterPosition(toPosition, adCount);
         this.adapter.notifyItemMoved(adapterPosition, toAdapterPosition);
     }
 }

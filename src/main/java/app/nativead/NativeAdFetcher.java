@@ -24,7 +24,6 @@ public abstract class NativeAdFetcher {
     public WeakReference<Context> contextRef = new WeakReference<>(null);
 
     public NativeAdFetcher() {
-        new ArrayList();
         this.loading = new AtomicBoolean();
     }
 

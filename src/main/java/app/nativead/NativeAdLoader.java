@@ -41,7 +41,7 @@ public final class NativeAdLoader extends NativeAdFetcher {
             } else if (this.loadedAds.size() > 0) {
                 // Ads are already available, nothing to fetch.
             } else {
-                if (((Context) this.contextRef.get()) != null) {
+                if (this.contextRef.get() != null) {
                     Log.i("AdmobFetcher", "Fetching Ad now");
                     // getAndSet claims the flag atomically. A true result means a request is
                     // already in flight, so only an event is logged.
@@ -126,9 +126,8 @@ public final class NativeAdLoader extends NativeAdFetcher {
                         loader.fetchIfNeeded();
                     }
                 }
-                NativeAdLoader.this.loadedAds.size();
                 // Listeners hear about every failure, even one that has just started a retry.
-                if (((Context) NativeAdLoader.this.contextRef.get()) != null) {
+                if (NativeAdLoader.this.contextRef.get() != null) {
                     Iterator it = NativeAdLoader.this.listeners.iterator();
                     while (it.hasNext()) {
                         ((NativeAdFetcher.Listener) it.next()).onAdFailed();

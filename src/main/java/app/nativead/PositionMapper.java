@@ -6,7 +6,7 @@ package app.nativead;
  */
 public final class PositionMapper {
     public AdCountProvider adCountProvider;
-    public int adCount;
+    public int maxAdCount;
     public int adInterval;
 
     public interface AdCountProvider {
@@ -14,30 +14,30 @@ public final class PositionMapper {
     }
 
     // Index of the ad slot at an adapter position, or -1 before the offset.
-    public final int adIndexAt(int i) {
-        if (i >= getOffset()) {
+    public final int adIndexAt(int position) {
+        if (position >= getOffset()) {
             // Each block holds interval items plus one ad. With offset 0 and interval 10, position
             // 11 gives index 1.
-            return (i - getOffset()) / (this.adInterval + 1);
+            return (position - getOffset()) / (this.adInterval + 1);
         }
         return -1;
     }
 
-    public final int countAdsBefore(int i, int i2) {
+    public final int countAdsBefore(int loadedAdCount, int itemCount) {
         int max;
         // No loaded ads or a non-positive interval means no ads, and it also avoids dividing by
         // zero.
-        if (i <= 0 || this.adInterval <= 0) {
+        if (loadedAdCount <= 0 || this.adInterval <= 0) {
             return 0;
         }
-        if (i2 > 0 && i2 >= getOffset() + 1) {
+        if (itemCount > 0 && itemCount >= getOffset() + 1) {
             // For example, 25 items with offset 0 and interval 10 give 25/10+1 = 3, capped by
             // loaded ads and by adCount.
-            max = ((i2 - getOffset()) / this.adInterval) + 1;
+            max = ((itemCount - getOffset()) / this.adInterval) + 1;
         } else {
             max = 0;
         }
-        return Math.min(Math.min(i, Math.max(0, max)), this.adCount);
+        return Math.min(Math.min(loadedAdCount, Math.max(0, max)), this.maxAdCount);
     }
 
     public final int getOffset() {
@@ -48,31 +48,31 @@ public final class PositionMapper {
         return 0;
     }
 
-    public final boolean isAdPosition(int i, int i2) {
-        if (((i - getOffset()) % (this.adInterval + 1) != 0) || i2 == 0) {
+    public final boolean isAdPosition(int position, int loadedAdCount) {
+        if (((position - getOffset()) % (this.adInterval + 1) != 0) || loadedAdCount == 0) {
             return false;
         }
-        int adIndexAt = adIndexAt(i);
-        if (i < getOffset() || adIndexAt < 0 || adIndexAt >= this.adCount || adIndexAt >= i2) {
+        int adIndexAt = adIndexAt(position);
+        if (position < getOffset() || adIndexAt < 0 || adIndexAt >= this.maxAdCount || adIndexAt >= loadedAdCount) {
             return false;
         }
         return true;
     }
 
-    public final int toAdapterPosition(int i, int i2) {
-        int i3;
-        if (i >= getOffset() && this.adInterval > 0) {
-            i3 = ((i - getOffset()) / this.adInterval) + 1;
+    public final int toAdapterPosition(int position, int loadedAdCount) {
+        int adsBefore;
+        if (position >= getOffset() && this.adInterval > 0) {
+            adsBefore = ((position - getOffset()) / this.adInterval) + 1;
         } else {
-            i3 = 0;
+            adsBefore = 0;
         }
         // For example, wrapped position 12 with offset 0 and interval 10 has 2 ads before it, so
         // it becomes 14 when both limits allow.
-        return Math.min(Math.max(0, Math.min(i2, i3)), this.adCount) + i;
+        return Math.min(Math.max(0, Math.min(loadedAdCount, adsBefore)), this.maxAdCount) + position;
     }
 
-    public final int toOriginalPosition(int i, int i2, int i3) {
-        int countAdsBefore = countAdsBefore(i2, i3);
-        return i - Math.min(adIndexAt(i) + 1, countAdsBefore);
+    public final int toOriginalPosition(int position, int loadedAdCount, int itemCount) {
+        int countAdsBefore = countAdsBefore(loadedAdCount, itemCount);
+        return position - Math.min(adIndexAt(position) + 1, countAdsBefore);
     }
 }

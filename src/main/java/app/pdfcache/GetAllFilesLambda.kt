@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.catch
 class GetAllFilesLambda(
     val viewModel: PdfCacheViewModel,
     val context: Context,
-    val sortType: Int,
+    val sortBy: Int,
     val sortOrder: Int,
     val searchQuery: String,
-    val minSize: Int,
-    val maxSize: Int,
+    val limit: Int,
+    val offset: Int,
     val extensions: ArrayList<String>
 ) {
 
     suspend operator fun invoke() {
         viewModel.repository.getAllFiles(
-            context, sortType, sortOrder, searchQuery,
-            minSize, maxSize, extensions
+            context, sortBy, sortOrder, searchQuery,
+            limit, offset, extensions
         )
             .catch { }
             .collect {

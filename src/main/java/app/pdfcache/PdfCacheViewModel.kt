@@ -51,7 +51,7 @@ class PdfCacheViewModel : DashboardViewModel() {
     val isLoading = MutableLiveData<Boolean>()
 
     val fileListChannel = MutableSharedFlow<ArrayList<FileModel>>()
-    val eventChannel = MutableSharedFlow<ArrayList<DocumentFileHelper.FileCount>>()
+    val fileCountChannel = MutableSharedFlow<ArrayList<DocumentFileHelper.FileCount>>()
 
     @JvmField val loadingState = MutableLiveData<Boolean>()
     @JvmField val progress = MutableLiveData<Int>()
@@ -179,7 +179,7 @@ class PdfCacheViewModel : DashboardViewModel() {
         }
     }
 
-    // The per-type document counts, handed on through eventChannel.
+    // The per-type document counts, handed on through fileCountChannel.
     fun countAllDocs(context: Context, types: ArrayList<String>) {
         viewModelScope.launch { runCountAllDocs(context, types) }
     }

@@ -148,7 +148,7 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
             homeAdapter = PdfListAdapter(requireContext())
             adapterWrapper = NativeAdAdapter(requireContext(), false)
             adapterWrapper.setWrappedAdapter(homeAdapter)
-            adapterWrapper.setAdsPerBlock(1)
+            adapterWrapper.setMaxAdCount(1)
             adapterWrapper.positionMapper.adInterval = 1
             adapterWrapper.positionMapper.adCountProvider = RecentRefreshListener(this)
             val manager = LinearLayoutManager(this.context)

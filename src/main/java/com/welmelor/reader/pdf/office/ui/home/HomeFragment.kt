@@ -93,7 +93,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
         // and must be mapped back before indexing homeAdapter.items.
         adapterWrapper = NativeAdAdapter(requireContext(), true).apply {
             setWrappedAdapter(homeAdapter)
-            setAdsPerBlock(1)
+            setMaxAdCount(1)
         }
         adapterWrapper.positionMapper.apply {
             adInterval = 1
@@ -153,9 +153,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
             progress.observe(this@HomeFragment, HomeDataCallback(this@HomeFragment))
         }
         // Pages requested by getAllFiles arrive here and are appended. Filter strip labels arrive
-        // on eventChannel.
+        // on fileCountChannel.
         lifecycleScope.launch { viewModel.fileListChannel.collect(ItemsResultCollector(this@HomeFragment)) }
-        lifecycleScope.launch { viewModel.eventChannel.collect(FilterResultCollector(this@HomeFragment)) }
+        lifecycleScope.launch { viewModel.fileCountChannel.collect(FilterResultCollector(this@HomeFragment)) }
     }
 
     /**

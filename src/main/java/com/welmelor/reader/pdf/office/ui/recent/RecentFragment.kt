@@ -69,7 +69,7 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
             homeAdapter = PdfListAdapter(requireContext())
             adapterWrapper = NativeAdAdapter(requireContext(), false)
             adapterWrapper.setWrappedAdapter(homeAdapter)
-            adapterWrapper.setAdsPerBlock(1)
+            adapterWrapper.setMaxAdCount(1)
             adapterWrapper.positionMapper.adInterval = 1
             adapterWrapper.positionMapper.adCountProvider = RecentAdOffsetProvider(this)
             binding.homeRecyclerView.layoutManager = LinearLayoutManager(context)
