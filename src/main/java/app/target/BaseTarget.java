@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.Request;
 
 import com.bumptech.glide.util.Util;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Fixed-size target: the load and lifecycle callbacks do nothing, and only the request reference
@@ -26,7 +27,7 @@ public abstract class BaseTarget<T> implements Target<T> {
     }
 
     @Override
-    public final void getSize(CompiledStatement callback) {
+    public final void getSize(SizeReadyCallback callback) {
         // Reports the fixed size at once, so removeCallback has nothing pending to drop.
         callback.onSizeReady(width, height);
     }
@@ -62,6 +63,6 @@ public abstract class BaseTarget<T> implements Target<T> {
     }
 
     @Override
-    public final void removeCallback(CompiledStatement callback) {
+    public final void removeCallback(SizeReadyCallback callback) {
     }
 }

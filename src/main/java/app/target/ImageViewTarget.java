@@ -4,9 +4,9 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import callback.ResourceCallback;
+import com.bumptech.glide.request.transition.Transition;
 
-public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implements ResourceCallback.Callback {
+public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implements Transition.ViewAdapter {
 
     public Animatable animatable;
 
@@ -37,10 +37,10 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
     }
 
     @Override
-    public final void onResourceReady(Z o, ResourceCallback<? super Z> callback) {
+    public final void onResourceReady(Z o, Transition<? super Z> callback) {
         // When there is no callback, or the callback does not handle the resource, show it here;
         // setResourceInternal also tracks the animation.
-        if (callback == null || !callback.handleResource(o, this)) {
+        if (callback == null || !callback.transition(o, this)) {
             setResourceInternal(o);
             return;
         }

@@ -2,11 +2,12 @@ package app.target;
 
 import android.graphics.drawable.Drawable;
 
-import callback.ResourceCallback;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.manager.LifecycleListener;
 
 import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Receives the events of one request: placeholders, failure and result, plus a size query via
@@ -15,7 +16,7 @@ import com.bumptech.glide.request.Request;
 public interface Target<R> extends LifecycleListener {
     void setRequest(Request request);
 
-    void removeCallback(CompiledStatement callback);
+    void removeCallback(SizeReadyCallback callback);
 
     void onLoadStarted(Drawable errorPlaceholder);
 
@@ -23,9 +24,9 @@ public interface Target<R> extends LifecycleListener {
 
     void onLoadFailed(Drawable errorDrawable);
 
-    void onResourceReady(R resource, ResourceCallback<? super R> callback);
+    void onResourceReady(R resource, Transition<? super R> callback);
 
     Request getRequest();
 
-    void getSize(CompiledStatement callback);
+    void getSize(SizeReadyCallback callback);
 }

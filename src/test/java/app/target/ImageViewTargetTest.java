@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import app.lifecycle.LifecycleListeners;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
@@ -61,7 +62,7 @@ public class ImageViewTargetTest {
         new DrawableImageTarget(view).getSize((w, h) -> size.set(w + "x" + h));
         assertEquals("40x30", size.get());
         new BaseTarget<Object>() {
-            @Override public void onResourceReady(Object r, callback.ResourceCallback<? super Object> c) { }
+            @Override public void onResourceReady(Object r, Transition<? super Object> c) { }
             @Override public void onLoadCleared(android.graphics.drawable.Drawable d) { }
         }.getSize((w, h) -> size.set(w + "x" + h));
         assertEquals(Integer.MIN_VALUE + "x" + Integer.MIN_VALUE, size.get());
