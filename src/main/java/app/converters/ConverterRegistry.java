@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.options.Converter;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Registry of converters grouped under string keys. Keys are kept in the order
@@ -54,8 +54,8 @@ public final class ConverterRegistry {
     public static final class ConverterEntry<T, R> {
         public final Class<T> from;
         public final Class<R> to;
-        public final Converter<T, R> converter;
-        public ConverterEntry(Class<T> from, Class<R> to, Converter<T, R> converter) {
+        public final ResourceDecoder<T, R> converter;
+        public ConverterEntry(Class<T> from, Class<R> to, ResourceDecoder<T, R> converter) {
             this.from = from;
             this.to = to;
             this.converter = converter;

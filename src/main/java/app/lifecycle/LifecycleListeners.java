@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import app.target.Target;
 import com.bumptech.glide.manager.LifecycleListener;
-import app.util.Util;
+import com.bumptech.glide.util.Util;
 
 import java.util.Collections;
 import java.util.Set;
@@ -21,21 +21,21 @@ public final class LifecycleListeners implements LifecycleListener {
 
     @Override
     public void onStart() {
-        for (Target target : Util.snapshot(listeners)) {
+        for (Target target : Util.getSnapshot(listeners)) {
             target.onStart();
         }
     }
 
     @Override
     public void onStop() {
-        for (Target target : Util.snapshot(listeners)) {
+        for (Target target : Util.getSnapshot(listeners)) {
             target.onStop();
         }
     }
 
     @Override
     public void onDestroy() {
-        for (Target target : Util.snapshot(listeners)) {
+        for (Target target : Util.getSnapshot(listeners)) {
             target.onDestroy();
         }
     }

@@ -3,12 +3,12 @@ package app.resource;
 import java.io.File;
 import java.util.Objects;
 
-import u2.DataResource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Holds a File that must not be null; passing null throws a NullPointerException immediately.
  */
-public final class FileResource implements DataResource {
+public final class FileResource implements Resource {
     public final Object file;
 
     public FileResource(File file) {
