@@ -5,6 +5,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
@@ -16,15 +17,15 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Adapts a Uri model to a loader keyed by CompiledStatement, so http and https addresses reuse
+ * Adapts a Uri model to a loader keyed by GlideUrl, so http and https addresses reuse
  * that loader for fetching.
  */
 public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
   public static final Set<String> SUPPORTED_SCHEMES =
       Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
-  public final ModelLoader<CompiledStatement, Data> fileLoader;
+  public final ModelLoader<GlideUrl, Data> fileLoader;
 
-  public UriLoader(ModelLoader<CompiledStatement, Data> fileLoader) {
+  public UriLoader(ModelLoader<GlideUrl, Data> fileLoader) {
     this.fileLoader = fileLoader;
   }
 
@@ -32,7 +33,7 @@ public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
   public final ModelLoader.LoadData buildLoadData(
       @NonNull Uri uri, int width, int height, @NonNull Options options) {
     // The whole Uri is passed on as its string form; size and options go through unchanged.
-    return fileLoader.buildLoadData(new CompiledStatement(uri.toString()), width, height, options);
+    return fileLoader.buildLoadData(new GlideUrl(uri.toString()), width, height, options);
   }
 
   @Override
@@ -48,9 +49,9 @@ public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
     @NonNull
     @Override
     public final ModelLoader<Uri, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
-      // The delegate is whatever loader the multi factory registers for CompiledStatement to
+      // The delegate is whatever loader the multi factory registers for GlideUrl to
       // InputStream.
-      return new UriLoader<>(multiFactory.build(CompiledStatement.class, InputStream.class));
+      return new UriLoader<>(multiFactory.build(GlideUrl.class, InputStream.class));
     }
 
     @Override
