@@ -4,12 +4,13 @@ import com.bumptech.glide.load.engine.Resource;
 import app.loader.ResourceLoader;
 import com.bumptech.glide.load.Options;
 import app.resources.ResourceManager;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Holds the attribute id arrays used to read styled attributes, plus two instances. The class has
  * no instance fields, so both instances behave the same.
  */
-public final class StyleableAttrs implements InsetsTransformer, ResourceLoader {
+public final class StyleableAttrs implements ResourceTranscoder, ResourceLoader {
 
     /**
      * Every array below is read by position: slot i of a TypedArray from obtainStyledAttributes
@@ -142,7 +143,7 @@ public final class StyleableAttrs implements InsetsTransformer, ResourceLoader {
 
     // Hands the input back unchanged.
     @Override
-    public final Resource passThrough(Resource windowInsets, Options options) {
+    public final Resource transcode(Resource windowInsets, Options options) {
         // options is ignored. The same object comes back, not a copy, so a null input returns
         // null.
         return windowInsets;
