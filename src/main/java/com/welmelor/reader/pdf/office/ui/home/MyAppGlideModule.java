@@ -1,10 +1,10 @@
 package com.welmelor.reader.pdf.office.ui.home;
 
-import i3.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Glide Module for customizing the Glide image loading library configuration.
  */
 
-public final class MyAppGlideModule extends a_2 {
+public final class MyAppGlideModule extends AppGlideModule {
 }
