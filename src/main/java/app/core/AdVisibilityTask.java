@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.l1;
 import h7.m_2;
-import t.g_2;
+import androidx.collection.ArrayMap;
 
 public final class AdVisibilityTask implements Runnable {
     @Override
@@ -19,7 +19,7 @@ public final class AdVisibilityTask implements Runnable {
         if (count != null) {
             owner.n.put(adId, count + 1);
         } else {
-            g_2 visibleAds = owner.n;
+            ArrayMap visibleAds = owner.n;
             // A new ad is refused once visibleAds holds 100.
             if (visibleAds.size() >= 100) {
                 owner.b.y().E.a("Too many ads visible");
