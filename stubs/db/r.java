@@ -2,19 +2,20 @@
 package db;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class r implements Runnable {
     private final FirebaseMessaging messaging;
-    private final f8.h_2<String> source;
+    private final TaskCompletionSource<String> source;
 
     @SuppressWarnings("unchecked")
-    public r(FirebaseMessaging messaging, f8.h_2 source) {
+    public r(FirebaseMessaging messaging, TaskCompletionSource source) {
         this.messaging = messaging;
         this.source = source;
     }
 
     @Override
     public void run() {
-        source.d(messaging.deviceToken());
+        source.setResult(messaging.deviceToken());
     }
 }

@@ -16,6 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.Task;
 
 /**
  * c = getInstance, e = getString, b = getBoolean, a = fetchAndActivate; fields c executor, d activated and e_3
@@ -45,8 +47,8 @@ public class c_2 extends FirebaseRemoteConfig {
         return getBoolean(key);
     }
 
-    public f8.g_2<Boolean> a() {
-        return f8.j_2.c(c, FirebaseRemoteConfig::fetchAndActivateValues);
+    public Task<Boolean> a() {
+        return Tasks.call(c, FirebaseRemoteConfig::fetchAndActivateValues);
     }
 
     /** A zero-argument setup call of the real SDK that has nothing to set up here. */
@@ -74,16 +76,15 @@ public class c_2 extends FirebaseRemoteConfig {
 
     /** A cache of one config container: c its task, b its file. */
     public static class CacheClient {
-        public f8.x_2 c;
+        public Task<hb.e> c;
         public final Storage b;
 
         CacheClient(String name) {
             this.b = new Storage(null, "frc_firebase_" + name + ".json");
         }
 
-        @SuppressWarnings({"rawtypes", "unchecked"})
-        public f8.g_2<hb.e> b() {
-            return (f8.g_2) (c != null ? c : f8.j_2.e(new hb.e()));
+        public Task<hb.e> b() {
+            return c != null ? c : Tasks.forResult(new hb.e());
         }
     }
 

@@ -8,6 +8,8 @@ import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListene
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.Task;
 
 /**
  * The app is one whole APK, so every language it has resources for is installed (c), an install request has
@@ -32,8 +34,8 @@ public class a_2 {
         return languages;
     }
 
-    public f8.g_2<Integer> b(b_2 request) {
-        return f8.j_2.c(Runnable::run, () -> 0);
+    public Task<Integer> b(b_2 request) {
+        return Tasks.call(Runnable::run, () -> 0);
     }
 
     public void a(SplitInstallStateUpdatedListener listener) {

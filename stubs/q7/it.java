@@ -4,6 +4,7 @@ package q7;
 import android.os.RemoteException;
 
 import java.util.List;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * A reads the assets (r headline, m body, l call to action, j store, c rating, v advertiser, p price, n logo, e
@@ -37,7 +38,7 @@ public class it extends l6.g_2 {
 
         String p() throws RemoteException;
 
-        o7.a_2 n() throws RemoteException;
+        IObjectWrapper n() throws RemoteException;
 
         Object e() throws RemoteException;
     }

@@ -5,13 +5,14 @@ import android.util.Log;
 import app.core.AnalyticsManager;
 
 import com.welmelor.reader.pdf.office.ui.splash.SplashActivity;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Records a failed Remote Config fetch. The splash goes on through its completion listener, with
  * the values it already has.
  */
 public final class ConfigFailureListener
-        implements f8.d_2
+        implements OnFailureListener
 {
     public final SplashActivity activity;
 
@@ -21,7 +22,7 @@ public final class ConfigFailureListener
     }
 
     @Override
-    public final void j(Exception error)
+    public final void onFailure(Exception error)
     {
         Log.e("@@@RemoteConfig", "fetch failed", error);
         ca.f_2 crashlytics = AnalyticsManager.sharedConfig;

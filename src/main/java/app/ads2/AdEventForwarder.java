@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import h7.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import j6.k_2;
 
@@ -36,12 +36,12 @@ public final class AdEventForwarder extends j6.c_2
     /**
      * Every callback casts listener to fz, so another h_2 implementation throws
      * ClassCastException. Callbacks are expected on the main UI thread, per the message given to
-     * m_2.d.
+     * Preconditions.checkMainThread.
      */
     @Override
     public final void a(@NonNull String s, @Nullable String s1) {
         fz mediationListener = (fz) listener;
-        m_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         t60.b("Adapter called onAppEvent.");
         // RemoteException is logged and swallowed, so the adapter never sees the failure. s1 may
         // be null and is passed on unchanged.
@@ -68,7 +68,7 @@ public final class AdEventForwarder extends j6.c_2
     @Override
     public final void e() {
         fz mediationListener = (fz) listener;
-        m_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         t60.b("Adapter called onAdLoaded.");
         try {
             mediationListener.a.m();
@@ -82,7 +82,7 @@ public final class AdEventForwarder extends j6.c_2
     @Override
     public final void f() {
         fz mediationListener = (fz) listener;
-        m_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         t60.b("Adapter called onAdOpened.");
         try {
             mediationListener.a.l();
@@ -96,7 +96,7 @@ public final class AdEventForwarder extends j6.c_2
     @Override
     public final void r0() {
         fz mediationListener = (fz) listener;
-        m_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         t60.b("Adapter called onAdClicked.");
         try {
             mediationListener.a.c();
@@ -110,7 +110,7 @@ public final class AdEventForwarder extends j6.c_2
     @Override
     public final void b() {
         fz mediationListener = (fz) listener;
-        m_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         t60.b("Adapter called onAdClosed.");
         try {
             mediationListener.a.d();

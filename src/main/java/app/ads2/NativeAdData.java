@@ -11,6 +11,8 @@ import l6.g_2;
 
 import q7.it;
 import q7.t60;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Copies the assets of a native ad into plain fields; each remote lookup that fails is logged
@@ -103,9 +105,9 @@ public final class NativeAdData   {
         // The logo stays null when the lookup returns nothing or throws.
         Object logo = null;
         try {
-            o7.a_2 wrappedLogo = nativeAd.a.n();
+            IObjectWrapper wrappedLogo = nativeAd.a.n();
             if (wrappedLogo != null) {
-                logo = o7.b_2.i0(wrappedLogo);
+                logo = ObjectWrapper.unwrap(wrappedLogo);
             }
         } catch (RemoteException e) {
             t60.e("", e);

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.l1;
-import h7.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 import t.g_2;
 
 public final class AdVisibilityTask implements Runnable {
@@ -9,7 +9,7 @@ public final class AdVisibilityTask implements Runnable {
     public final void run() {
         String adId = this.adId;
         owner.c();
-        m_2.e(adId);
+        Preconditions.checkNotEmpty(adId);
         // An empty map means this is the first visible ad, so its start time becomes owner.r.
         if (owner.n.isEmpty()) {
             owner.r = startTime;

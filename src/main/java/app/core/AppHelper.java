@@ -136,7 +136,7 @@ public class AppHelper implements q2_2, oo0, oh2 {
             Locale locale = Locale.forLanguageTag(countryCode);
             requestBuilder.b.add(locale);
             p9.b_2 installRequest = new p9.b_2(requestBuilder);
-            splitInstallManager.b(installRequest).d(new HomeFileCallback(context));
+            splitInstallManager.b(installRequest).addOnFailureListener(new HomeFileCallback(context));
             splitInstallManager.a(new LanguageInstallListener(context));
         }
     }

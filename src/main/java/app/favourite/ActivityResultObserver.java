@@ -7,24 +7,27 @@ import com.welmelor.reader.pdf.office.ui.favourite.FavouriteFragment;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class serving three callbacks; target's type depends on which callback is used, and a wrong
  * pairing fails with ClassCastException.
  */
-public final class ActivityResultObserver implements Observer, ActivityResultCallback<androidx.activity.result.ActivityResult>, f8.f_2 {
+public final class ActivityResultObserver implements Observer, ActivityResultCallback<androidx.activity.result.ActivityResult>, SuccessContinuation {
     public final Object target;
 
     public ActivityResultObserver(Object target) {
         this.target = target;
     }
 
-    @Override // f8.f_2
-    public final f8.g_2 d(Object rcInfo) {
+    @Override // com.google.android.gms.tasks.SuccessContinuation
+    public final Task then(Object rcInfo) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
         hb.e result = (hb.e) rcInfo;
         int[] durations = com.google.firebase.remoteconfig.internal.a_2.j;
-        return f8.j_2.e(response);
+        return Tasks.forResult(response);
     }
 
     @Override // androidx.lifecycle.Observer

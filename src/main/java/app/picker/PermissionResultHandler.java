@@ -5,8 +5,8 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.tasks.Task;
-import app.tasks.TaskListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import db.IntentUtils;
 
@@ -15,17 +15,17 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Target type depends on the callback used: an Intent for onPermissionRequested, an
+ * Target type depends on the callback used: an Intent for onComplete, an
  * ImagePickerFragment for onActivityResult.
  */
-public final class PermissionResultHandler implements ActivityResultCallback, TaskListener {
+public final class PermissionResultHandler implements ActivityResultCallback, OnCompleteListener {
 
      public PermissionResultHandler(Object target) {
         this.target = target;
     }
 
      @Override
-     public final void onPermissionRequested(Task task) {
+     public final void onComplete(Task task) {
         IntentUtils.handleIntent((Intent) target);
     }
 

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.tasks.PendingTask;
-import app.tasks.TaskContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
 
@@ -20,7 +20,7 @@ import java.util.Objects;
  * and reads the registration id from a response bundle when used as a task
  * continuation.
  */
-public final class TokenFetcher implements SwipeRefreshLayout.OnRefreshListener, TaskContinuation {
+public final class TokenFetcher implements SwipeRefreshLayout.OnRefreshListener, Continuation {
     /**
      * onRefresh casts this to RecentFragment and then() to TokenOwner, so one instance can serve
      * only one role; the other throws ClassCastException.
@@ -34,7 +34,7 @@ public final class TokenFetcher implements SwipeRefreshLayout.OnRefreshListener,
     }
 
     @Override
-    public final Object then(PendingTask task) {
+    public final Object then(Task task) {
         try {
             // Fails fast if target is null or not a TokenOwner; the value is not used afterwards.
             Objects.requireNonNull((TokenOwner) target);

@@ -13,6 +13,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdDataTest {
@@ -27,7 +28,7 @@ public class NativeAdDataTest {
             public double c() { return -1.0; }
             public String v() { return "Advertiser"; }
             public String p() throws RemoteException { throw new RemoteException(); }
-            public o7.a_2 n() { return null; }
+            public IObjectWrapper n() { return null; }
             public Object e() { return controller; }
         };
         List images = Collections.singletonList("image");

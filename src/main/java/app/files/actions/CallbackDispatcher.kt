@@ -19,6 +19,10 @@ import com.welmelor.reader.pdf.office.ui.home.HomeFragment
 import com.google.firebase.abt.AbtException
 import com.google.firebase.messaging.FirebaseMessaging
 import org.json.JSONException
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * Each override casts target to the type it needs, so target must match the interface being called
@@ -26,7 +30,7 @@ import org.json.JSONException
  */
 class CallbackDispatcher(
     val target: Any,
-) : PositionMapper.AdCountProvider, InputConnectionCompat.OnCommitContentListener, Function<Any?, Any?>, ActivityResultCallback<Map<String, Boolean>>, f8.e, f8.a_2 {
+) : PositionMapper.AdCountProvider, InputConnectionCompat.OnCommitContentListener, Function<Any?, Any?>, ActivityResultCallback<Map<String, Boolean>>, OnSuccessListener<Any?>, Continuation<Any?, Any> {
 
     override fun getOffset(): Int {
         val fragment = target as HomeFragment
@@ -41,7 +45,7 @@ class CallbackDispatcher(
         return offset
     }
 
-    override fun b(data: Any?) {
+    override fun onSuccess(data: Any?) {
         val messaging = target as FirebaseMessaging
         val syncer = data as db.k0
         if (messaging.g.b() && syncer.h.a() != null) {
@@ -69,15 +73,15 @@ class CallbackDispatcher(
         }
     }
 
-    override fun e(task: f8.g_2<*>): Any {
+    override fun then(task: Task<Any?>): Any {
         val remoteConfig = target as gb.c_2
         var value = false
-        // Returns true whenever task.p() holds, even when the activated configs are null or the
-        // ABT update fails.
+        // Returns true whenever task.isSuccessful holds, even when the activated configs are null or
+        // the ABT update fails.
         if (task.isSuccessful) {
             val remoteConfigComponent = remoteConfig.d
             synchronized(remoteConfigComponent) {
-                remoteConfigComponent.c = f8.j_2.e(null) as f8.x_2
+                remoteConfigComponent.c = Tasks.forResult(null)
             }
             val configCacheClient = remoteConfigComponent.b
             synchronized(configCacheClient) {

@@ -3,11 +3,14 @@ package app.files.actions;
 import androidx.lifecycle.Observer;
 
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 /**
- * owner must match the method called: f6.d_2 for b, gb.c_2 for d, HomeFragment for onChanged.
+ * owner must match the method called: f6.d_2 for b, gb.c_2 for then, HomeFragment for onChanged.
  */
-public final class HomeDataCallback implements Observer, g6.a_2.a_3, f8.f_2 {
+public final class HomeDataCallback implements Observer, g6.a_2.a_3, SuccessContinuation {
     public final Object owner;
 
     public HomeDataCallback(Object owner) {
@@ -20,13 +23,13 @@ public final class HomeDataCallback implements Observer, g6.a_2.a_3, f8.f_2 {
     }
 
     @Override
-    public final f8.g_2 d(Object obj) {
+    public final Task then(Object obj) {
         gb.c_2 remoteConfig = (gb.c_2) this.owner;
         Void unused = (Void) obj;
-        f8.g_2<hb.e> firstTask = remoteConfig.d.b();
-        f8.g_2<hb.e> secondTask = remoteConfig.e_3.b();
+        Task<hb.e> firstTask = remoteConfig.d.b();
+        Task<hb.e> secondTask = remoteConfig.e_3.b();
         // Both tasks are requested before being combined and passed to gb.a_2.
-        return f8.j_2.g(firstTask, secondTask).j(remoteConfig.c, new gb.a_2(remoteConfig, firstTask, secondTask));
+        return Tasks.whenAllComplete(firstTask, secondTask).continueWithTask(remoteConfig.c, new gb.a_2(remoteConfig, firstTask, secondTask));
     }
 
     @Override

@@ -13,12 +13,13 @@ import com.google.android.play.core.splitinstall.SplitInstallException;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * owner must match the method called: HomeFragment for onChanged, f6.w_2 for a, Context for j. Any
+ * owner must match the method called: HomeFragment for onChanged, f6.w_2 for a, Context for onFailure. Any
  * other owner throws ClassCastException on the cast.
  */
-public final class HomeFileCallback implements Observer, f8.d_2, f6.w_2.a_2 {
+public final class HomeFileCallback implements Observer, OnFailureListener, f6.w_2.a_2 {
     public final Object owner;
 
     public HomeFileCallback(Object owner) {
@@ -59,7 +60,7 @@ public final class HomeFileCallback implements Observer, f8.d_2, f6.w_2.a_2 {
     }
 
     @Override
-    public final void j(Exception it) {
+    public final void onFailure(Exception it) {
         Context context = (Context) this.owner;
         if (it instanceof SplitInstallException) {
             // Only this code shows the network-error toast (0 is Toast.LENGTH_SHORT). Other

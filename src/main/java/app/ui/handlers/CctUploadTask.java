@@ -38,13 +38,16 @@ import w5.h_2;
 import w5.n_2;
 
 import x5.q_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shared callback; each callback casts the captured object to the type it works on.
  */
-public final class CctUploadTask implements g_2.b_2, f8.a_2, Observer, g6.a_2.a_3, NavigationBarView.OnItemSelectedListener {
+public final class CctUploadTask implements g_2.b_2, Continuation, Observer, g6.a_2.a_3, NavigationBarView.OnItemSelectedListener {
     /**
-     * a() needs a v5.c_2, e() an f8.h_2, b() an o_2, onChanged a RecentFragment and
+     * a() needs a v5.c_2, then() a TaskCompletionSource, b() an o_2, onChanged a RecentFragment and
      * onNavigationItemSelected a MainActivity; any other object throws ClassCastException.
      */
     public final Object receiver;
@@ -158,17 +161,17 @@ public final class CctUploadTask implements g_2.b_2, f8.a_2, Observer, g6.a_2.a_
     }
 
     @Override
-    public final Object e(f8.g_2 task) {
-        f8.h_2 completion = (f8.h_2) this.receiver;
+    public final Object then(Task task) {
+        TaskCompletionSource completion = (TaskCompletionSource) this.receiver;
         ExecutorService executorService = m0_2.a;
         // A successful result is passed on; a failed task must carry an exception, which
         // requireNonNull enforces.
         if (task.isSuccessful()) {
-            completion.d(task.getResult());
+            completion.setResult(task.getResult());
         } else {
             Exception e = task.getException();
             Objects.requireNonNull(e);
-            completion.c(e);
+            completion.setException(e);
         }
         return null;
     }

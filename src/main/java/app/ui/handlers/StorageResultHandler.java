@@ -9,17 +9,18 @@ import app.pdfcache.PdfCacheViewModel;
 
 import e6.m_2;
 
-import f8.g_2;
+import com.google.android.gms.tasks.Task;
 
 import ga.m0_2;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import com.google.android.gms.tasks.Continuation;
 
 /**
  * Shared callback; each callback casts the captured object to the type it works on.
  */
-public final class StorageResultHandler implements ActivityResultCallback<ActivityResult>, g6.a_2.a_3, f8.a_2 {
+public final class StorageResultHandler implements ActivityResultCallback<ActivityResult>, g6.a_2.a_3, Continuation {
     /**
      * Each interface method casts this differently (MainActivity, m_2 or CountDownLatch), so the
      * wrong kind fails with ClassCastException when called.
@@ -51,7 +52,7 @@ public final class StorageResultHandler implements ActivityResultCallback<Activi
     }
 
     @Override
-    public final Object e(g_2 task) {
+    public final Object then(Task task) {
         CountDownLatch countDownLatch = (CountDownLatch) this.receiver;
         ExecutorService executorService = m0_2.a;
         // Releases one count whatever the task's outcome; the task is never inspected.

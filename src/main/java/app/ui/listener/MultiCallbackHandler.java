@@ -20,8 +20,8 @@ import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity;
 
 import ea.BlockingEventLogger;
 
-import f8.BackgroundTask;
-import f8.TaskCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import fa.BreadcrumbHandler;
 
@@ -51,7 +51,7 @@ import y9.Analytics;
  * only receive the call that matches the object it was built with. Any other call throws a
  * ClassCastException.
  */
-public final class MultiCallbackHandler implements ActivityResultCallback, TaskCompleteListener, DeferredValue.Handler {
+public final class MultiCallbackHandler implements ActivityResultCallback, OnCompleteListener, DeferredValue.Handler {
 	public final Object owner;
 
 	public MultiCallbackHandler(Object obj) {
@@ -59,7 +59,7 @@ public final class MultiCallbackHandler implements ActivityResultCallback, TaskC
 	}
 
 	@Override
-	public final void onComplete(BackgroundTask task) {
+	public final void onComplete(Task task) {
 		SplashActivity this$0 = (SplashActivity) this.owner;
 		int index = SplashActivity.DEFAULT_INDEX;
 		Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -10,8 +10,8 @@ import com.welmelor.reader.pdf.office.ui.gridbase.home.MainGridBaseActivity;
 import db.CompletionHost;
 import db.CompletionSupport;
 
-import f8.BackgroundTask;
-import f8.TaskCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import kotlin.collections.CollectionsKt;
 
@@ -25,7 +25,7 @@ import app.pdfcache.PdfCacheViewModel;
  * kind selects the result behavior: 0 treats target as a MainGridBaseActivity, and any other value
  * treats it as an ActionCallback. onComplete always casts target to CompletionHost.Callback.
  */
-public final class TaggedCallback implements ActivityResultCallback, TaskCompleteListener {
+public final class TaggedCallback implements ActivityResultCallback, OnCompleteListener {
 	public final int kind;
 	public final Object target;
 
@@ -35,7 +35,7 @@ public final class TaggedCallback implements ActivityResultCallback, TaskComplet
 	}
 
 	@Override
-	public final void onComplete(BackgroundTask task) {
+	public final void onComplete(Task task) {
 		CompletionHost.Callback completionCallback = (CompletionHost.Callback) this.target;
 		int mode = CompletionSupport.MODE;
 		completionCallback.onCompleted();

@@ -46,8 +46,8 @@ import app.ui.binding.RelativeFooterBinding;
 
 import db.r;
 
-import f8.h_2;
-import f8.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import app.filemodel.FileModel;
 
@@ -87,6 +87,7 @@ import q7.vo;
 import q7.y00;
 import kotlin.text.StringsKt;
 import kotlin.io.FilesKt;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Launch screen. It starts the ads SDK and remote config, turns an ACTION_VIEW uri into a pending
@@ -376,7 +377,7 @@ public final class SplashActivity extends BaseActivity implements e {
 
             gb.d_2 configSettings = new gb.d_2(builder);
             remote.f();
-            j_2.c(remote.c, new gb.b_2(remote, configSettings));
+            Tasks.call(remote.c, new gb.b_2(remote, configSettings));
             remote.a().addOnCompleteListener(new MultiCallbackHandler(this)).addOnFailureListener(new ConfigFailureListener(this));
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -391,19 +392,19 @@ public final class SplashActivity extends BaseActivity implements e {
             firebaseMessaging = FirebaseMessaging.getInstance(u9.d_2.c());
         }
         wa.a_2 instanceId = firebaseMessaging.b;
-        f8.g_2 tokenTask;
+        Task tokenTask;
         // The token comes from instanceId when it exists. Otherwise it is produced on the
         // messaging executor through a task completion source.
         if (instanceId != null) {
             tokenTask = instanceId.b();
         } else {
-            h_2 taskCompletionSource = new h_2<>();
+            TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
             firebaseMessaging.h.execute(new r(firebaseMessaging, taskCompletionSource));
-            tokenTask = taskCompletionSource.a;
+            tokenTask = taskCompletionSource.getTask();
         }
 
         // Add success listener to the task
-        tokenTask.b(TokenSuccessListener.INSTANCE);
+        tokenTask.addOnCompleteListener(TokenSuccessListener.INSTANCE);
     }
 
     @Override
