@@ -15,7 +15,7 @@ public class o_2 {
 
     public interface Store {
         /** loadActiveContexts */
-        Iterable<x5.q_2> x();
+        Iterable<TransportContext> x();
     }
 
     public interface Scheduler extends WorkScheduler {

@@ -7,7 +7,7 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
 public interface w_2 extends ClientHealthMetricsStore {
-    u5.b_2 y = new u5.b_2(Encoding.of("proto"));
+    Encoding y = Encoding.of("proto");
 
     default void e(long count, LogEventDropped.Reason reason, String logSource) {
         recordLogEventDropped(count, reason, logSource);

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.util.Base64;
 
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import java.util.ArrayList;
 
@@ -18,16 +20,16 @@ public final class EventRowMapper implements SqlEventStore.Function {
         // An empty cursor gives an empty list. Column 0 (_id) is skipped: 1 is the backend name, 2
         // the priority and 3 the extras.
         while (cursor.moveToNext()) {
-            x5.q_2.a_2 builder = x5.q_2.a();
-            builder.a(cursor.getString(1));
-            Priority priority = i6.a_2.b(cursor.getInt(2));
-            x5.i_2.a_2 contextBuilder = (x5.i_2.a_2) builder;
-            contextBuilder.c = priority;
+            TransportContext.Builder builder = TransportContext.builder();
+            builder.setBackendName(cursor.getString(1));
+            Priority priority = PriorityMapping.valueOf(cursor.getInt(2));
+            TransportContext.Builder contextBuilder = builder;
+            contextBuilder.setPriority(priority);
             String extras = cursor.getString(3);
             // Extras are stored as Base64 text and decoded with flag 0. A NULL column stays null
             // rather than becoming an empty array.
-            contextBuilder.b = extras == null ? null : Base64.decode(extras, 0);
-            list.add(contextBuilder.b());
+            contextBuilder.setExtras(extras == null ? null : Base64.decode(extras, 0));
+            list.add(contextBuilder.build());
         }
 
         return list;

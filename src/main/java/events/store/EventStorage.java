@@ -1,18 +1,20 @@
 package events.store;
 
 import java.io.Closeable;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Event store keyed by transport context. It is Closeable, so whoever holds it must close it.
  */
 public interface EventStorage extends Closeable {
-    boolean hasPendingEvents(x5.q_2 transportContext);
+    boolean hasPendingEvents(TransportContext transportContext);
     int getEventCount();
-    long getNextCallTime(x5.q_2 transportContext);
-    void setNextCallTime(x5.q_2 transportContext, long globalNextTimeMillis);
-    Iterable<x5.q_2> getTransportContexts();
-    PersistedEventBase persist(x5.q_2 transportContext, x5.m_2 event);
-    Iterable<PersistedEventBase> loadEventsFor(x5.q_2 transportContext);
+    long getNextCallTime(TransportContext transportContext);
+    void setNextCallTime(TransportContext transportContext, long globalNextTimeMillis);
+    Iterable<TransportContext> getTransportContexts();
+    PersistedEventBase persist(TransportContext transportContext, EventInternal event);
+    Iterable<PersistedEventBase> loadEventsFor(TransportContext transportContext);
     void markFailed(Iterable<PersistedEventBase> events);
     void markSent(Iterable<PersistedEventBase> events);
 }

@@ -1,8 +1,9 @@
 package events.store;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class EventStoreConfigProvider implements ec.a_2 {
+public final class EventStoreConfigProvider implements Provider {
 
     public static final class SingletonHolder {
         public static final EventStoreConfigProvider INSTANCE = new EventStoreConfigProvider();

@@ -1,19 +1,20 @@
 package events.store;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Creates a new EventDatabaseHelper on every get(). Only the context is injected; the name comes
  * from PackageNameProvider and the version from TransportContextNameProvider.
  */
-public final class EventStoreProvider implements ec.a_2 {
-    public final ec.a_2<Context> context;
-    public final ec.a_2<String> dbName;
-    public final ec.a_2<Integer> schemaVersion;
+public final class EventStoreProvider implements Provider {
+    public final Provider<Context> context;
+    public final Provider<String> dbName;
+    public final Provider<Integer> schemaVersion;
 
-    public EventStoreProvider(ec.a_2<Context> contextProvider) {
-        ec.a_2<String> dbNameProvider = PackageNameProvider.SingletonHolder.INSTANCE;
-        ec.a_2<Integer> schemaVersionProvider = TransportContextNameProvider.SingletonHolder.INSTANCE;
+    public EventStoreProvider(Provider<Context> contextProvider) {
+        Provider<String> dbNameProvider = PackageNameProvider.SingletonHolder.INSTANCE;
+        Provider<Integer> schemaVersionProvider = TransportContextNameProvider.SingletonHolder.INSTANCE;
 
         context = contextProvider;
         dbName = dbNameProvider;

@@ -1,6 +1,8 @@
 package events.store;
 
-public final class PackageNameProvider implements ec.a_2 {
+import javax.inject.Provider;
+
+public final class PackageNameProvider implements Provider {
 
     public static final class SingletonHolder {
         public static final PackageNameProvider INSTANCE = new PackageNameProvider();

@@ -1,16 +1,19 @@
 package events.store;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * Immutable event row. The id may be any long, while transportContext and event must not be null.
  */
 public final class PersistedEvent extends PersistedEventBase {
     public final long id;
 
-    public final x5.q_2 transportContext;
+    public final TransportContext transportContext;
 
-    public final x5.m_2 event;
+    public final EventInternal event;
 
-    public PersistedEvent(long id, x5.q_2 transportContext, x5.m_2 event) {
+    public PersistedEvent(long id, TransportContext transportContext, EventInternal event) {
         this.id = id;
         // transportContext is checked first, so when both are null the message names
         // transportContext.
@@ -28,7 +31,7 @@ public final class PersistedEvent extends PersistedEventBase {
     }
 
     @Override
-    public final x5.m_2 getEvent() {
+    public final EventInternal getEvent() {
         return event;
     }
 
@@ -38,7 +41,7 @@ public final class PersistedEvent extends PersistedEventBase {
     }
 
     @Override
-    public final x5.q_2 getTransportContext() {
+    public final TransportContext getTransportContext() {
         return transportContext;
     }
 

@@ -1,10 +1,13 @@
 package events.store;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 /** An event as the store holds it: its row id, its transport context and the event. */
 public abstract class PersistedEventBase {
     public abstract long getId();
 
-    public abstract x5.q_2 getTransportContext();
+    public abstract TransportContext getTransportContext();
 
-    public abstract x5.m_2 getEvent();
+    public abstract EventInternal getEvent();
 }

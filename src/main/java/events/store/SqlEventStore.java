@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * EventStorage on the events database. A payload longer than the config's row size is kept in
@@ -45,7 +46,7 @@ public final class SqlEventStore implements EventStorage {
     }
 
     @Override
-    public boolean hasPendingEvents(x5.q_2 transportContext) {
+    public boolean hasPendingEvents(TransportContext transportContext) {
         SQLiteDatabase db = helper.getReadableDatabase();
         long contextId = contextId(db, transportContext, false);
         return contextId >= 0 && DatabaseUtils.queryNumEntries(db, "events", "context_id = ?", new String[]{String.valueOf(contextId)}) > 0;
@@ -57,14 +58,14 @@ public final class SqlEventStore implements EventStorage {
     }
 
     @Override
-    public long getNextCallTime(x5.q_2 transportContext) {
+    public long getNextCallTime(TransportContext transportContext) {
         SQLiteDatabase db = helper.getReadableDatabase();
         long contextId = contextId(db, transportContext, false);
         return contextId < 0 ? 0 : DatabaseUtils.longForQuery(db, "SELECT next_request_ms FROM transport_contexts WHERE _id = ?", new String[]{String.valueOf(contextId)});
     }
 
     @Override
-    public void setNextCallTime(x5.q_2 transportContext, long globalNextTimeMillis) {
+    public void setNextCallTime(TransportContext transportContext, long globalNextTimeMillis) {
         SQLiteDatabase db = helper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("next_request_ms", globalNextTimeMillis);
@@ -72,12 +73,12 @@ public final class SqlEventStore implements EventStorage {
     }
 
     @Override
-    public Iterable<x5.q_2> getTransportContexts() {
-        return (List<x5.q_2>) TransportContextQuery.INSTANCE.apply(helper.getReadableDatabase());
+    public Iterable<TransportContext> getTransportContexts() {
+        return (List<TransportContext>) TransportContextQuery.INSTANCE.apply(helper.getReadableDatabase());
     }
 
     @Override
-    public PersistedEventBase persist(x5.q_2 transportContext, x5.m_2 event) {
+    public PersistedEventBase persist(TransportContext transportContext, EventInternal event) {
         SQLiteDatabase db = helper.getWritableDatabase();
         byte[] bytes = event.getEncodedPayload().getBytes();
         int rowSize = config.getMaxBlobByteSizePerRow();
@@ -116,7 +117,7 @@ public final class SqlEventStore implements EventStorage {
     }
 
     @Override
-    public Iterable<PersistedEventBase> loadEventsFor(x5.q_2 transportContext) {
+    public Iterable<PersistedEventBase> loadEventsFor(TransportContext transportContext) {
         SQLiteDatabase db = helper.getReadableDatabase();
         List<PersistedEventBase> events = new ArrayList<>();
         long contextId = contextId(db, transportContext, false);
@@ -145,7 +146,7 @@ public final class SqlEventStore implements EventStorage {
                     }
                     return null;
                 });
-                events.add(new PersistedEvent(rows.getLong(0), transportContext, new x5.m_2(builder.build())));
+                events.add(new PersistedEvent(rows.getLong(0), transportContext, builder.build()));
             }
             return events;
         });
@@ -179,7 +180,7 @@ public final class SqlEventStore implements EventStorage {
     }
 
     /** The row id of the context, inserting its row when create is set; -1 when there is none. */
-    private static long contextId(SQLiteDatabase db, x5.q_2 transportContext, boolean create) {
+    private static long contextId(SQLiteDatabase db, TransportContext transportContext, boolean create) {
         int priority = PriorityMapping.toInt(transportContext.getPriority());
         String extras = transportContext.getExtras() == null ? null : Base64.encodeToString(transportContext.getExtras(), 0);
         Cursor cursor = extras == null

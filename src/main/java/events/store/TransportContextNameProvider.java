@@ -1,6 +1,8 @@
 package events.store;
 
-public final class TransportContextNameProvider implements ec.a_2 {
+import javax.inject.Provider;
+
+public final class TransportContextNameProvider implements Provider {
 
     public static final class SingletonHolder {
         public static final TransportContextNameProvider INSTANCE = new TransportContextNameProvider();

@@ -8,6 +8,7 @@ import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,18 +26,18 @@ public class SqlEventStoreTest {
         return new SqlEventStore((EventDatabaseHelper) helpers.get(), config);
     }
 
-    private static x5.q_2 context(String backend, byte[] extras) {
-        x5.i_2.a_2 builder = (x5.i_2.a_2) x5.q_2.a();
-        builder.a(backend);
-        builder.c = Priority.DEFAULT;
-        builder.b = extras;
-        return builder.b();
+    private static TransportContext context(String backend, byte[] extras) {
+        TransportContext.Builder builder = TransportContext.builder();
+        builder.setBackendName(backend);
+        builder.setPriority(Priority.DEFAULT);
+        builder.setExtras(extras);
+        return builder.build();
     }
 
-    private static x5.m_2 event(String payload) {
-        return new x5.m_2(EventInternal.builder().setTransportName("log").setCode(7).setEventMillis(1).setUptimeMillis(2)
+    private static EventInternal event(String payload) {
+        return EventInternal.builder().setTransportName("log").setCode(7).setEventMillis(1).setUptimeMillis(2)
                 .setEncodedPayload(new EncodedPayload(Encoding.of("json"), payload.getBytes(StandardCharsets.UTF_8)))
-                .addMetadata("key", "value").build());
+                .addMetadata("key", "value").build();
     }
 
     private static <T> List<T> list(Iterable<T> items) {
@@ -48,9 +49,9 @@ public class SqlEventStoreTest {
     @Test
     public void persistsReadsCountsAndCleansEventsPerContext() {
         SqlEventStore store = store((EventStoreConfigBase) EventStoreConfigProvider.SingletonHolder.INSTANCE.get());
-        x5.q_2 plain = context("cct", null);
-        x5.q_2 withExtras = context("cct", new byte[]{1, 2});
-        x5.m_2 first = event("one");
+        TransportContext plain = context("cct", null);
+        TransportContext withExtras = context("cct", new byte[]{1, 2});
+        EventInternal first = event("one");
         store.persist(plain, first);
         store.persist(plain, event("two"));
         store.persist(withExtras, event("three"));
@@ -77,8 +78,8 @@ public class SqlEventStoreTest {
     @Test
     public void splitsLongPayloadsIntoRowsAndLoadsOneBatch() {
         SqlEventStore store = store(new EventStoreConfig(10485760L, 1, 10000, 604800000L, 4));
-        x5.q_2 context = context("cct", null);
-        x5.m_2 event = event("0123456789");
+        TransportContext context = context("cct", null);
+        EventInternal event = event("0123456789");
         store.persist(context, event);
         store.persist(context, event("next"));
         List<PersistedEventBase> loaded = list(store.loadEventsFor(context));
@@ -91,7 +92,7 @@ public class SqlEventStoreTest {
     public void upgradingAnOldDatabaseAddsThePayloadEncoding() {
         new EventDatabaseHelper(RuntimeEnvironment.getApplication(), "com.google.android.datatransport.events", 1).getWritableDatabase().close();
         SqlEventStore store = store(EventStoreConfigBase.DEFAULT);
-        x5.m_2 event = event("{}");
+        EventInternal event = event("{}");
         store.persist(context("cct", null), event);
         assertEquals(event, list(store.loadEventsFor(context("cct", null))).get(0).getEvent());
         store.close();

@@ -3,14 +3,17 @@ package app.files.actions;
 import androidx.lifecycle.Observer;
 
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
 /**
- * owner must match the method called: f6.d_2 for b, gb.c_2 for then, HomeFragment for onChanged.
+ * owner must match the method called: EventStore for execute, gb.c_2 for then, HomeFragment for
+ * onChanged.
  */
-public final class HomeDataCallback implements Observer, g6.a_2.a_3, SuccessContinuation {
+public final class HomeDataCallback implements Observer, SynchronizationGuard.CriticalSection, SuccessContinuation {
     public final Object owner;
 
     public HomeDataCallback(Object owner) {
@@ -18,8 +21,8 @@ public final class HomeDataCallback implements Observer, g6.a_2.a_3, SuccessCont
     }
 
     @Override
-    public final Object b() {
-        return ((f6.d_2) this.owner).j();
+    public final Object execute() {
+        return ((EventStore) this.owner).cleanUp();
     }
 
     @Override

@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /**
  * owner must match the method called: HomeFragment for onChanged, f6.w_2 for a, Context for onFailure. Any
@@ -48,13 +50,13 @@ public final class HomeFileCallback implements Observer, OnFailureListener, f6.w
     public final Object a(Object obj) {
         f6.w_2 eventStore = (f6.w_2) this.owner;
         Cursor cursor = (Cursor) obj;
-        u5.b_2 encoding = f6.w_2.y;
+        Encoding encoding = f6.w_2.y;
         Objects.requireNonNull(eventStore);
         // The query must give the int in column 0 and the string in column 1.
         while (cursor.moveToNext()) {
             int i = cursor.getInt(0);
             String str = cursor.getString(1);
-            eventStore.e(i, b6.c_2.a_2.MESSAGE_TOO_OLD, str);
+            eventStore.e(i, LogEventDropped.Reason.MESSAGE_TOO_OLD, str);
         }
         return null;
     }

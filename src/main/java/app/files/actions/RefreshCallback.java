@@ -7,6 +7,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 
 import java.util.Objects;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /**
  * owner is HomeFragment for onRefresh and f6.w_2 for a. Swipe-to-refresh reloads with
@@ -30,14 +32,14 @@ public final class RefreshCallback implements SwipeRefreshLayout.OnRefreshListen
     public final Object a(Object obj) {
         f6.w_2 eventStore = (f6.w_2) this.owner;
         Cursor cursor = (Cursor) obj;
-        u5.b_2 encoding = f6.w_2.y;
+        Encoding encoding = f6.w_2.y;
         Objects.requireNonNull(eventStore);
         // Same row layout as HomeFileCallback.a, int in column 0 and string in column 1. Only the
         // reason passed differs.
         while (cursor.moveToNext()) {
             int i = cursor.getInt(0);
             String str = cursor.getString(1);
-            eventStore.e(i, b6.c_2.a_2.MAX_RETRIES_REACHED, str);
+            eventStore.e(i, LogEventDropped.Reason.MAX_RETRIES_REACHED, str);
         }
         return null;
     }

@@ -5,11 +5,12 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.Observer;
 
-import b9.g_2;
-
 import app.files.actions.PdfListAdapter;
 import com.welmelor.reader.pdf.office.ui.main.MainActivity;
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.retries.Function;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.encoders.EncodingException;
 
@@ -37,7 +38,7 @@ import java.util.zip.GZIPOutputStream;
 import w5.h_2;
 import w5.n_2;
 
-import x5.q_2;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -45,10 +46,11 @@ import com.google.android.gms.tasks.Task;
 /**
  * Shared callback; each callback casts the captured object to the type it works on.
  */
-public final class CctUploadTask implements g_2.b_2, Continuation, Observer, g6.a_2.a_3, NavigationBarView.OnItemSelectedListener {
+public final class CctUploadTask implements Function, Continuation, Observer, SynchronizationGuard.CriticalSection, NavigationBarView.OnItemSelectedListener {
     /**
-     * a() needs a v5.c_2, then() a TaskCompletionSource, b() an o_2, onChanged a RecentFragment and
-     * onNavigationItemSelected a MainActivity; any other object throws ClassCastException.
+     * apply() needs a v5.c_2, then() a TaskCompletionSource, execute() an o_2, onChanged a
+     * RecentFragment and onNavigationItemSelected a MainActivity; any other object throws
+     * ClassCastException.
      */
     public final Object receiver;
 
@@ -57,12 +59,12 @@ public final class CctUploadTask implements g_2.b_2, Continuation, Observer, g6.
     }
 
     @Override
-    public final Object a(Object obj) throws IOException {
+    public final Object apply(Object obj) throws IOException {
         v5.c_2.b_2 response;
         v5.c_2 backend = (v5.c_2) this.receiver;
         v5.c_2.a_2 request = (v5.c_2.a_2) obj;
         Objects.requireNonNull(backend);
-        c6.a_2.e("Making request to: %s", request.a);
+        Logging.i("CctTransportBackend", "Making request to: %s", request.a);
         HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
         // Connecting may take at most 30 s; the read timeout comes from the backend.
         httpURLConnection.setConnectTimeout(30000);
@@ -113,17 +115,17 @@ public final class CctUploadTask implements g_2.b_2, Continuation, Observer, g6.
                 outputStream.close();
             }
         } catch (ConnectException | UnknownHostException e) {
-            c6.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
             return new v5.c_2.b_2(500, null, 0L);
         } catch (EncodingException | IOException e2) {
-            c6.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
             return new v5.c_2.b_2(400, null, 0L);
         }
         // From here on, I/O failures, including reading the response, propagate to the caller.
         int responseCode = httpURLConnection.getResponseCode();
-        c6.a_2.e("Status Code: %d", Integer.valueOf(responseCode));
-        c6.a_2.a("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-        c6.a_2.a("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        Logging.i("CctTransportBackend", "Status Code: %d", Integer.valueOf(responseCode));
+        Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
             if (responseCode != 200) {
                 response = new v5.c_2.b_2(responseCode, null, 0L);
@@ -177,9 +179,9 @@ public final class CctUploadTask implements g_2.b_2, Continuation, Observer, g6.
     }
 
     @Override
-    public final Object b() {
+    public final Object execute() {
         o_2 source = (o_2) this.receiver;
-        for (q_2 entry : source.b.x()) {
+        for (TransportContext entry : source.b.x()) {
             source.c.b(entry, 1);
         }
         return null;

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.welmelor.reader.pdf.office.ui.main.MainActivity;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import app.pdfcache.PdfCacheViewModel;
 
@@ -20,7 +21,7 @@ import com.google.android.gms.tasks.Continuation;
 /**
  * Shared callback; each callback casts the captured object to the type it works on.
  */
-public final class StorageResultHandler implements ActivityResultCallback<ActivityResult>, g6.a_2.a_3, Continuation {
+public final class StorageResultHandler implements ActivityResultCallback<ActivityResult>, SynchronizationGuard.CriticalSection, Continuation {
     /**
      * Each interface method casts this differently (MainActivity, m_2 or CountDownLatch), so the
      * wrong kind fails with ClassCastException when called.
@@ -45,7 +46,7 @@ public final class StorageResultHandler implements ActivityResultCallback<Activi
     }
 
     @Override
-    public final Object b() {
+    public final Object execute() {
         m_2 instance = (m_2) this.receiver;
         instance.i.a();
         return null;
