@@ -1,15 +1,15 @@
 package app.core;
 
 import app.core.l1;
-import h7.m_2;
 import androidx.collection.ArrayMap;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AdVisibilityTask implements Runnable {
     @Override
     public final void run() {
         String adId = this.adId;
         owner.c();
-        m_2.e(adId);
+        Preconditions.checkNotEmpty(adId);
         // An empty map means this is the first visible ad, so its start time becomes owner.r.
         if (owner.n.isEmpty()) {
             owner.r = startTime;

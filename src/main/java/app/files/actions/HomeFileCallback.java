@@ -13,12 +13,15 @@ import com.google.android.play.core.splitinstall.SplitInstallException;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /**
- * owner must match the method called: HomeFragment for onChanged, f6.w_2 for a, Context for j. Any
+ * owner must match the method called: HomeFragment for onChanged, f6.w_2 for a, Context for onFailure. Any
  * other owner throws ClassCastException on the cast.
  */
-public final class HomeFileCallback implements Observer, f8.d_2, f6.w_2.a_2 {
+public final class HomeFileCallback implements Observer, OnFailureListener, f6.w_2.a_2 {
     public final Object owner;
 
     public HomeFileCallback(Object owner) {
@@ -47,19 +50,19 @@ public final class HomeFileCallback implements Observer, f8.d_2, f6.w_2.a_2 {
     public final Object a(Object obj) {
         f6.w_2 eventStore = (f6.w_2) this.owner;
         Cursor cursor = (Cursor) obj;
-        u5.b_2 encoding = f6.w_2.y;
+        Encoding encoding = f6.w_2.y;
         Objects.requireNonNull(eventStore);
         // The query must give the int in column 0 and the string in column 1.
         while (cursor.moveToNext()) {
             int i = cursor.getInt(0);
             String str = cursor.getString(1);
-            eventStore.e(i, b6.c_2.a_2.MESSAGE_TOO_OLD, str);
+            eventStore.e(i, LogEventDropped.Reason.MESSAGE_TOO_OLD, str);
         }
         return null;
     }
 
     @Override
-    public final void j(Exception it) {
+    public final void onFailure(Exception it) {
         Context context = (Context) this.owner;
         if (it instanceof SplitInstallException) {
             // Only this code shows the network-error toast (0 is Toast.LENGTH_SHORT). Other

@@ -4,22 +4,24 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.welmelor.reader.pdf.office.ui.main.MainActivity;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import app.pdfcache.PdfCacheViewModel;
 
 import e6.m_2;
 
-import f8.g_2;
+import com.google.android.gms.tasks.Task;
 
 import ga.m0_2;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import com.google.android.gms.tasks.Continuation;
 
 /**
  * Shared callback; each callback casts the captured object to the type it works on.
  */
-public final class StorageResultHandler implements ActivityResultCallback<ActivityResult>, g6.a_2.a_3, f8.a_2 {
+public final class StorageResultHandler implements ActivityResultCallback<ActivityResult>, SynchronizationGuard.CriticalSection, Continuation {
     /**
      * Each interface method casts this differently (MainActivity, m_2 or CountDownLatch), so the
      * wrong kind fails with ClassCastException when called.
@@ -44,14 +46,14 @@ public final class StorageResultHandler implements ActivityResultCallback<Activi
     }
 
     @Override
-    public final Object b() {
+    public final Object execute() {
         m_2 instance = (m_2) this.receiver;
         instance.i.a();
         return null;
     }
 
     @Override
-    public final Object e(g_2 task) {
+    public final Object then(Task task) {
         CountDownLatch countDownLatch = (CountDownLatch) this.receiver;
         ExecutorService executorService = m0_2.a;
         // Releases one count whatever the task's outcome; the task is never inspected.
