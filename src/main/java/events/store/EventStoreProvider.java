@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 /**
  * Creates a new EventDatabaseHelper on every get(). Only the context is injected; the name comes
- * from PackageNameProvider and the version from TransportContextNameProvider.
+ * from DbNameProvider and the version from SchemaVersionProvider.
  */
 public final class EventStoreProvider implements Provider {
     public final Provider<Context> context;
@@ -13,8 +13,8 @@ public final class EventStoreProvider implements Provider {
     public final Provider<Integer> schemaVersion;
 
     public EventStoreProvider(Provider<Context> contextProvider) {
-        Provider<String> dbNameProvider = PackageNameProvider.SingletonHolder.INSTANCE;
-        Provider<Integer> schemaVersionProvider = TransportContextNameProvider.SingletonHolder.INSTANCE;
+        Provider<String> dbNameProvider = DbNameProvider.SingletonHolder.INSTANCE;
+        Provider<Integer> schemaVersionProvider = SchemaVersionProvider.SingletonHolder.INSTANCE;
 
         context = contextProvider;
         dbName = dbNameProvider;

@@ -1,16 +1,16 @@
 package transport.event;
 
-/** An interface to create {@link CompiledStatement}s. */
+/** An interface to create {@link EventTransport}s. */
 public interface TransportFactory {
 
   /**
-   * Creates a new {@link CompiledStatement} with the provided backend name, encoding and
+   * Creates a new {@link EventTransport} with the provided backend name, encoding and
    * {@link Transformer}.
    *
    * @param backendName the backend name of the new {@code Transport}.
    * @param encoding the encoding of the new {@code Transport}.
    * @param transformer the transformer of the new {@code Transport}.
-   * @return the new {@code CompiledStatement}.
+   * @return the new {@code EventTransport}.
    */
-  CompiledStatement newTransport(String backendName, Encoding encoding, Transformer transformer);
+  EventTransport newTransport(String backendName, Encoding encoding, Transformer transformer);
 }

@@ -2,10 +2,10 @@ package events.store;
 
 import javax.inject.Provider;
 
-public final class TransportContextNameProvider implements Provider {
+public final class SchemaVersionProvider implements Provider {
 
     public static final class SingletonHolder {
-        public static final TransportContextNameProvider INSTANCE = new TransportContextNameProvider();
+        public static final SchemaVersionProvider INSTANCE = new SchemaVersionProvider();
     }
 
     @Override

@@ -2,10 +2,10 @@ package events.store;
 
 import javax.inject.Provider;
 
-public final class PackageNameProvider implements Provider {
+public final class DbNameProvider implements Provider {
 
     public static final class SingletonHolder {
-        public static final PackageNameProvider INSTANCE = new PackageNameProvider();
+        public static final DbNameProvider INSTANCE = new DbNameProvider();
     }
 
     @Override
