@@ -20,7 +20,6 @@ import ca.FirebaseCrashlytics;
 import com.welmelor.reader.pdf.office.PdfViewerApplication;
 import com.welmelor.reader.pdf.office.ui.splash.SplashActivity;
 
-import gb.FirebaseRemoteConfig;
 
 import j6.AdError;
 import j6.AdRequest;
@@ -72,7 +71,7 @@ public final class InterstitialAdManager
         long nanoStart = System.nanoTime();
 
         // Nếu Remote Config tắt quảng cáo full màn => mở màn hình tiếp theo
-        if (!FirebaseRemoteConfig.getInstance().getBoolean("interstitial_open_app"))
+        if (!com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("interstitial_open_app"))
         {
             Log.i("@@@prepareAds", "config_enable_interstitial");
             // With the remote flag off, no request is made or logged and the next screen opens at

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +54,7 @@ public class AppHelper implements q2_2, oo0, oh2 {
      * MainGridBaseActivity and anything else opens MainActivity.
      */
     public static final void launchHome(Context context) {
-        String homeLayout = gb.c_2.c().e("base_documents_layout");
+        String homeLayout = FirebaseRemoteConfig.getInstance().getString("base_documents_layout");
         Intent intent;
         if (Intrinsics.areEqual(homeLayout, "grid")) {
             intent = new Intent(PdfViewerApplication.instanceHolder.getInstance().get(), MainGridBaseActivity.class);

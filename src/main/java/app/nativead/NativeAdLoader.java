@@ -1,5 +1,6 @@
 package app.nativead;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
@@ -32,7 +33,7 @@ public final class NativeAdLoader extends NativeAdFetcher {
      */
     public final void fetchIfNeeded() {
         synchronized (this) {
-            if (!gb.c_2.c().b("native_ads_inlist")) {
+            if (!FirebaseRemoteConfig.getInstance().getBoolean("native_ads_inlist")) {
                 FirebaseAnalytics analytics = AnalyticsManager.firebaseAnalytics;
                 if (analytics != null) {
                     analytics.a("ad_native_list_off", null);
@@ -91,7 +92,7 @@ public final class NativeAdLoader extends NativeAdFetcher {
     }
 
     public final synchronized void requestAd() {
-        if (!gb.c_2.c().b("native_ads_inlist")) {
+        if (!FirebaseRemoteConfig.getInstance().getBoolean("native_ads_inlist")) {
             FirebaseAnalytics firebaseAnalytics = AnalyticsManager.firebaseAnalytics;
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.a("ad_native_list_off", null);

@@ -18,7 +18,7 @@ import app.document.AppPreferences2;
 import com.welmelor.reader.pdf.office.ui.gridbase.home.HomeActivity;
 import com.welmelor.reader.pdf.office.ui.main.MainActivity;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +85,7 @@ public final class AppLifecycleObserver implements LifecycleEventObserver {
                     }
 
                     /** Check if the app is in the after-read ad mode. **/
-                    if (Intrinsics.areEqual(RemoteConfig.getInstance().getString("interstitial_ads"), "after")) {
+                    if (Intrinsics.areEqual(FirebaseRemoteConfig.getInstance().getString("interstitial_ads"), "after")) {
                         AfterReadAdManager.setLoadingState(activity, false);
 
                         /** Close the document viewers. **/
@@ -102,7 +102,7 @@ public final class AppLifecycleObserver implements LifecycleEventObserver {
                         BeforeReadAdManager.handler.removeCallbacks(beforeReadTask);
                     }
 
-                    if (Intrinsics.areEqual(RemoteConfig.getInstance().getString("interstitial_ads"), "before")) {
+                    if (Intrinsics.areEqual(FirebaseRemoteConfig.getInstance().getString("interstitial_ads"), "before")) {
                         // Independent checks; an activity of neither type keeps its loading state.
                         if (activity instanceof MainActivity) {
                             ((MainActivity) activity).setLoadingState(false);

@@ -19,7 +19,7 @@ import app.ui.fragment.BaseBindingFragment
 import com.welmelor.reader.pdf.office.R
 import com.welmelor.reader.pdf.office.ui.gridbase.home.HomeActivity
 import com.welmelor.reader.pdf.office.ui.main.MainActivity
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import databinding.FragmentHomeBinding
 import app.ui.dialog.ConfirmDialog
 import app.files.actions.DuplicateFilesAction
@@ -117,7 +117,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
             homeAdapter.itemClickListener = this@HomeFragment
             // In grid layout the filter comes from HomeActivity and the type strip is hidden.
             // Otherwise a horizontal strip is built and its counts cover all types.
-            if (RemoteConfig.getInstance().getString("base_documents_layout") == "grid") {
+            if (FirebaseRemoteConfig.getInstance().getString("base_documents_layout") == "grid") {
                 if (activity is HomeActivity) {
                     val homeActivity = activity as HomeActivity
                     fileTypes = AppHelper.getFileTypeExtensions(homeActivity.getFilter()) as ArrayList<String>

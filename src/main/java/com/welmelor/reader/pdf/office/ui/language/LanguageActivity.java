@@ -1,5 +1,6 @@
 package com.welmelor.reader.pdf.office.ui.language;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.collections.CollectionsKt;
 
 import app.ads.LanguageNativeAdHolder;
@@ -99,7 +100,7 @@ public final class LanguageActivity extends BaseActivity {
     public final void setupListeners() {
         // The ad block runs only when this remote flag is true. Otherwise the stub is never
         // inflated and no ad events are logged.
-        if (gb.c_2.c().b("new_show_language_native_ads")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("new_show_language_native_ads")) {
             ViewStub adsContainer = ((RadioGroupBinding) getBinding()).stub;
             Intrinsics.checkNotNullExpressionValue(adsContainer, "binding.adsNativeContainer");
 

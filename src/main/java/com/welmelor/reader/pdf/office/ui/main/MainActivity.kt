@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ads.AfterReadAdManager
 import app.ads.BannerAdManager
 import app.ads.LanguageNativeAdHolder
-import app.config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.core.AppHelper
 import app.document.AppPreferences2
 import app.filemodel.BottomDialogModel
@@ -132,7 +132,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
             this
         )
 
-        if (RemoteConfig.getInstance().getBoolean("bottom_banner_ads_in_list")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("bottom_banner_ads_in_list")) {
             // Initialize and load banner ad
             bottomBannerAds = BannerAdManager()
             bottomBannerAds.loadBanner(this, binding.bottomAdsHolder)

@@ -1,5 +1,6 @@
 package com.welmelor.reader.pdf.office.ui.splash;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.collections.CollectionsKt;
 
 import app.ads.InterstitialAdManager;
@@ -144,7 +145,7 @@ public final class SplashActivity extends BaseActivity implements e {
             finish();
         } else {
             // Show the language activity or the main activity based on remote config
-            String behaviorConfig = gb.c_2.c().e("language_native_ads");
+            String behaviorConfig = FirebaseRemoteConfig.getInstance().getString("language_native_ads");
             // "every" shows the language screen on every launch. "one" shows it only while
             // isFirstSettingLanguage is true. Any other value, including unset, goes to the main
             // screen. This test must stay identical to the one in prepareAds2, which requests the
@@ -158,7 +159,7 @@ public final class SplashActivity extends BaseActivity implements e {
                 Intent intent = new Intent(this, MainActivity.class);
                 // Only the exact value "grid" swaps the target class. Anything else keeps
                 // MainActivity.
-                if (Intrinsics.areEqual(gb.c_2.c().e("base_documents_layout"), "grid")) {
+                if (Intrinsics.areEqual(FirebaseRemoteConfig.getInstance().getString("base_documents_layout"), "grid")) {
                     intent.setClass(this, MainGridBaseActivity.class);
                 }
                 startActivity(intent);
@@ -174,7 +175,7 @@ public final class SplashActivity extends BaseActivity implements e {
     public final void prepareAds2() {
         this.runOnUiThread(new SplashUiRunnable(this));
         AppPreferences2 appPreferences = AppPreferences2.INSTANCE;
-        Boolean show = gb.c_2.c().b("read_file_ads_enable");
+        Boolean show = FirebaseRemoteConfig.getInstance().getBoolean("read_file_ads_enable");
         SharedPreferences preferences = AppPreferences2.preferences;
         // AppPreferences2 must already hold preferences when this runs. Otherwise this throws.
         if (preferences == null) {
@@ -191,7 +192,7 @@ public final class SplashActivity extends BaseActivity implements e {
             // A VIEW launch never requests the language ad, even when it has no uri and later
             // lands on the language screen.
             if (!Intrinsics.areEqual(Intent.ACTION_VIEW, getIntent().getAction())) {
-                String behaviorConfig = gb.c_2.c().e("language_native_ads");
+                String behaviorConfig = FirebaseRemoteConfig.getInstance().getString("language_native_ads");
                 if (Intrinsics.areEqual(behaviorConfig, "every") || (Intrinsics.areEqual(behaviorConfig, "one") && appPreferences.isFirstSettingLanguage())) {
                     AnalyticsManager.logEventWithParams("ad_native_language_request",
                             CollectionsKt.arrayListOf(new Pair[]{new Pair<>("placement_id", "SplashActivity"), new Pair<>("ad_unit_id", "ca-app-pub-0000000000000000/0000000000")}));

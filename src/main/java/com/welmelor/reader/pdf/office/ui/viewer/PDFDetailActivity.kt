@@ -17,7 +17,7 @@ import adcallbacks.AfterReadAdCallback
 import com.welmelor.reader.pdf.office.R
 import com.welmelor.reader.pdf.office.ui.gridbase.home.MainGridBaseActivity
 import com.welmelor.reader.pdf.office.ui.main.MainActivity
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.core.AnalyticsManager
 import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.PasswordDialog
@@ -104,7 +104,7 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
     override fun setupListeners() {
         // The read-file native ad is requested only when the remote flag "read_file_ads_enable" is
         // true.
-        if (RemoteConfig.getInstance().getBoolean("read_file_ads_enable")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("read_file_ads_enable")) {
             NativeAdManager.loadReadFileAd(
                 this,
                 object : NativeAdManager.OnNativeAdReadyListener {
@@ -165,7 +165,7 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
             // Opened from outside the app, so back starts the home screen. The grid home is used
             // only when "base_documents_layout" is exactly "grid".
             val homeActivity =
-                if (RemoteConfig.getInstance().getString("base_documents_layout") == "grid"
+                if (FirebaseRemoteConfig.getInstance().getString("base_documents_layout") == "grid"
                 ) MainGridBaseActivity::class.java else MainActivity::class.java
             startActivity(Intent(this, homeActivity))
             // When the ad took over, its callback leaves once the ad closes.
@@ -180,7 +180,7 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
             var ratingShown = false
             if (!preferences.isAlreadyRated()) {
                 val frequency =
-                    RemoteConfig.getInstance().getLong("rate_app_frequency")
+                    FirebaseRemoteConfig.getInstance().getLong("rate_app_frequency")
                         .toInt()
                 val count = preferences.getViewFileCount()
                 // The prompt shows when the view count is a multiple of rate_app_frequency. With a

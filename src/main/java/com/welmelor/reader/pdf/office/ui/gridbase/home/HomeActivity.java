@@ -40,7 +40,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import kotlin.Unit;
 
-import gb.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ui.dialog.RatingDialogFragment;
 
@@ -173,7 +173,7 @@ public final class HomeActivity extends BaseActivity implements PickiTCallbacks 
     @Override
     public final void setupListeners() {
         // The banner is only requested when the remote flag "bottom_banner_ads_in_list" is true.
-        if (RemoteConfig.getInstance().getBoolean("bottom_banner_ads_in_list")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("bottom_banner_ads_in_list")) {
             new BannerAdManager().loadBanner(HomeActivity.this, ((LinearStubBinding) getBinding()).bottomAdsHolder);
         }
     }

@@ -66,7 +66,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
@@ -252,7 +252,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         AfterReadAdManager.loadInterstitial("ca-app-pub-0000000000000000/0000000001", this);
         // The native ad is requested only when the remote flag "grid_home_native_ads" is true;
         // otherwise the stub stays uninflated.
-        if (RemoteConfig.getInstance().getBoolean("grid_home_native_ads")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("grid_home_native_ads")) {
             GridNativeAdHolder.AdLoadedListener callback = new GridNativeAdHolder.AdLoadedListener() {
                 @Override
                 public final void onAdLoaded(NativeAdHandle loadedAd) {
