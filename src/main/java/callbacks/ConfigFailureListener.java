@@ -1,5 +1,6 @@
 package callbacks;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.util.Log;
 
 import app.core.AnalyticsManager;
@@ -25,10 +26,10 @@ public final class ConfigFailureListener
     public final void onFailure(Exception error)
     {
         Log.e("@@@RemoteConfig", "fetch failed", error);
-        ca.f_2 crashlytics = AnalyticsManager.crashlytics;
+        FirebaseCrashlytics crashlytics = AnalyticsManager.crashlytics;
         if (crashlytics != null)
         {
-            crashlytics.b(error);
+            crashlytics.recordException(error);
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.core.AnalyticsManager;
 import app.ui.binding.RelativeFooterBinding;
 
-import ca.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.welmelor.reader.pdf.office.PdfViewerApplication;
 import com.welmelor.reader.pdf.office.ui.splash.SplashActivity;

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.core.AnalyticsManager;
 
-import ca.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 

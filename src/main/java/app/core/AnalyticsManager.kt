@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.os.Bundle
 import android.util.Log
 import android.util.Pair
@@ -10,7 +11,7 @@ import symbols.NamedSymbol
 object AnalyticsManager : ValueProvider {
 
     @JvmField
-    var crashlytics: ca.f_2? = null
+    var crashlytics: FirebaseCrashlytics? = null
 
     @JvmField
     var firebaseAnalytics: FirebaseAnalytics? = null

@@ -1,5 +1,6 @@
 package app.nativead;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -144,7 +145,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             } else {
                 // An ad row with no ad keeps its inflated content, and the case is reported.
-                ca.f_2.a().b(new Exception("bind: nativeAdView = " + nativeAdView + ", nativeAd = " + nativeAd));
+                FirebaseCrashlytics.getInstance().recordException(new Exception("bind: nativeAdView = " + nativeAdView + ", nativeAd = " + nativeAd));
             }
         } else {
             // Content rows are bound at their position in the wrapped adapter.

@@ -1,5 +1,6 @@
 package app.nativead;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import android.content.Context;
 import android.os.RemoteException;
@@ -106,9 +107,9 @@ public final class NativeAdLoader extends NativeAdFetcher {
             @Override
             public final void c(k_2 error) {
                 Exception exc = new Exception("onAdFailedToLoad: " + error.b);
-                ca.f_2 crashlytics = AnalyticsManager.crashlytics;
+                FirebaseCrashlytics crashlytics = AnalyticsManager.crashlytics;
                 if (crashlytics != null) {
-                    crashlytics.b(exc);
+                    crashlytics.recordException(exc);
                 }
                 FirebaseAnalytics analytics = AnalyticsManager.firebaseAnalytics;
                 if (analytics != null) {

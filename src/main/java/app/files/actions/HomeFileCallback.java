@@ -1,5 +1,6 @@
 package app.files.actions;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.Context;
 import android.database.Cursor;
 import android.widget.Toast;
@@ -66,12 +67,12 @@ public final class HomeFileCallback implements Observer, OnFailureListener, f6.w
         Context context = (Context) this.owner;
         if (it instanceof SplitInstallException) {
             // Only this code shows the network-error toast (0 is Toast.LENGTH_SHORT). Other
-            // split-install errors are silent, and all other exceptions go to ca.f_2.
+            // split-install errors are silent, and all other exceptions go to FirebaseCrashlytics.
             if (((SplitInstallException) it).b.c == -6) {
                 Toast.makeText(context, context.getString(R.string.settings_language_network_error), 0).show();
             }
         } else {
-            ca.f_2.a().b(it);
+            FirebaseCrashlytics.getInstance().recordException(it);
         }
     }
 }

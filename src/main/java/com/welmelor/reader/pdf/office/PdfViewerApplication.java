@@ -10,7 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.core.AnalyticsManager;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import analytics.AnalyticsProvider;
 
@@ -95,7 +95,7 @@ public final class PdfViewerApplication extends Application implements Applicati
         getApplicationContext().getApplicationContext().getAssets();
 
         AnalyticsManager.firebaseAnalytics = AnalyticsProvider.getFirebaseAnalytics();
-        AnalyticsManager.crashlytics = CrashReporter.getInstance();
+        AnalyticsManager.crashlytics = FirebaseCrashlytics.getInstance();
 
         FirebaseAnalytics firebaseAnalytics = AnalyticsManager.firebaseAnalytics;
         if (firebaseAnalytics != null) {

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Crashlytics: each exception is recorded in memory (RECORDED) and logged; nothing is sent.
-package ca;
+package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
@@ -10,6 +10,14 @@ import java.util.List;
 public class FirebaseCrashlytics {
     /** Every exception recorded in this process, in order. */
     public static final List<Throwable> RECORDED = Collections.synchronizedList(new ArrayList<>());
+    private static FirebaseCrashlytics instance;
+
+    public static synchronized FirebaseCrashlytics getInstance() {
+        if (instance == null) {
+            instance = new FirebaseCrashlytics();
+        }
+        return instance;
+    }
 
     public void recordException(Throwable error) {
         RECORDED.add(error);
