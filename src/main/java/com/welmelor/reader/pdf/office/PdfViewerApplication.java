@@ -12,7 +12,6 @@ import app.core.AnalyticsManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import analytics.AnalyticsProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.wxiwei.office.AppPreferences;
@@ -94,7 +93,7 @@ public final class PdfViewerApplication extends Application implements Applicati
 
         getApplicationContext().getApplicationContext().getAssets();
 
-        AnalyticsManager.firebaseAnalytics = AnalyticsProvider.getFirebaseAnalytics();
+        AnalyticsManager.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         AnalyticsManager.crashlytics = FirebaseCrashlytics.getInstance();
 
         FirebaseAnalytics firebaseAnalytics = AnalyticsManager.firebaseAnalytics;
