@@ -3,6 +3,6 @@ package adinternal;
 
 import android.graphics.drawable.Drawable;
 
-public class NativeAdImage extends nativeads.NativeAdHandle.Image {
+public class NativeAdImage extends com.google.android.gms.ads.nativead.NativeAd.Image {
     public Drawable drawable;
 }

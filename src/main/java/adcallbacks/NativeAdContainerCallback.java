@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import app.ads.NativeAdManager;
 
-import nativead.NativeAdHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Binds the office viewer's read-file native ad into its container once it loads.
@@ -20,7 +20,7 @@ public final class NativeAdContainerCallback
     }
 
     @Override
-    public final void onNativeAdLoaded(NativeAdHandle nativeAd)
+    public final void onNativeAdLoaded(NativeAd nativeAd)
     {
         NativeAdManager.bindNativeAd(container);
     }

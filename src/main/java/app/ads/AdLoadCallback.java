@@ -1,6 +1,6 @@
 package app.ads;
 
-import nativeads.NativeAdHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Stores the grid home's loaded native ad in GridNativeAdHolder, then tells the screen, which binds
@@ -19,7 +19,7 @@ public final class AdLoadCallback
     @Override
     public final void a(w6.b_2 nativeAd)
     {
-        GridNativeAdHolder.nativeAd = (NativeAdHandle) nativeAd;
+        GridNativeAdHolder.nativeAd = (NativeAd) nativeAd;
         listener.onAdLoaded(GridNativeAdHolder.nativeAd);
     }
 }

@@ -1,13 +1,13 @@
 package app.ads;
 
-import nativeads.NativeAdHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * The grid home screen's native ad and the unit it was requested from.
  */
 public final class GridNativeAdHolder
 {
-    public static NativeAdHandle nativeAd;
+    public static NativeAd nativeAd;
     public static String adUnitId;
 
     private GridNativeAdHolder()
@@ -16,6 +16,6 @@ public final class GridNativeAdHolder
 
     public interface AdLoadedListener
     {
-        void onAdLoaded(NativeAdHandle nativeAd);
+        void onAdLoaded(NativeAd nativeAd);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import nativeads.NativeAdHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * The language screen's native ad, requested by the splash screen and shown by LanguageActivity.
@@ -11,7 +11,7 @@ public final class LanguageNativeAdHolder
      * The ad unit of the request, reported with the language screen's ad events.
      */
     public static String adUnitId;
-    public static NativeAdHandle nativeAd;
+    public static NativeAd nativeAd;
 
     private LanguageNativeAdHolder()
     {

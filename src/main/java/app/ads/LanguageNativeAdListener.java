@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.core.AnalyticsManager;
 
-import nativeads.NativeAdHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Keeps the loaded language ad in LanguageNativeAdHolder for the language screen.
@@ -15,7 +15,7 @@ public final class LanguageNativeAdListener
     @Override
     public final void a(w6.b_2 nativeAd)
     {
-        LanguageNativeAdHolder.nativeAd = (NativeAdHandle) nativeAd;
+        LanguageNativeAdHolder.nativeAd = (NativeAd) nativeAd;
         AnalyticsManager.logEvent("ad_native_language_loaded");
         Log.i("@@@LanguageNativeAd", "onAdLoaded");
     }

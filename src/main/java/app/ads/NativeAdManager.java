@@ -19,7 +19,7 @@ import com.welmelor.reader.pdf.office.R;
 
 import j6.k_2;
 
-import nativead.NativeAdHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * The viewers' read-file native ad. It is kept in readFileNativeAd, which the viewer destroys when
@@ -29,7 +29,7 @@ public final class NativeAdManager
 {
     public static final NativeAdManager instance = new NativeAdManager();
 
-    public static NativeAdHandle readFileNativeAd;
+    public static NativeAd readFileNativeAd;
 
     private NativeAdManager()
     {
@@ -40,7 +40,7 @@ public final class NativeAdManager
         AnalyticsManager.logEvent("ad_native_readfile_request");
         j6.d_2.a_2 builder = new j6.d_2.a_2(activity, "ca-app-pub-0000000000000000/0000000003");
         builder.b(nativeAd -> {
-            readFileNativeAd = (NativeAdHandle) nativeAd;
+            readFileNativeAd = (NativeAd) nativeAd;
             listener.onNativeAdLoaded(readFileNativeAd);
         });
         builder.c(new j6.c_2()
@@ -60,7 +60,7 @@ public final class NativeAdManager
      */
     public static void bindNativeAd(FrameLayout container)
     {
-        NativeAdHandle ad = readFileNativeAd;
+        NativeAd ad = readFileNativeAd;
         if (ad == null)
         {
             return;
@@ -76,7 +76,7 @@ public final class NativeAdManager
         callToAction.setText(ad.getCallToAction());
         adView.setCallToActionView(callToAction);
         ImageView icon = adView.findViewById(R.id.ad_logo);
-        NativeAdHandle.Image image = ad.getIcon();
+        NativeAd.Image image = ad.getIcon();
         icon.setImageDrawable(image != null ? ((NativeAdImage) image).drawable : null);
         adView.setIconView(icon);
         MediaView media = adView.findViewById(R.id.ad_media);
@@ -96,6 +96,6 @@ public final class NativeAdManager
 
     public interface OnNativeAdReadyListener
     {
-        void onNativeAdLoaded(NativeAdHandle nativeAd);
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

@@ -28,7 +28,7 @@ import app.filemodel.FileModel
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import gotopage.GoToPageDialogFragment
 import listeners.PdfLoadListener
-import nativead.NativeAdHandle
+import com.google.android.gms.ads.nativead.NativeAd
 import app.pdfcache.PdfCacheViewModel
 import app.ui.dialog.RatingDialogFragment
 import rename.RenameDialogFragment
@@ -108,7 +108,7 @@ class PDFDetailActivity : BaseActivity<PdfDetailBinding>() {
             NativeAdManager.loadReadFileAd(
                 this,
                 object : NativeAdManager.OnNativeAdReadyListener {
-                    override fun onNativeAdLoaded(nativeAdHandle: NativeAdHandle?) {
+                    override fun onNativeAdLoaded(nativeAdHandle: NativeAd?) {
                         Log.i("[AnalyticManager]", "onAdLoaded => ad_native_readfile_shown")
                         NativeAdManager.bindNativeAd(binding.nativeTopAds.adNativeContainer)
                     }

@@ -99,7 +99,7 @@ import kotlin.Unit;
 
 import app.filemodel.FileModel;
 
-import nativeads.NativeAdHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import picker.FilePicker;
 import picker.FilePickerCallbacks;
@@ -255,7 +255,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
         if (FirebaseRemoteConfig.getInstance().getBoolean("grid_home_native_ads")) {
             GridNativeAdHolder.AdLoadedListener callback = new GridNativeAdHolder.AdLoadedListener() {
                 @Override
-                public final void onAdLoaded(NativeAdHandle loadedAd) {
+                public final void onAdLoaded(NativeAd loadedAd) {
                     // The ad views are filled from the shared GridNativeAdHolder.nativeAd rather
                     // than the loadedAd argument, so whatever ad the holder holds at this moment
                     // is the one shown.
@@ -275,21 +275,21 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                         MediaView mediaView = adView.findViewById(R.id.ad_media);
                         String callToAction = null;
                         if (headlineView != null) {
-                            NativeAdHandle ad = GridNativeAdHolder.nativeAd;
+                            NativeAd ad = GridNativeAdHolder.nativeAd;
                             headlineView.setText(ad != null ? ad.getHeadline() : null);
                             adView.setHeadlineView(headlineView);
                         }
                         if (bodyView != null) {
-                            NativeAdHandle ad = GridNativeAdHolder.nativeAd;
+                            NativeAd ad = GridNativeAdHolder.nativeAd;
                             bodyView.setText(ad != null ? ad.getBody() : null);
-                            NativeAdHandle bodyAd = GridNativeAdHolder.nativeAd;
+                            NativeAd bodyAd = GridNativeAdHolder.nativeAd;
                             // The body uses INVISIBLE when missing, so it keeps its space,
                             // while price, icon and button below use GONE and collapse.
                             bodyView.setVisibility((bodyAd != null ? bodyAd.getBody() : null) == null ? View.INVISIBLE : View.VISIBLE);
                             adView.setBodyView(bodyView);
                         }
                         if (priceView != null) {
-                            NativeAdHandle ad = GridNativeAdHolder.nativeAd;
+                            NativeAd ad = GridNativeAdHolder.nativeAd;
                             String price = ad != null ? ad.getPrice() : null;
                             priceView.setText(price);
                             boolean hasPrice = !(price == null);
@@ -297,25 +297,25 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                             adView.setPriceView(priceView);
                         }
                         if (iconView != null) {
-                            NativeAdHandle ad = GridNativeAdHolder.nativeAd;
-                            NativeAdHandle.Image icon = ad != null ? ad.getIcon() : null;
+                            NativeAd ad = GridNativeAdHolder.nativeAd;
+                            NativeAd.Image icon = ad != null ? ad.getIcon() : null;
                             iconView.setImageDrawable(icon != null ? ((NativeAdImage) icon).drawable : null);
                             iconView.setVisibility(icon == null ? View.GONE : View.VISIBLE);
                             adView.setIconView(iconView);
                         }
                         if (advertiserView != null) {
-                            NativeAdHandle ad = GridNativeAdHolder.nativeAd;
+                            NativeAd ad = GridNativeAdHolder.nativeAd;
                             String advertiser = ad != null ? ad.getAdvertiser() : null;
                             if (advertiser != null) {
                                 advertiserView.setText(advertiser);
                                 advertiserView.setVisibility(View.VISIBLE);
                             }
                             adView.setAdvertiserView(advertiserView);
-                            NativeAdHandle currentAd = GridNativeAdHolder.nativeAd;
+                            NativeAd currentAd = GridNativeAdHolder.nativeAd;
                             // With no advertiser the store name takes its place, so one line still
                             // shows, for example a store label for an app-install ad.
                             if ((currentAd != null ? currentAd.getAdvertiser() : null) == null) {
-                                NativeAdHandle storeAd = GridNativeAdHolder.nativeAd;
+                                NativeAd storeAd = GridNativeAdHolder.nativeAd;
                                 String store = storeAd != null ? storeAd.getStore() : null;
                                 if (store != null) {
                                     advertiserView.setText(store);
@@ -324,7 +324,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                             }
                         }
                         if (mediaView != null) {
-                            NativeAdHandle ad = GridNativeAdHolder.nativeAd;
+                            NativeAd ad = GridNativeAdHolder.nativeAd;
                             MediaContentHandle mediaContent = ad != null ? ad.getMediaContent() : null;
                             // This throws if the ad has no media content, so a media-only ad
                             // layout is expected whenever ad_media exists in the ad view.
@@ -334,7 +334,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                             adView.setMediaView(mediaView);
                         }
                         if (button != null) {
-                            NativeAdHandle ad = GridNativeAdHolder.nativeAd;
+                            NativeAd ad = GridNativeAdHolder.nativeAd;
                             if (ad != null) {
                                 callToAction = ad.getCallToAction();
                             }
@@ -344,7 +344,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                         }
                         // Every asset view is attached to adView before setNativeAd, so the ad
                         // binds to the views registered above.
-                        NativeAdHandle nativeAd = GridNativeAdHolder.nativeAd;
+                        NativeAd nativeAd = GridNativeAdHolder.nativeAd;
                         if (nativeAd != null) {
                             adView.setNativeAd(nativeAd);
                         }
@@ -543,7 +543,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
     public final void onDestroy() {
         // The shared ad is destroyed and cleared so later reads of GridNativeAdHolder.nativeAd see
         // null instead of a destroyed ad.
-        NativeAdHandle nativeAdHandle = GridNativeAdHolder.nativeAd;
+        NativeAd nativeAdHandle = GridNativeAdHolder.nativeAd;
         if (nativeAdHandle != null) {
             nativeAdHandle.destroy();
         }

@@ -1,7 +1,7 @@
-// Google Mobile Ads' NativeAd under its readable invented name; members hand on to the w6.b_2 stand-in.
-package nativeads;
+// Stand-in for Google Mobile Ads' NativeAd; members hand on to the w6.b_2 stand-in.
+package com.google.android.gms.ads.nativead;
 
-public abstract class NativeAdHandle extends w6.b_2 {
+public abstract class NativeAd extends w6.b_2 {
     public final String getHeadline() {
         return e();
     }
