@@ -35,7 +35,6 @@ public final class ActivityResultObserver implements Observer, ActivityResultCal
         FavouriteFragment fragment = (FavouriteFragment) this.target;
         // Only the emission matters; the Boolean value is not read.
         Boolean changed = (Boolean) obj;
-        int defaultPosition = FavouriteFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.refreshData();
     }
@@ -44,7 +43,6 @@ public final class ActivityResultObserver implements Observer, ActivityResultCal
     public final void onActivityResult(androidx.activity.result.ActivityResult state) {
         RecentFragment fragment = (RecentFragment) this.target;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) state;
-        int defaultPosition = RecentFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // -1 is Activity.RESULT_OK
         if (result != null && result.getResultCode() == -1) {

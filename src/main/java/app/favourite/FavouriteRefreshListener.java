@@ -32,7 +32,6 @@ public final class FavouriteRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         FavouriteFragment fragment = (FavouriteFragment) this.target;
-        int defaultPosition = FavouriteFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.refreshData();
     }

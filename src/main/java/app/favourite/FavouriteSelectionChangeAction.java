@@ -22,7 +22,6 @@ public final class FavouriteSelectionChangeAction extends Lambda implements Func
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         FavouriteFragment favouriteFragment = this.fragment;
-        int defaultPosition = FavouriteFragment.DEFAULT_POSITION;
         favouriteFragment.updateActionTitle();
         return Unit.INSTANCE;
     }

@@ -34,7 +34,6 @@ public final class FragmentListObserver implements Observer {
             case 0: {
                 FavouriteFragment favouriteFragment = (FavouriteFragment) this.fragment;
                 List list = (List) obj;
-                int defaultPosition = FavouriteFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(favouriteFragment, "this$0");
                 PdfListAdapter homeAdapter = favouriteFragment.homeAdapter;
                 if (homeAdapter == null) {
@@ -52,7 +51,6 @@ public final class FragmentListObserver implements Observer {
             default: {
                 RecentFragment recentFragment = (RecentFragment) this.fragment;
                 Pair pair = (Pair) obj;
-                int defaultPosition = RecentFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(recentFragment, "this$0");
                 PdfListAdapter homeAdapter = recentFragment.homeAdapter;
                 if (homeAdapter == null) {

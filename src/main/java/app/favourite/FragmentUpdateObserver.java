@@ -34,7 +34,6 @@ public final class FragmentUpdateObserver implements Observer {
             case 0: {
                 FavouriteFragment favouriteFragment = (FavouriteFragment) this.fragment;
                 Pair pair = (Pair) obj;
-                int defaultPosition = FavouriteFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(favouriteFragment, "this$0");
                 PdfListAdapter homeAdapter = favouriteFragment.homeAdapter;
                 // Emitting before the fragment has set homeAdapter throws instead of dropping the
@@ -50,7 +49,6 @@ public final class FragmentUpdateObserver implements Observer {
                 RecentFragment recentFragment = (RecentFragment) this.fragment;
                 // The flag's value is never read; any emission refreshes.
                 Boolean changed = (Boolean) obj;
-                int defaultPosition = RecentFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(recentFragment, "this$0");
                 recentFragment.refreshData();
                 return;

@@ -25,7 +25,6 @@ public final class RecentRefreshListener implements PositionMapper.AdCountProvid
     @Override // app.nativead.PositionMapper.AdCountProvider
     public final int getOffset() {
         FavouriteFragment favouriteFragment = (FavouriteFragment) this.fragment;
-        int defaultPosition = FavouriteFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(favouriteFragment, "this$0");
         NativeAdAdapter nativeAdAdapter = favouriteFragment.adapterWrapper;
         if (nativeAdAdapter == null) {
@@ -54,7 +53,6 @@ public final class RecentRefreshListener implements PositionMapper.AdCountProvid
     public final void onRefresh() {
         RecentFragment recentFragment = (RecentFragment) this.fragment;
         Intrinsics.checkNotNullParameter(recentFragment, "this$0");
-        int defaultPosition = RecentFragment.DEFAULT_POSITION;
         recentFragment.refreshData();
     }
 }

@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /**
@@ -51,7 +50,6 @@ public final class HomeFileCallback implements Observer, OnFailureListener, f6.w
     public final Object a(Object obj) {
         f6.w_2 eventStore = (f6.w_2) this.owner;
         Cursor cursor = (Cursor) obj;
-        Encoding encoding = f6.w_2.y;
         Objects.requireNonNull(eventStore);
         // The query must give the int in column 0 and the string in column 1.
         while (cursor.moveToNext()) {

@@ -7,7 +7,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment;
 
 import java.util.Objects;
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /**
@@ -32,7 +31,6 @@ public final class RefreshCallback implements SwipeRefreshLayout.OnRefreshListen
     public final Object a(Object obj) {
         f6.w_2 eventStore = (f6.w_2) this.owner;
         Cursor cursor = (Cursor) obj;
-        Encoding encoding = f6.w_2.y;
         Objects.requireNonNull(eventStore);
         // Same row layout as HomeFileCallback.a, int in column 0 and string in column 1. Only the
         // reason passed differs.

@@ -143,7 +143,6 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
          * is the description and is checked as non-null.
          */
         public static ConfirmDialog newInstance(String str, String str2) {
-            Companion companion = ConfirmDialog.COMPANION;
             Intrinsics.checkNotNullParameter(str2, "desc");
             ConfirmDialog confirmDialog = new ConfirmDialog();
             Bundle bundle = new Bundle();

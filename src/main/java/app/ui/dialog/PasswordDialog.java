@@ -93,7 +93,6 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 try {
                     BaseBindingDialogFragment dialog = PasswordDialog.this;
-                    Companion companion = PasswordDialog.COMPANION;
                     // An empty field makes Save do nothing: no callback, no dismissal, no message.
                     if ((String.valueOf(((PasswordBinding) dialog.getBinding()).passwordEditText.getText()).length() > 0 ? 1 : 0) != 0) {
                         PasswordDialog passwordDialog = PasswordDialog.this;

@@ -16,7 +16,6 @@ import com.google.firebase.encoders.EncodingException;
 
 import e6.o_2;
 
-import ga.m0_2;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -31,7 +30,6 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -165,7 +163,6 @@ public final class CctUploadTask implements Function, Continuation, Observer, Sy
     @Override
     public final Object then(Task task) {
         TaskCompletionSource completion = (TaskCompletionSource) this.receiver;
-        ExecutorService executorService = m0_2.a;
         // A successful result is passed on; a failed task must carry an exception, which
         // requireNonNull enforces.
         if (task.isSuccessful()) {

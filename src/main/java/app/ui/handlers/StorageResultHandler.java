@@ -12,10 +12,8 @@ import e6.m_2;
 
 import com.google.android.gms.tasks.Task;
 
-import ga.m0_2;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import com.google.android.gms.tasks.Continuation;
 
 /**
@@ -55,7 +53,6 @@ public final class StorageResultHandler implements ActivityResultCallback<Activi
     @Override
     public final Object then(Task task) {
         CountDownLatch countDownLatch = (CountDownLatch) this.receiver;
-        ExecutorService executorService = m0_2.a;
         // Releases one count whatever the task's outcome; the task is never inspected.
         countDownLatch.countDown();
         return null;

@@ -16,7 +16,6 @@ public final class ActionClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		MainGridBaseActivity this$0 = this.activity;
-		int i = MainGridBaseActivity.DEFAULT_FLAGS;
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// The raw field is checked first so getAdapter() is reached only after the adapter is set.
 		// Before that, clicks do nothing.

@@ -45,7 +45,6 @@ public final class GridResultHandler implements ActivityResultCallback, Deferred
 	public final void onActivityResult(Object obj) {
 		MainGridBaseActivity this$0 = (MainGridBaseActivity) this.owner;
 		ActivityResult activityResult = (ActivityResult) obj;
-		int i = MainGridBaseActivity.DEFAULT_FLAGS;
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// A null result, or one without a data URI, is dropped silently.
 		if (activityResult != null) {

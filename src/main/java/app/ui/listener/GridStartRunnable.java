@@ -19,9 +19,7 @@ public final class GridStartRunnable implements Runnable {
 	@Override
 	public final void run() {
 		MainGridBaseActivity this$0 = this.activity;
-		int i = MainGridBaseActivity.DEFAULT_FLAGS;
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		BeforeReadAdManager beforeReadAdManager = BeforeReadAdManager.instance;
 		// The activity itself is passed to the static loader.
 		BeforeReadAdManager.loadBeforeReadAd(this$0);
 	}

@@ -34,7 +34,6 @@ public final class MediaScanGridListener implements MediaScannerConnection.OnSca
 	public final void onScanCompleted(String scannedPath, Uri uri) {
 		Context this_apply = this.activity;
 		String $this_apply = this.path;
-		int i = MainGridBaseActivity.DEFAULT_FLAGS;
 		Intrinsics.checkNotNullParameter(this_apply, "this$0");
 		Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
 		if (uri != null) {

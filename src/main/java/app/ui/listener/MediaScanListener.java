@@ -34,7 +34,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 	public final void onScanCompleted(String scannedPath, Uri uri) {
 		Context this_apply = this.activity;
 		String $this_apply = this.path;
-		int i = HomeActivity.DEFAULT_MODE;
 		Intrinsics.checkNotNullParameter(this_apply, "this$0");
 		Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
 		if (uri != null) {

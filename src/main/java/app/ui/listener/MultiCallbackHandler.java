@@ -29,7 +29,6 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.io.FilesKt;
 
@@ -61,7 +60,6 @@ public final class MultiCallbackHandler implements ActivityResultCallback, OnCom
 	@Override
 	public final void onComplete(Task task) {
 		SplashActivity this$0 = (SplashActivity) this.owner;
-		int index = SplashActivity.DEFAULT_INDEX;
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		Intrinsics.checkNotNullParameter(task, "it");
 		// Runs whenever the task completes; the task's outcome is never inspected.
@@ -72,7 +70,6 @@ public final class MultiCallbackHandler implements ActivityResultCallback, OnCom
 	public final void onActivityResult(Object obj) {
 		HomeActivity this$0 = (HomeActivity) this.owner;
 		ActivityResult it = (ActivityResult) obj;
-		int i = HomeActivity.DEFAULT_MODE;
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// A null result, or one whose intent carries no data URI, is ignored.
 		if (it != null) {
@@ -139,7 +136,6 @@ public final class MultiCallbackHandler implements ActivityResultCallback, OnCom
 		}
 		CrashLogger.DEFAULT.debug("Registered Firebase Analytics listener.");
 		BreadcrumbReceiver breadcrumbReceiver = new BreadcrumbReceiver();
-		TimeUnit timeUnit = TimeUnit.MILLISECONDS;
 		BlockingEventLogger blockingLogger = new BlockingEventLogger(originLogger);
 		// The breadcrumb handlers are copied and all four references are published under the
 		// proxy's lock. Other code that synchronizes on the proxy therefore sees them change

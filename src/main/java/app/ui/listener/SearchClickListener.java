@@ -19,7 +19,6 @@ public final class SearchClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		Context this$0 = this.activity;
-		int i = MainGridBaseActivity.DEFAULT_FLAGS;
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// Each click starts HomeActivity with the literals filter "all", source "search" and
 		// fragment "home". Renaming a key or value must match wherever these extras are read.

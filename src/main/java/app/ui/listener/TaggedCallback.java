@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultCallback;
 import com.welmelor.reader.pdf.office.ui.gridbase.home.MainGridBaseActivity;
 
 import db.CompletionHost;
-import db.CompletionSupport;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -37,7 +36,6 @@ public final class TaggedCallback implements ActivityResultCallback, OnCompleteL
 	@Override
 	public final void onComplete(Task task) {
 		CompletionHost.Callback completionCallback = (CompletionHost.Callback) this.target;
-		int mode = CompletionSupport.MODE;
 		completionCallback.onCompleted();
 	}
 
@@ -49,7 +47,6 @@ public final class TaggedCallback implements ActivityResultCallback, OnCompleteL
 			case 0:
 				MainGridBaseActivity this$0 = (MainGridBaseActivity) this.target;
 				ActivityResult activityResult = (ActivityResult) obj;
-				int flags = MainGridBaseActivity.DEFAULT_FLAGS;
 				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				// -1 is Activity.RESULT_OK; any other result code does nothing.
 				if (activityResult.getResultCode() == -1) {

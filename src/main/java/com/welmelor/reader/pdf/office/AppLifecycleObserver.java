@@ -76,7 +76,6 @@ public final class AppLifecycleObserver implements LifecycleEventObserver {
                 Activity activity = application.currentActivity;
                 if (activity != null) {
                     /** Handle the ON_STOP event for AfterReadAdManager. **/
-                    AfterReadAdManager afterReadAdManager = AfterReadAdManager.instance;
                     AfterReadAdRunnable afterReadTask = AfterReadAdManager.pendingTask;
                     if (afterReadTask != null) {
                         // Drops the queued after-read runnable so it cannot run while the app is
@@ -95,7 +94,6 @@ public final class AppLifecycleObserver implements LifecycleEventObserver {
                     }
 
                     /** Handle the ON_STOP event for BeforeReadAdManager. **/
-                    BeforeReadAdManager beforeReadAdManager = BeforeReadAdManager.instance;
                     // Cancelled whatever the remote mode, like the after-read task above.
                     BeforeReadAdRunnable beforeReadTask = BeforeReadAdManager.pendingTask;
                     if (beforeReadTask != null) {

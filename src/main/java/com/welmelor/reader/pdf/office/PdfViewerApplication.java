@@ -25,7 +25,6 @@ import app.ads.BeforeReadAdManager;
 import app.ads.InterstitialAdManager;
 
 import app.document.AppPreferences2;
-import app.document.DocumentFileHelper;
 
 import measurement.MeasurementClient;
 import measurement.SetUserPropertyTask;
@@ -72,7 +71,6 @@ public final class PdfViewerApplication extends Application implements Applicati
 
         AppPreferences.getInstance().init(this);
 
-        DocumentFileHelper documentFileHelper = DocumentFileHelper.INSTANCE;
         boolean isDarkMode = appPreferences2.isDarkMode();
         SharedPreferences prefs = AppPreferences2.preferences;
         if (prefs == null) {
@@ -105,9 +103,7 @@ public final class PdfViewerApplication extends Application implements Applicati
             measurementClient.enqueue(new SetUserPropertyTask(measurementClient, null, "environment", "Production", false));
         }
 
-        InterstitialAdManager interstitialAdManager = InterstitialAdManager.instance;
         InterstitialAdManager.adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-        BeforeReadAdManager beforeReadAdManager = BeforeReadAdManager.instance;
         BeforeReadAdManager.adUnitId = "YOUR_BEFORE_READ_AD_UNIT_ID";
 
         // The view count starts at zero on every process start; ON_DESTROY resets it as well.
