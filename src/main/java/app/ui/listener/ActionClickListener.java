@@ -15,12 +15,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		MainGridBaseActivity this$0 = this.activity;
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this.activity, "this$0");
 		// The raw field is checked first so getAdapter() is reached only after the adapter is set.
 		// Before that, clicks do nothing.
-		if (this$0.adapter != null) {
-			this$0.getAdapter().reloadCount();
+		if (this.activity.adapter != null) {
+			this.activity.getAdapter().reloadCount();
 		}
 	}
 }

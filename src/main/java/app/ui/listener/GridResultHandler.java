@@ -43,9 +43,9 @@ public final class GridResultHandler implements ActivityResultCallback, Deferred
 
 	@Override
 	public final void onActivityResult(Object obj) {
-		MainGridBaseActivity this$0 = (MainGridBaseActivity) this.owner;
+		MainGridBaseActivity activity = (MainGridBaseActivity) this.owner;
 		ActivityResult activityResult = (ActivityResult) obj;
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// A null result, or one without a data URI, is dropped silently.
 		if (activityResult != null) {
 			Intent intent = activityResult.getData();
@@ -55,8 +55,8 @@ public final class GridResultHandler implements ActivityResultCallback, Deferred
 			}
 			// getPicker() takes any URI it can handle. From API 30 on, other URIs are first tried
 			// as a plain file derived from the document id.
-			if (this$0.getPicker().canHandle(data)) {
-				this$0.getPicker().handleUri(data);
+			if (activity.getPicker().canHandle(data)) {
+				activity.getPicker().handleUri(data);
 			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				try {
 					String documentId = DocumentsContract.getDocumentId(data);
@@ -66,19 +66,19 @@ public final class GridResultHandler implements ActivityResultCallback, Deferred
 					FileModel fileModel = new FileModel("", CollectionsKt.last(StringsKt.split(documentId, new String[]{":"}, false, 0)), (String) null, 2044);
 					if (fileModel.getFile().exists()) {
 						fileModel.name = FilesKt.getNameWithoutExtension(fileModel.getFile());
-						Intent intent2 = new Intent(this$0, PDFDetailActivity.class);
+						Intent intent2 = new Intent(activity, PDFDetailActivity.class);
 						intent2.putExtra("fileModel", fileModel);
 						intent2.putExtra("onlyView", false);
 						intent2.putExtra("fromIntentFilter", false);
-						this$0.startActivity(intent2);
+						activity.startActivity(intent2);
 					} else {
-						this$0.getPicker().handleUri(data);
+						activity.getPicker().handleUri(data);
 					}
 				} catch (Exception unused) {
-					this$0.getPicker().handleUri(data);
+					activity.getPicker().handleUri(data);
 				}
 			} else {
-				this$0.getPicker().handleUri(data);
+				activity.getPicker().handleUri(data);
 			}
 		}
 		return;
@@ -86,13 +86,13 @@ public final class GridResultHandler implements ActivityResultCallback, Deferred
 
 	@Override
 	public final void handle(ValueProvider provider) {
-		NativeComponentProxy this$0 = (NativeComponentProxy) this.owner;
-		Objects.requireNonNull(this$0);
+		NativeComponentProxy proxy = (NativeComponentProxy) this.owner;
+		Objects.requireNonNull(proxy);
 		// This line appears only when debug logging is enabled for the tag.
 		if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
 			Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable) null);
 		}
 		// Stores the provided component in the proxy's holder, replacing any earlier value.
-		this$0.component.set((NativeComponent) provider.get());
+		proxy.component.set((NativeComponent) provider.get());
 	}
 }

@@ -18,9 +18,8 @@ public final class GridStartRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		MainGridBaseActivity this$0 = this.activity;
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this.activity, "this$0");
 		// The activity itself is passed to the static loader.
-		BeforeReadAdManager.loadBeforeReadAd(this$0);
+		BeforeReadAdManager.loadBeforeReadAd(this.activity);
 	}
 }

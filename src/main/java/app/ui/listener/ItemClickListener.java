@@ -20,15 +20,13 @@ public final class ItemClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		GridBaseAdapter.ViewHolder this$0 = this.owner;
-		FileTypeFilterAdapter.FilterItem $data = this.data;
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		Intrinsics.checkNotNullParameter($data, "$data");
+		Intrinsics.checkNotNullParameter(this.owner, "this$0");
+		Intrinsics.checkNotNullParameter(this.data, "$data");
 		// The listener is read at click time, so one set after binding still applies; a null
 		// listener makes the click do nothing.
-		GridBaseAdapter.OnFilterClickListener onFilterClickListener = this$0.getListener();
+		GridBaseAdapter.OnFilterClickListener onFilterClickListener = this.owner.getListener();
 		if (onFilterClickListener != null) {
-			onFilterClickListener.onFilterClick($data);
+			onFilterClickListener.onFilterClick(this.data);
 		}
 	}
 }

@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -32,24 +31,22 @@ public final class MediaScanGridListener implements MediaScannerConnection.OnSca
 
 	@Override
 	public final void onScanCompleted(String scannedPath, Uri uri) {
-		Context this_apply = this.activity;
-		String $this_apply = this.path;
-		Intrinsics.checkNotNullParameter(this_apply, "this$0");
-		Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+		Intrinsics.checkNotNullParameter(this.activity, "this$0");
+		Intrinsics.checkNotNullParameter(this.path, "$this_apply");
 		if (uri != null) {
-			String path = uri.toString();
-			Intrinsics.checkNotNullExpressionValue(path, "p1.toString()");
-			String lastSegment = CollectionsKt.last(StringsKt.split(path, new String[]{"/"}, false, 0));
+			String uriString = uri.toString();
+			Intrinsics.checkNotNullExpressionValue(uriString, "p1.toString()");
+			String lastSegment = CollectionsKt.last(StringsKt.split(uriString, new String[]{"/"}, false, 0));
 			FileModel fileModel = new FileModel("", lastSegment, (String) null, 2044);
 			if (fileModel.getFile().exists()) {
 				fileModel.name = FilesKt.getNameWithoutExtension(fileModel.getFile());
-				Intent intent = new Intent(this_apply, PDFDetailActivity.class);
+				Intent intent = new Intent(this.activity, PDFDetailActivity.class);
 				intent.putExtra("fileModel", fileModel);
 				// Full mode for files found through the URI; the null-URI path below starts in
 				// view-only mode.
 				intent.putExtra("onlyView", false);
 				intent.putExtra("fromIntentFilter", false);
-				this_apply.startActivity(intent);
+				this.activity.startActivity(intent);
 				return;
 			}
 			return;
@@ -57,12 +54,12 @@ public final class MediaScanGridListener implements MediaScannerConnection.OnSca
 		// A null uri becomes the string "null" before splitting. The stored path is handed to
 		// FileModel as well, with no existence check before opening.
 		String lastSegment = CollectionsKt.last(StringsKt.split(String.valueOf(uri), new String[]{"/"}, false, 0));
-		FileModel fileModel2 = new FileModel("", lastSegment, $this_apply, 1788);
+		FileModel fileModel2 = new FileModel("", lastSegment, this.path, 1788);
 		fileModel2.name = FilesKt.getNameWithoutExtension(fileModel2.getFile());
-		Intent intent2 = new Intent(this_apply, PDFDetailActivity.class);
+		Intent intent2 = new Intent(this.activity, PDFDetailActivity.class);
 		intent2.putExtra("fileModel", fileModel2);
 		intent2.putExtra("onlyView", true);
 		intent2.putExtra("fromIntentFilter", false);
-		this_apply.startActivity(intent2);
+		this.activity.startActivity(intent2);
 	}
 }

@@ -59,18 +59,18 @@ public final class MultiCallbackHandler implements ActivityResultCallback, OnCom
 
 	@Override
 	public final void onComplete(Task task) {
-		SplashActivity this$0 = (SplashActivity) this.owner;
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		SplashActivity activity = (SplashActivity) this.owner;
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullParameter(task, "it");
 		// Runs whenever the task completes; the task's outcome is never inspected.
-		this$0.prepareAds2();
+		activity.prepareAds2();
 	}
 
 	@Override
 	public final void onActivityResult(Object obj) {
-		HomeActivity this$0 = (HomeActivity) this.owner;
+		HomeActivity activity = (HomeActivity) this.owner;
 		ActivityResult it = (ActivityResult) obj;
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// A null result, or one whose intent carries no data URI, is ignored.
 		if (it != null) {
 			Intent intent = it.getData();
@@ -80,8 +80,8 @@ public final class MultiCallbackHandler implements ActivityResultCallback, OnCom
 			}
 			// URIs that getPickiT() can handle go straight to it. Otherwise, from API 30 on, the
 			// document id is tried as a direct file first.
-			if (this$0.getPickiT().canHandle(data)) {
-				this$0.getPickiT().handleUri(data);
+			if (activity.getPickiT().canHandle(data)) {
+				activity.getPickiT().handleUri(data);
 			} else if (Build.VERSION.SDK_INT >= 30) {
 				try {
 					String documentId = DocumentsContract.getDocumentId(data);
@@ -91,19 +91,19 @@ public final class MultiCallbackHandler implements ActivityResultCallback, OnCom
 					FileModel fileModel = new FileModel("", CollectionsKt.last(StringsKt.split(documentId, new String[]{":"}, false, 0)), (String) null, 2044);
 					if (fileModel.getFile().exists()) {
 						fileModel.name = FilesKt.getNameWithoutExtension(fileModel.getFile());
-						Intent intent2 = new Intent(this$0, PDFDetailActivity.class);
+						Intent intent2 = new Intent(activity, PDFDetailActivity.class);
 						intent2.putExtra("fileModel", fileModel);
 						intent2.putExtra("onlyView", false);
 						intent2.putExtra("fromIntentFilter", false);
-						this$0.startActivity(intent2);
+						activity.startActivity(intent2);
 					} else {
-						this$0.getPickiT().handleUri(data);
+						activity.getPickiT().handleUri(data);
 					}
 				} catch (Exception unused) {
-					this$0.getPickiT().handleUri(data);
+					activity.getPickiT().handleUri(data);
 				}
 			} else {
-				this$0.getPickiT().handleUri(data);
+				activity.getPickiT().handleUri(data);
 			}
 		}
 		return;
@@ -111,8 +111,8 @@ public final class MultiCallbackHandler implements ActivityResultCallback, OnCom
 
 	@Override
 	public final void handle(ValueProvider provider) {
-		AnalyticsProxy this$0 = (AnalyticsProxy) this.owner;
-		Objects.requireNonNull(this$0);
+		AnalyticsProxy proxy = (AnalyticsProxy) this.owner;
+		Objects.requireNonNull(proxy);
 		CrashLogger.DEFAULT.debug("AnalyticsConnector now available.");
 		Analytics analytics = (Analytics) provider.get();
 		ConnectorDelegate originLogger = new ConnectorDelegate(analytics, 8);
@@ -140,15 +140,15 @@ public final class MultiCallbackHandler implements ActivityResultCallback, OnCom
 		// The breadcrumb handlers are copied and all four references are published under the
 		// proxy's lock. Other code that synchronizes on the proxy therefore sees them change
 		// together.
-		synchronized (this$0) {
-			Iterator<BreadcrumbHandler> it = this$0.breadcrumbHandlers.iterator();
+		synchronized (proxy) {
+			Iterator<BreadcrumbHandler> it = proxy.breadcrumbHandlers.iterator();
 			while (it.hasNext()) {
 				breadcrumbReceiver.registerHandler(it.next());
 			}
 			listener.breadcrumbReceiver = breadcrumbReceiver;
 			listener.originReceiver = blockingLogger;
-			this$0.breadcrumbSource = breadcrumbReceiver;
-			this$0.eventLogger = blockingLogger;
+			proxy.breadcrumbSource = breadcrumbReceiver;
+			proxy.eventLogger = blockingLogger;
 		}
 	}
 }

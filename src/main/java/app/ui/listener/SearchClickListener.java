@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,14 +17,13 @@ public final class SearchClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		Context this$0 = this.activity;
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this.activity, "this$0");
 		// Each click starts HomeActivity with the literals filter "all", source "search" and
 		// fragment "home". Renaming a key or value must match wherever these extras are read.
-		Intent intent = new Intent(this$0, HomeActivity.class);
+		Intent intent = new Intent(this.activity, HomeActivity.class);
 		intent.putExtra("filter", "all");
 		intent.putExtra("source", "search");
 		intent.putExtra("fragment_name", "home");
-		this$0.startActivity(intent);
+		this.activity.startActivity(intent);
 	}
 }

@@ -45,12 +45,12 @@ public final class TaggedCallback implements ActivityResultCallback, OnCompleteL
 		Object emptyList = null;
 		switch (selectedKind) {
 			case 0:
-				MainGridBaseActivity this$0 = (MainGridBaseActivity) this.target;
+				MainGridBaseActivity activity = (MainGridBaseActivity) this.target;
 				ActivityResult activityResult = (ActivityResult) obj;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// -1 is Activity.RESULT_OK; any other result code does nothing.
 				if (activityResult.getResultCode() == -1) {
-					PdfCacheViewModel pdfCacheViewModel = this$0.viewModel;
+					PdfCacheViewModel pdfCacheViewModel = activity.viewModel;
 					if (pdfCacheViewModel != null) {
 						pdfCacheViewModel.loadingState.setValue(Boolean.TRUE);
 						return;
