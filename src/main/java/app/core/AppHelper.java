@@ -181,12 +181,12 @@ public class AppHelper implements q2_2, oo0, oh2 {
         if (entry.length() == 0) {
             return null;
         }
-        List<String> keyValues = StringsKt.split((CharSequence) entry, new String[]{","}, false, 0);
+        List<String> keyValues = StringsKt.split(entry, new String[]{","}, false, 0);
         if (keyValues.size() != 2) {
             return null;
         }
-        List<String> firstPair = StringsKt.split((CharSequence) keyValues.get(0), new String[]{":"}, false, 0);
-        List<String> secondPair = StringsKt.split((CharSequence) keyValues.get(1), new String[]{":"}, false, 0);
+        List<String> firstPair = StringsKt.split(keyValues.get(0), new String[]{":"}, false, 0);
+        List<String> secondPair = StringsKt.split(keyValues.get(1), new String[]{":"}, false, 0);
         if (firstPair.size() != 2 || secondPair.size() != 2) {
             return null;
         }
@@ -303,10 +303,9 @@ public class AppHelper implements q2_2, oo0, oh2 {
         }
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-        CharSequence[] charSequences = (CharSequence[]) languages;
 
         LanguageClickListener clickListener = new LanguageClickListener(keys, context);
-        builder.setSingleChoiceItems(charSequences, selectedIndex, clickListener);
+        builder.setSingleChoiceItems(languages, selectedIndex, clickListener);
         builder.create().show();
     }
 

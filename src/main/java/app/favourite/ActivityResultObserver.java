@@ -1,5 +1,6 @@
 package app.favourite;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
@@ -40,12 +41,10 @@ public final class ActivityResultObserver implements Observer, ActivityResultCal
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(androidx.activity.result.ActivityResult state) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult result) {
         RecentFragment fragment = (RecentFragment) this.target;
-        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) state;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // -1 is Activity.RESULT_OK
-        if (result != null && result.getResultCode() == -1) {
+        if (result != null && result.getResultCode() == Activity.RESULT_OK) {
             fragment.refreshData();
         }
     }

@@ -54,11 +54,11 @@ public final class ItemMenuHandler extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.text_add_to_favorite))) {
             // The toast text uses the bookmark state read before toggling. A bookmarked item shows
             // "unbookmarked".
-            Toast.makeText((Context) this.fragment.requireContext(), (CharSequence) (this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked)), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.fragment.requireContext(), this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked), Toast.LENGTH_LONG).show();
             this.fragment.getViewModel().toggleBookmark(this.item);
         }
         else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.text_remove_favourite))) {
-            Toast.makeText((Context) this.fragment.requireContext(), (CharSequence) (this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked)), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.fragment.requireContext(), this.item.bookmarked ? this.fragment.getString(R.string.text_unbookmarked) : this.fragment.getString(R.string.text_bookmarked), Toast.LENGTH_LONG).show();
             this.fragment.getViewModel().toggleBookmark(this.item);
         }
         else if (Intrinsics.areEqual(action, this.fragment.getString(R.string.rename))) {

@@ -62,17 +62,16 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.Vi
         while (it.hasNext()) {
             Object next = it.next();
             FileModel file = (FileModel) next;
-            ArrayList mDatas = items;
-            ArrayList tmp = new ArrayList();
+            ArrayList sameMediaId = new ArrayList();
             // Only rows already listed are compared, so repeats inside dataList itself are all
             // added.
-            for (Object obj1 : mDatas) {
-                if (Intrinsics.areEqual(((FileModel) obj1).mediaId, file.mediaId)) {
-                    ((ArrayList) tmp).add(obj1);
+            for (FileModel existing : items) {
+                if (Intrinsics.areEqual(existing.mediaId, file.mediaId)) {
+                    sameMediaId.add(existing);
                 }
             }
-            if (!(((ArrayList) tmp).size() > 0)) {
-                ((ArrayList) data).add(next);
+            if (!(sameMediaId.size() > 0)) {
+                data.add(next);
             }
         }
         items.addAll(start, data);
@@ -107,9 +106,8 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PdfViewHolder pdfViewHolder = (PdfViewHolder) holder;
-        Object obj = items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "mDatas[position]");
-        FileModel file = (FileModel) obj;
+        FileModel file = items.get(position);
+        Intrinsics.checkNotNullExpressionValue(file, "mDatas[position]");
         // Click handlers are replaced on every bind, so they always carry this bind's position.
         View root = pdfViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(root, "itemView");
@@ -117,23 +115,23 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.Vi
         // The checkbox is set below while the previous bind's listener is still attached. That
         // listener ignores it because the button is not pressed.
         pdfViewHolder.itemView.setOnLongClickListener(new FileLongClickListener(pdfViewHolder));
-        ((PdfItemBinding) pdfViewHolder.binding).checkbox.setChecked(file.checked);
-        ((PdfItemBinding) pdfViewHolder.binding).tvName.setText(file.name);
-        ((PdfItemBinding) pdfViewHolder.binding).tvName.setSelected(true);
-        ((PdfItemBinding) pdfViewHolder.binding).tvSize.setText(file.desc);
-        ((PdfItemBinding) pdfViewHolder.binding).ivImage.setImageDrawable(pdfViewHolder.context.getDrawable(AppHelper.getFileTypeIcon(FilesKt.getExtension(file.getFile()))));
-        ImageView imageView = ((PdfItemBinding) pdfViewHolder.binding).more;
+        pdfViewHolder.binding.checkbox.setChecked(file.checked);
+        pdfViewHolder.binding.tvName.setText(file.name);
+        pdfViewHolder.binding.tvName.setSelected(true);
+        pdfViewHolder.binding.tvSize.setText(file.desc);
+        pdfViewHolder.binding.ivImage.setImageDrawable(pdfViewHolder.context.getDrawable(AppHelper.getFileTypeIcon(FilesKt.getExtension(file.getFile()))));
+        ImageView imageView = pdfViewHolder.binding.more;
         Intrinsics.checkNotNullExpressionValue(imageView, "holder.itemBinding.more");
         // Reports the position captured at this bind.
         ViewClicks.setClickListener(imageView, new MoreClickHandler(this, position));
-        ((PdfItemBinding) pdfViewHolder.binding).checkbox.setOnCheckedChangeListener(new CheckedChangeListener(this, position));
+        pdfViewHolder.binding.checkbox.setOnCheckedChangeListener(new CheckedChangeListener(this, position));
         // Exactly one of more and checkbox shows.
         if (this.selectionMode) {
-            ((PdfItemBinding) pdfViewHolder.binding).more.setVisibility(View.GONE);
-            ((PdfItemBinding) pdfViewHolder.binding).checkbox.setVisibility(View.VISIBLE);
+            pdfViewHolder.binding.more.setVisibility(View.GONE);
+            pdfViewHolder.binding.checkbox.setVisibility(View.VISIBLE);
         } else {
-            ((PdfItemBinding) pdfViewHolder.binding).more.setVisibility(View.VISIBLE);
-            ((PdfItemBinding) pdfViewHolder.binding).checkbox.setVisibility(View.GONE);
+            pdfViewHolder.binding.more.setVisibility(View.VISIBLE);
+            pdfViewHolder.binding.checkbox.setVisibility(View.GONE);
         }
     }
 
@@ -244,11 +242,10 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.Vi
      * Checked models in list order, in a new list on each call.
      */
     public final List<FileModel> getSelectedItems() {
-        Iterable mDatas = items;
         ArrayList selectedItems = new ArrayList();
-        for (Object obj : mDatas) {
-            if (((FileModel) obj).checked) {
-                selectedItems.add(obj);
+        for (FileModel fileModel : items) {
+            if (fileModel.checked) {
+                selectedItems.add(fileModel);
             }
         }
         return selectedItems;

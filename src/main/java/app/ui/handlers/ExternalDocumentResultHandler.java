@@ -30,9 +30,8 @@ public final class ExternalDocumentResultHandler implements ActivityResultCallba
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult result) {
         MainActivity activity = this.activity;
-        ActivityResult result = (ActivityResult) obj;
         if (result != null) {
             Intent resultIntent = result.getData();
             if (resultIntent != null) {

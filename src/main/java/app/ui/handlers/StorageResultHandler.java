@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -31,11 +32,9 @@ public final class StorageResultHandler implements ActivityResultCallback<Activi
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult result) {
         MainActivity activity = (MainActivity) this.receiver;
-        ActivityResult result = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             PdfCacheViewModel viewModel = activity.viewModel;
             // Only RESULT_OK posts true; any other result leaves storagePermissionGranted
             // untouched.

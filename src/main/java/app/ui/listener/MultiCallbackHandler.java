@@ -82,7 +82,7 @@ public final class MultiCallbackHandler implements ActivityResultCallback, OnCom
 			// document id is tried as a direct file first.
 			if (activity.getPickiT().canHandle(data)) {
 				activity.getPickiT().handleUri(data);
-			} else if (Build.VERSION.SDK_INT >= 30) {
+			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				try {
 					String documentId = DocumentsContract.getDocumentId(data);
 					Intrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(this)");
@@ -121,7 +121,7 @@ public final class MultiCallbackHandler implements ActivityResultCallback, OnCom
 		// logs a warning.
 		Analytics.ListenerHandle handle = analytics.registerListener("clx", listener);
 		if (handle == null) {
-			if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+			if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
 				Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", (Throwable) null);
 			}
 			handle = analytics.registerListener("crash", listener);

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -48,8 +49,8 @@ public final class TaggedCallback implements ActivityResultCallback, OnCompleteL
 				MainGridBaseActivity activity = (MainGridBaseActivity) this.target;
 				ActivityResult activityResult = (ActivityResult) obj;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
-				// -1 is Activity.RESULT_OK; any other result code does nothing.
-				if (activityResult.getResultCode() == -1) {
+				// Any result code other than RESULT_OK does nothing.
+				if (activityResult.getResultCode() == Activity.RESULT_OK) {
 					PdfCacheViewModel pdfCacheViewModel = activity.viewModel;
 					if (pdfCacheViewModel != null) {
 						pdfCacheViewModel.loadingState.setValue(Boolean.TRUE);
