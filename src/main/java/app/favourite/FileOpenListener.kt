@@ -25,7 +25,7 @@ class FileOpenListener(val fragment: FavouriteFragment, val position: Int) : Bef
             }
 
             // position must also be below the adapter's item count.
-            val fileModel = fragment.homeAdapter.items[position] as FileModel
+            val fileModel = fragment.homeAdapter.items[position]
 
             val extension = fileModel.file.extension
             try {

@@ -107,12 +107,12 @@ public final class MultiFileSettingDialog extends BottomSheetDialogFragment impl
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
+    public final void onItemClick(View view, int position) {
         // onFileClick is optional, so clicks are ignored while it is null. The position indexes
         // adapter.items, and only the item's name is passed on.
         Function1<? super String, ?> actionCallback = this.onFileClick;
         if (actionCallback != null) {
-            actionCallback.invoke(((BottomDialogModel) this.adapter.items.get(i)).name);
+            actionCallback.invoke(this.adapter.items.get(position).name);
         }
     }
 }

@@ -12,8 +12,8 @@ public final class ThreadLocalRandomSource extends RandomSource {
 
     @Override
     public final Random getRandom() {
-        Object obj = this.randomHolder.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
-        return (Random) obj;
+        Random random = this.randomHolder.get();
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+        return random;
     }
 }

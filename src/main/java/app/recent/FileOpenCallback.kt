@@ -28,7 +28,7 @@ class FileOpenCallback(
                 (fragment.requireActivity() as MainActivity).setLoadingState(false)
             if (fragment.requireActivity() is HomeActivity)
                 (fragment.requireActivity() as HomeActivity).showLoading(false)
-            val file = fragment.homeAdapter.items[position] as FileModel
+            val file = fragment.homeAdapter.items[position]
 
 
             // file must be non-null here, or !! throws.

@@ -20,11 +20,11 @@ public final class RecentMoreClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         // The argument must be a Number; only its int value reaches ItemLoaderCoroutine.
-        p = ((Number) p).intValue();
+        int position = ((Number) p).intValue();
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Uses the view lifecycle scope, so loading stops when the view is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemLoaderCoroutine(fragment, ((Number) p).intValue(), null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemLoaderCoroutine(fragment, position, null));
         // Each call installs a new refresh listener in place of the old one.
         RecentFragment.getBinding(fragment).swipeRefreshLayout.setOnRefreshListener(new RecentRefreshListener(this.fragment));
 

@@ -23,6 +23,6 @@ public final class EventStoreProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new EventDatabaseHelper((Context) context.get(), (String) dbName.get(), ((Integer) schemaVersion.get()).intValue());
+        return new EventDatabaseHelper(context.get(), dbName.get(), schemaVersion.get());
     }
 }

@@ -31,7 +31,7 @@ class FileOpenAction(private val fragment: HomeFragment, private val position: I
 
 
             // Track file open event
-            val model = fragment.homeAdapter.items[position] as FileModel
+            val model = fragment.homeAdapter.items[position]
             val ext = model.file.extension
             // Analytics errors are swallowed so a logging failure does not stop the file from
             // opening.

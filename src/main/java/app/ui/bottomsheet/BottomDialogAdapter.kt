@@ -27,8 +27,8 @@ class BottomDialogAdapter(context: Context?) :
             // The image is a drawable resource id placed on the start side. The zeros leave top,
             // end and bottom without a drawable.
             val bottomDialogModel = items[position]
-            (holder.binding as BottomDialogBinding).textView.text = bottomDialogModel.name
-            (holder.binding as BottomDialogBinding).textView.setCompoundDrawablesWithIntrinsicBounds(
+            holder.binding.textView.text = bottomDialogModel.name
+            holder.binding.textView.setCompoundDrawablesWithIntrinsicBounds(
                 bottomDialogModel.image,
                 0,
                 0,
