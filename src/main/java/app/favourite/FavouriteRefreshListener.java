@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FavouriteRefreshListener implements SwipeRefreshLayout.OnRefreshListener, fa.b_2 {
     public final Object target;
 
-    public FavouriteRefreshListener(Object obj) {
-        this.target = obj;
+    public FavouriteRefreshListener(Object target) {
+        this.target = target;
     }
 
     @Override // fa.b_2

@@ -32,7 +32,7 @@ public final class MultiFileSettingDialog extends BottomSheetDialogFragment impl
 
     public BottomDialogAdapter adapter;
     public RecyclerTextBinding binding;
-    public Function1<? super String, ?> onFileClick;
+    public Function1<? super String, ?> onActionClick;
 
     // A dialog for count selected files that offers the given actions
     public static MultiFileSettingDialog newInstance(int count, ArrayList<BottomDialogModel> items) {
@@ -45,10 +45,10 @@ public final class MultiFileSettingDialog extends BottomSheetDialogFragment impl
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are bound by hand. id tracks the lookup in progress, so the exception names the
         // first required view that is missing.
-        View view = layoutinflater.inflate(R.layout.dialog_selected_multi_file_setting, viewgroup, false);
+        View view = inflater.inflate(R.layout.dialog_selected_multi_file_setting, container, false);
         int id = R.id.iv_image;
         ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_image);
         if (imageView != null) {
@@ -108,9 +108,9 @@ public final class MultiFileSettingDialog extends BottomSheetDialogFragment impl
 
     @Override
     public final void onItemClick(View view, int position) {
-        // onFileClick is optional, so clicks are ignored while it is null. The position indexes
+        // onActionClick is optional, so clicks are ignored while it is null. The position indexes
         // adapter.items, and only the item's name is passed on.
-        Function1<? super String, ?> actionCallback = this.onFileClick;
+        Function1<? super String, ?> actionCallback = this.onActionClick;
         if (actionCallback != null) {
             actionCallback.invoke(this.adapter.items.get(position).name);
         }

@@ -66,17 +66,17 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
 
     @Override
     public final void onBindingCreated() {
-        String string;
+        String cancelText;
         Bundle arguments = getArguments();
         // Each label override is applied only when its argument is non-null.
-        if (arguments != null && (string = arguments.getString("ARG_CANCEL_TEXT")) != null) {
-            ((ConfirmBinding) getBinding()).cancelAction.setText(string);
+        if (arguments != null && (cancelText = arguments.getString("ARG_CANCEL_TEXT")) != null) {
+            ((ConfirmBinding) getBinding()).cancelAction.setText(cancelText);
         }
         Bundle arguments2 = getArguments();
         if (arguments2 != null) {
-            String string2 = arguments2.getString("ARG_OK_TEXT");
-            if (string2 != null) {
-                ((ConfirmBinding) getBinding()).saveAction.setText(string2);
+            String okText = arguments2.getString("ARG_OK_TEXT");
+            if (okText != null) {
+                ((ConfirmBinding) getBinding()).saveAction.setText(okText);
             }
         }
         Button button = ((ConfirmBinding) getBinding()).saveAction;
@@ -118,21 +118,21 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
         ViewClicks.setClickListener(button2, new CancelClickHandler());
         Bundle arguments3 = getArguments();
         if (arguments3 != null) {
-            String string3 = arguments3.getString("ARG_TITLE");
-            if (string3 != null) {
+            String title = arguments3.getString("ARG_TITLE");
+            if (title != null) {
                 // An empty title hides the view (View.GONE). A null title keeps the layout's text.
-                if ((string3.length() == 0 ? 1 : 0) != 0) {
+                if ((title.length() == 0 ? 1 : 0) != 0) {
                     ((ConfirmBinding) getBinding()).titleTextView.setVisibility(View.GONE);
                 } else {
-                    ((ConfirmBinding) getBinding()).titleTextView.setText(string3);
+                    ((ConfirmBinding) getBinding()).titleTextView.setText(title);
                 }
             }
         }
         Bundle arguments4 = getArguments();
         if (arguments4 != null) {
-            String string4 = arguments4.getString("ARG_DESC");
-            if (string4 != null) {
-                ((ConfirmBinding) getBinding()).decsTextView.setText(string4);
+            String desc = arguments4.getString("ARG_DESC");
+            if (desc != null) {
+                ((ConfirmBinding) getBinding()).decsTextView.setText(desc);
             }
         }
     }
@@ -142,12 +142,12 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
          * Static, unlike NoticeDialog's instance factory. str is the title and may be null; str2
          * is the description and is checked as non-null.
          */
-        public static ConfirmDialog newInstance(String str, String str2) {
-            Intrinsics.checkNotNullParameter(str2, "desc");
+        public static ConfirmDialog newInstance(String title, String desc) {
+            Intrinsics.checkNotNullParameter(desc, "desc");
             ConfirmDialog confirmDialog = new ConfirmDialog();
             Bundle bundle = new Bundle();
-            bundle.putString("ARG_TITLE", str);
-            bundle.putString("ARG_DESC", str2);
+            bundle.putString("ARG_TITLE", title);
+            bundle.putString("ARG_DESC", desc);
             // Null labels make onBindingCreated skip both overrides, so the buttons keep their
             // layout text.
             bundle.putString("ARG_CANCEL_TEXT", null);

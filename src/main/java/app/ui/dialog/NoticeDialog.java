@@ -54,7 +54,7 @@ public final class NoticeDialog extends BaseBindingDialogFragment {
 
     @Override
     public final void onBindingCreated() {
-        String string;
+        String desc;
         Button button = ((ButtonTextBinding) getBinding()).button;
         // The binding field is named button, but it holds the cancel_action view.
         Intrinsics.checkNotNullExpressionValue(button, "binding.cancelAction");
@@ -74,8 +74,8 @@ public final class NoticeDialog extends BaseBindingDialogFragment {
         // Only the description argument is applied here. The title view keeps whatever text the
         // layout gives it.
         Bundle arguments = getArguments();
-        if (arguments != null && (string = arguments.getString("ARG_DESC")) != null) {
-            ((ButtonTextBinding) getBinding()).textView.setText(string);
+        if (arguments != null && (desc = arguments.getString("ARG_DESC")) != null) {
+            ((ButtonTextBinding) getBinding()).textView.setText(desc);
         }
     }
 
@@ -84,11 +84,11 @@ public final class NoticeDialog extends BaseBindingDialogFragment {
          * An instance method, so callers go through COMPANION. Both strings may be null; a null
          * description leaves the layout's text.
          */
-        public final NoticeDialog newInstance(String str, String str2) {
+        public final NoticeDialog newInstance(String title, String desc) {
             NoticeDialog noticeDialog = new NoticeDialog();
             Bundle bundle = new Bundle();
-            bundle.putString("ARG_TITLE", str);
-            bundle.putString("ARG_DESC", str2);
+            bundle.putString("ARG_TITLE", title);
+            bundle.putString("ARG_DESC", desc);
             noticeDialog.setArguments(bundle);
             return noticeDialog;
         }

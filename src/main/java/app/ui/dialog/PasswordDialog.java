@@ -71,18 +71,18 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
 
     @Override
     public final void onBindingCreated() {
-        String string;
+        String cancelText;
         Bundle arguments = getArguments();
         // Button label overrides are optional. A missing or null argument leaves the layout's
         // text.
-        if (arguments != null && (string = arguments.getString("ARG_CANCEL_TEXT")) != null) {
-            ((PasswordBinding) getBinding()).cancelAction.setText(string);
+        if (arguments != null && (cancelText = arguments.getString("ARG_CANCEL_TEXT")) != null) {
+            ((PasswordBinding) getBinding()).cancelAction.setText(cancelText);
         }
         Bundle arguments2 = getArguments();
         if (arguments2 != null) {
-            String string2 = arguments2.getString("ARG_OK_TEXT");
-            if (string2 != null) {
-                ((PasswordBinding) getBinding()).saveAction.setText(string2);
+            String okText = arguments2.getString("ARG_OK_TEXT");
+            if (okText != null) {
+                ((PasswordBinding) getBinding()).saveAction.setText(okText);
             }
         }
         Button button = ((PasswordBinding) getBinding()).saveAction;
@@ -136,14 +136,14 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
         ViewClicks.setClickListener(button2, new CancelClickHandler());
         Bundle arguments3 = getArguments();
         if (arguments3 != null) {
-            String string3 = arguments3.getString("ARG_TITLE");
-            if (string3 != null) {
+            String title = arguments3.getString("ARG_TITLE");
+            if (title != null) {
                 // An empty title hides the view. A null or absent title keeps the
                 // layout's text.
-                if ((string3.length() == 0 ? 1 : 0) != 0) {
+                if ((title.length() == 0 ? 1 : 0) != 0) {
                     ((PasswordBinding) getBinding()).titleTextView.setVisibility(View.GONE);
                 } else {
-                    ((PasswordBinding) getBinding()).titleTextView.setText(string3);
+                    ((PasswordBinding) getBinding()).titleTextView.setText(title);
                 }
             }
         }

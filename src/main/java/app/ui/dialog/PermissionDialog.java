@@ -62,10 +62,10 @@ public final class PermissionDialog extends BaseBindingDialogFragment {
 
     @Override
     public final void onBindingCreated() {
-        String string;
+        String cancelText;
         Bundle arguments = getArguments();
-        if (arguments != null && (string = arguments.getString("ARG_OK_TEXT")) != null) {
-            ((PermissionBinding) getBinding()).saveAction.setText(string);
+        if (arguments != null && (cancelText = arguments.getString("ARG_OK_TEXT")) != null) {
+            ((PermissionBinding) getBinding()).saveAction.setText(cancelText);
         }
         Button button = ((PermissionBinding) getBinding()).saveAction;
         Intrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
@@ -90,22 +90,22 @@ public final class PermissionDialog extends BaseBindingDialogFragment {
         ViewClicks.setClickListener(button, new SaveClickHandler());
         Bundle arguments2 = getArguments();
         if (arguments2 != null) {
-            String string2 = arguments2.getString("ARG_TITLE");
-            if (string2 != null) {
+            String okText = arguments2.getString("ARG_TITLE");
+            if (okText != null) {
                 // An empty title hides the view (View.GONE). A null title keeps the layout's text.
-                if ((string2.length() == 0 ? 1 : 0) != 0) {
+                if ((okText.length() == 0 ? 1 : 0) != 0) {
                     ((PermissionBinding) getBinding()).titleTextView.setVisibility(View.GONE);
                 } else {
-                    ((PermissionBinding) getBinding()).titleTextView.setText(string2);
+                    ((PermissionBinding) getBinding()).titleTextView.setText(okText);
                 }
             }
         }
         Bundle arguments3 = getArguments();
         if (arguments3 != null) {
             // A null or absent description keeps the layout's text.
-            String string3 = arguments3.getString("ARG_DESC");
-            if (string3 != null) {
-                ((PermissionBinding) getBinding()).decsTextView.setText(string3);
+            String title = arguments3.getString("ARG_DESC");
+            if (title != null) {
+                ((PermissionBinding) getBinding()).decsTextView.setText(title);
             }
         }
     }

@@ -52,8 +52,8 @@ public final class CctUploadTask implements Function, Continuation, Observer, Sy
      */
     public final Object receiver;
 
-    public CctUploadTask(Object obj) {
-        this.receiver = obj;
+    public CctUploadTask(Object receiver) {
+        this.receiver = receiver;
     }
 
     @Override

@@ -37,8 +37,8 @@ import xa.ValueProvider;
 public final class GridResultHandler implements ActivityResultCallback, DeferredValue.Handler {
 	public final Object owner;
 
-	public GridResultHandler(Object obj) {
-		this.owner = obj;
+	public GridResultHandler(Object owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -53,8 +53,8 @@ import y9.Analytics;
 public final class MultiCallbackHandler implements ActivityResultCallback, OnCompleteListener, DeferredValue.Handler {
 	public final Object owner;
 
-	public MultiCallbackHandler(Object obj) {
-		this.owner = obj;
+	public MultiCallbackHandler(Object owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -29,9 +29,9 @@ public final class TaggedCallback implements ActivityResultCallback, OnCompleteL
 	public final int kind;
 	public final Object target;
 
-	public TaggedCallback(Object obj, int i) {
-		this.kind = i;
-		this.target = obj;
+	public TaggedCallback(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public final class TaggedCallback implements ActivityResultCallback, OnCompleteL
 	@Override
 	public final void onActivityResult(Object obj) {
 		int selectedKind = this.kind;
-		Object emptyList = null;
+		Object selectedImages = null;
 		switch (selectedKind) {
 			case 0:
 				MainGridBaseActivity activity = (MainGridBaseActivity) this.target;
@@ -69,14 +69,14 @@ public final class TaggedCallback implements ActivityResultCallback, OnCompleteL
 				Intrinsics.checkNotNullParameter(callback, "$callback");
 				Intent intent = activityResult2.getData();
 				if (intent != null) {
-					emptyList = intent.getParcelableArrayListExtra("selectedImages");
+					selectedImages = intent.getParcelableArrayListExtra("selectedImages");
 				}
 				// A missing intent or extra becomes an empty list, so the callback never receives
 				// null.
-				if (emptyList == null) {
-					emptyList = CollectionsKt.emptyList();
+				if (selectedImages == null) {
+					selectedImages = CollectionsKt.emptyList();
 				}
-				callback.invoke(emptyList);
+				callback.invoke(selectedImages);
 				return;
 		}
 	}

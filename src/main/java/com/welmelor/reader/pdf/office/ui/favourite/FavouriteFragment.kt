@@ -258,7 +258,7 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
                 )
                 val bottomSheetDialog = MultiFileSettingDialog.newInstance(selectionCount, items)
                 bottomSheetDialog.show(childFragmentManager, "ConfirmDialogDialog")
-                bottomSheetDialog.onFileClick = MultiFileActionHandler(this@FavouriteFragment, selectedItems, bottomSheetDialog)
+                bottomSheetDialog.onActionClick = MultiFileActionHandler(this@FavouriteFragment, selectedItems, bottomSheetDialog)
             }
         } else if (item != null && item.itemId == R.id.action_check_all) {
             // Check-all toggles, so a second tap clears every selection.

@@ -350,7 +350,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, PdfCacheViewModel>
                     }
                 }
                 dialog.show(childFragmentManager, "ConfirmDialogDialog")
-                dialog.onFileClick = SelectionActionHandler(this, items, dialog)
+                dialog.onActionClick = SelectionActionHandler(this, items, dialog)
             }
         } else if (item?.itemId == R.id.action_check_all) {
             // Toggles between selecting and clearing every item. The icon mirrors the state.

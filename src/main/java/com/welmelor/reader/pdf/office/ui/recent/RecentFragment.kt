@@ -130,7 +130,7 @@ class RecentFragment () : BaseBindingFragment<FragmentRecentBinding, PdfCacheVie
                 bundle.putParcelableArrayList("ARG_ITEMS", items)
                 dialog.arguments = bundle
                 dialog.show(childFragmentManager, "ConfirmDialogDialog")
-                dialog.onFileClick = SelectionMenuAction(this, selected, dialog)
+                dialog.onActionClick = SelectionMenuAction(this, selected, dialog)
             }
         } else if (item?.itemId == R.id.action_check_all) {
             // Flips between select-all and select-none for every item. Unchecking all leaves zero

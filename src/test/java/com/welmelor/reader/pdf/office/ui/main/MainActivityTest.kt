@@ -105,7 +105,7 @@ class MainActivityTest {
         home.onActionItemClicked(home.actionMode, RoboMenuItem(R.id.action_setting))
         idleUntil { home.childFragmentManager.fragments.any { it is MultiFileSettingDialog } }
         val dialog = home.childFragmentManager.fragments.first { it is MultiFileSettingDialog } as MultiFileSettingDialog
-        dialog.onFileClick!!.invoke(context.getString(R.string.text_duplicate))
+        dialog.onActionClick!!.invoke(context.getString(R.string.text_duplicate))
         assertNull(home.actionMode)
         idleUntil { File(dir, "a (1).pdf").exists() && File(dir, "b (1).txt").exists() }
     }
