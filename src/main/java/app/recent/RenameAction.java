@@ -16,15 +16,15 @@ public final class RenameAction extends Lambda implements Function2 {
     public final FileModel item;
 
     @Override
-    public final Object invoke(Object newName, Object newId) {
-        String newName1 = (String) newName;
-        String newId1 = (String) newId;
+    public final Object invoke(Object name, Object id) {
+        String newName = (String) name;
+        String newId = (String) id;
         // Both values must be non-null before the new model is built.
-        Intrinsics.checkNotNullParameter(newName1, "newName");
-        Intrinsics.checkNotNullParameter(newId1, "newId");
+        Intrinsics.checkNotNullParameter(newName, "newName");
+        Intrinsics.checkNotNullParameter(newId, "newId");
         // Only the new name and id are given here; the old item and this model both go to
         // renameItem.
-        FileModel fileModel = new FileModel(newName1, newId1, null, 2044);
+        FileModel fileModel = new FileModel(newName, newId, null, 2044);
         RecentFragment.getViewModel(this.fragment).renameItem(this.item, fileModel);
         // The toast shows once renameItem returns; it does not check the result.
         Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.text_renamed), Toast.LENGTH_LONG).show();

@@ -11,9 +11,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final PdfListAdapter adapter;
     public final int position;
 
-    public CheckedChangeListener(PdfListAdapter pdfListAdapter, int i) {
+    public CheckedChangeListener(PdfListAdapter pdfListAdapter, int position) {
         this.adapter = pdfListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

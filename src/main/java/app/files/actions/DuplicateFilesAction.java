@@ -28,8 +28,8 @@ public final class DuplicateFilesAction extends SuspendLambda implements Functio
         return unit;
     }
 
-    public DuplicateFilesAction(HomeFragment fragment, Continuation<? super DuplicateFilesAction> fc) {
-        super(2, (Continuation) fc);
+    public DuplicateFilesAction(HomeFragment fragment, Continuation<? super DuplicateFilesAction> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 
@@ -39,8 +39,8 @@ public final class DuplicateFilesAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object taken) {
-        ResultKt.throwOnFailure(taken);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // filesChanged is set to true before the toast, so the list reload is requested even if
         // the toast fails.
         fragment.getViewModel().filesChanged.postValue(true);

@@ -14,10 +14,10 @@ public final class MoreClickHandler extends Lambda implements Function1 {
     public final PdfListAdapter adapter;
     public final int position;
 
-    public MoreClickHandler(PdfListAdapter pdfListAdapter, int i) {
+    public MoreClickHandler(PdfListAdapter pdfListAdapter, int position) {
         super(1);
         this.adapter = pdfListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

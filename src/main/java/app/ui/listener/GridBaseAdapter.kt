@@ -53,15 +53,15 @@ class GridBaseAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val h = holder as ViewHolder
+        val viewHolder = holder as ViewHolder
         val filter = filters[position]
         // For example, a "pdf" filter with no "pdf" entry in counts shows "(0)".
-        val s = counts.find {it.label == filter.fileType}?.count ?: 0
+        val count = counts.find {it.label == filter.fileType}?.count ?: 0
         // Throws if a FilterItem has a null icon.
-        h.icon!!.setImageDrawable(AppCompatResources.getDrawable(h.activity, filter.iconRes!!))
-        h.title!!.text = "${h.activity.getString(filter.titleRes)} (${s})"
-        h.itemLayout!!.setOnClickListener {
-            h.listener?.onFilterClick(filter)
+        viewHolder.icon!!.setImageDrawable(AppCompatResources.getDrawable(viewHolder.activity, filter.iconRes!!))
+        viewHolder.title!!.text = "${viewHolder.activity.getString(filter.titleRes)} (${count})"
+        viewHolder.itemLayout!!.setOnClickListener {
+            viewHolder.listener?.onFilterClick(filter)
         }
     }
 
@@ -91,7 +91,7 @@ class GridBaseAdapter(
     var listener: OnFilterClickListener? = null
 
     interface OnFilterClickListener {
-        fun onFilterClick(key: FilterItem)
+        fun onFilterClick(filter: FilterItem)
     }
 
     class ViewHolder(

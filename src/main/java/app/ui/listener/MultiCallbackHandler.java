@@ -69,11 +69,11 @@ public final class MultiCallbackHandler implements ActivityResultCallback, OnCom
 	@Override
 	public final void onActivityResult(Object obj) {
 		HomeActivity activity = (HomeActivity) this.owner;
-		ActivityResult it = (ActivityResult) obj;
+		ActivityResult result = (ActivityResult) obj;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// A null result, or one whose intent carries no data URI, is ignored.
-		if (it != null) {
-			Intent intent = it.getData();
+		if (result != null) {
+			Intent intent = result.getData();
 			Uri data = intent != null ? intent.getData() : null;
 			if (data == null) {
 				return;
