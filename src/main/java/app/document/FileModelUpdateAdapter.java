@@ -21,42 +21,42 @@ public final class FileModelUpdateAdapter extends EntityDeletionOrUpdateAdapter<
 
     @Override
     public void bind(SupportSQLiteStatement statement, FileModel entity) {
-        FileModel entity2 = (FileModel) entity;
-        String str = entity2.name;
-        if (str == null) {
+        FileModel fileModel = (FileModel) entity;
+        String name = fileModel.name;
+        if (name == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, str);
+            statement.bindString(1, name);
         }
-        String str2 = entity2.mediaId;
-        if (str2 == null) {
+        String mediaId = fileModel.mediaId;
+        if (mediaId == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, str2);
+            statement.bindString(2, mediaId);
         }
-        statement.bindLong(3, entity2.bookmarked ? 1L : 0L);
-        statement.bindLong(4, entity2.isRecent ? 1L : 0L);
-        statement.bindLong(5, entity2.currentPage);
-        statement.bindLong(6, entity2.nightMode ? 1L : 0L);
-        statement.bindLong(7, entity2.horizontalMode ? 1L : 0L);
-        Date date = entity2.recentDay;
+        statement.bindLong(3, fileModel.bookmarked ? 1L : 0L);
+        statement.bindLong(4, fileModel.isRecent ? 1L : 0L);
+        statement.bindLong(5, fileModel.currentPage);
+        statement.bindLong(6, fileModel.nightMode ? 1L : 0L);
+        statement.bindLong(7, fileModel.horizontalMode ? 1L : 0L);
+        Date date = fileModel.recentDay;
         Intrinsics.checkNotNullParameter(date, "date");
         statement.bindLong(8, date.getTime());
-        String str3 = entity2.path;
-        if (str3 == null) {
+        String path = fileModel.path;
+        if (path == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, str3);
+            statement.bindString(9, path);
         }
-        String str4 = entity2.desc;
-        if (str4 == null) {
+        String desc = fileModel.desc;
+        if (desc == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10, str4);
+            statement.bindString(10, desc);
         }
-        statement.bindLong(11, (long) entity2.roomId);
+        statement.bindLong(11, (long) fileModel.roomId);
         // Index 12 is the WHERE roomId. It repeats the SET value at 11, so an update never moves a
         // row to another roomId.
-        statement.bindLong(12, (long) entity2.roomId);
+        statement.bindLong(12, (long) fileModel.roomId);
     }
 }
