@@ -21,7 +21,7 @@ public final class LocaleHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         Locale locale = new Locale(defaultLanguage);
         String localeKey = locale.toString();
-        String language;
+        String region;
         // A five-character key is split as language and region, e.g. "pt_br" becomes Locale("pt",
         // "BR") with the region upper-cased.
         if (localeKey.length() == 5) {
@@ -31,9 +31,9 @@ public final class LocaleHelper {
             Intrinsics.checkNotNullExpressionValue(localeKey, "this as java.lang.String…ing(startIndex, endIndex)");
             Locale defaultLocale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault()");
-            language = localeKey.toUpperCase(defaultLocale);
-            Intrinsics.checkNotNullExpressionValue(language, "this as java.lang.String).toUpperCase(locale)");
-            locale = new Locale(languageCode, language);
+            region = localeKey.toUpperCase(defaultLocale);
+            Intrinsics.checkNotNullExpressionValue(region, "this as java.lang.String).toUpperCase(locale)");
+            locale = new Locale(languageCode, region);
         } else if (Intrinsics.areEqual(localeKey, "zh")) {
             if (Intrinsics.areEqual(Locale.getDefault().getCountry(), "TW")) {
                 locale = new Locale("zh", "TW");

@@ -10,7 +10,7 @@ interface FileModelDao {
 
     suspend fun insertFileModels(list: List<FileModel>)
 
-    suspend fun updateFileModel(p: FileModel)
+    suspend fun updateFileModel(fileModel: FileModel)
 
     suspend fun deleteByIds(ids: Array<String>)
 

@@ -77,14 +77,14 @@ public final class FileModelDaoImpl implements FileModelDao {
    * Finds the row by roomId, not _id; see FileModelUpdateAdapter.
    */
   @Override
-  public Object updateFileModel(final FileModel p, final Continuation<? super Unit> $completion) {
+  public Object updateFileModel(final FileModel fileModel, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, (Callable<Unit>)() -> {
       __db.beginTransaction();
       try {
         final FileModelUpdateAdapter _adapter = __updateAdapterOfFileModel;
         final SupportSQLiteStatement _stmt = _adapter.acquire();
         try {
-          _adapter.bind(_stmt, p);
+          _adapter.bind(_stmt, fileModel);
           _stmt.executeUpdateDelete();
         } finally {
           _adapter.release(_stmt);

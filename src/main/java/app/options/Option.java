@@ -23,21 +23,21 @@ public final class Option<T> {
     public final Updater<T> updater;
 
     public interface Updater<T> {
-        void update(byte[] bArr, T obj, MessageDigest messageDigest);
+        void update(byte[] keyBytes, T value, MessageDigest messageDigest);
     }
 
-    public Option(String str, T t, Updater<T> updater) {
+    public Option(String key, T defaultValue, Updater<T> updater) {
         // A null or empty key is rejected, because the key alone is the option's identity.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(key)) {
             throw new IllegalArgumentException("Must not be null or empty");
         }
-        this.key = str;
-        this.value = t;
+        this.key = key;
+        this.value = defaultValue;
         this.updater = updater;
     }
 
-    public static <T> Option<T> of(String str, T t) {
-        return new Option(str, t, EMPTY_UPDATER);
+    public static <T> Option<T> of(String key, T defaultValue) {
+        return new Option(key, defaultValue, EMPTY_UPDATER);
     }
 
     /**

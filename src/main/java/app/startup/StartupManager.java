@@ -51,14 +51,14 @@ public final class StartupManager {
      * aborts everything with StartupException.
      */
     public final void discoverComponents(Bundle bundle) {
-        String string = context.getString(R.string.androidx_startup);
+        String startupValue = context.getString(R.string.androidx_startup);
         if (bundle != null) {
             try {
-                HashSet hashSet = new HashSet();
-                for (String str : bundle.keySet()) {
-                    if (string.equals(bundle.getString(str, null))) {
+                HashSet initializing = new HashSet();
+                for (String key : bundle.keySet()) {
+                    if (startupValue.equals(bundle.getString(key, null))) {
                         Class<StartupComponent> cls = StartupComponent.class;
-                        Class<?> componentClass = Class.forName(str);
+                        Class<?> componentClass = Class.forName(key);
                         if (cls.isAssignableFrom(componentClass)) {
                             discoveredComponents.add(componentClass);
                         }
@@ -68,7 +68,7 @@ public final class StartupManager {
                 // detected.
                 Iterator it = discoveredComponents.iterator();
                 while (it.hasNext()) {
-                    initializeComponent((Class<? extends StartupComponent<?>>) it.next(), hashSet);
+                    initializeComponent((Class<? extends StartupComponent<?>>) it.next(), initializing);
                 }
             } catch (ClassNotFoundException e) {
                 throw new StartupException(e);

@@ -31,10 +31,10 @@ public abstract class ItemAdapter<Data, Holder extends RecyclerView.ViewHolder> 
     }
 
     public void addItems(List<? extends Data> items) {
-        int prev_size = this.getItemCount();
+        int start = this.getItemCount();
         // Inserting at the current size appends, so new items always go after existing ones.
-        this.items.addAll(prev_size, items);
-        notifyItemRangeInserted(prev_size, items.size());
+        this.items.addAll(start, items);
+        notifyItemRangeInserted(start, items.size());
     }
 
     @Override

@@ -36,12 +36,12 @@ class FileOpenAction(private val fragment: HomeFragment, private val position: I
             // Analytics errors are swallowed so a logging failure does not stop the file from
             // opening.
             try {
-                val mFirebaseAnalytics =
+                val analytics =
                     FirebaseAnalytics.getInstance(fragment.requireContext())
                 val bundle = Bundle()
                 bundle.putString("file_type", ext)
                 // Ghi sự kiện: người dùng mở một file
-                mFirebaseAnalytics.logEvent("user_view_file", bundle)
+                analytics.logEvent("user_view_file", bundle)
             } catch (e: Exception) {
             }
             try {
