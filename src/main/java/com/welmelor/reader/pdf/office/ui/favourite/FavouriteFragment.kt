@@ -107,7 +107,7 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
         // The ad loader context is refreshed only under HomeActivity. The list is reloaded on
         // every resume.
         if (requireActivity() is HomeActivity) {
-            refreshThumbnailContext()
+            updateAdapterContext()
         }
         refreshData()
     }
@@ -331,7 +331,7 @@ class FavouriteFragment : BaseBindingFragment<FavouriteBinding, PdfCacheViewMode
         DeleteFilesContinuation(this, files, null).invokeSuspend(Unit)
     }
 
-    fun refreshThumbnailContext() {
+    fun updateAdapterContext() {
         // adapterWrapper is assigned only during the first setup in onViewReady, so it may not
         // exist yet.
         if (::adapterWrapper.isInitialized) {

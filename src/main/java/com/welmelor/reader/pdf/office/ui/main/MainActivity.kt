@@ -103,7 +103,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PickiTCallbacks {
                     val currentFragment = adapter.fragments[position]
                     when (position) {
                         1 -> (currentFragment as RecentFragment).updateAdapterContext()
-                        2 -> (currentFragment as FavouriteFragment).refreshThumbnailContext()
+                        2 -> (currentFragment as FavouriteFragment).updateAdapterContext()
                     }
                 }
             }
