@@ -16,25 +16,24 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.welmelor.reader.pdf.office.R;
 
-import shape.SurfaceShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
-import styleables.DialogStyleables;
 
-import themeattrs.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
-import themeenforcement.ThemeEnforcer;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import themeoverlay.ThemeOverlayWrapper;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import themewrapper.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
 
     public final Rect backgroundInsets;
 
-    public SurfaceShapeDrawable backgroundDrawable;
+    public MaterialShapeDrawable backgroundDrawable;
 
     public MaterialAlertDialogBuilder(Context context) {
         // The themed context and the overlay id go to the superclass. getOverridingThemeResId
@@ -47,13 +46,13 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
         Resources.Theme theme = dialogContext.getTheme();
 
         TypedArray a =
-                ThemeEnforcer.obtainStyledAttributes(
+                ThemeEnforcement.obtainStyledAttributes(
                         dialogContext,
                         null,
-                        DialogStyleables.MATERIAL_ALERT_DIALOG,
+                        com.google.android.material.R.styleable.MaterialAlertDialog,
                         com.wxiwei.office.officereader.R.attr.alertDialogStyle,
                         R.style.MaterialAlertDialog_MaterialComponents);
-        // 2, 3, 1 and 0 index DialogStyleables.MATERIAL_ALERT_DIALOG. Each inset falls back to its
+        // 2, 3, 1 and 0 index com.google.android.material.R.styleable.MaterialAlertDialog. Each inset falls back to its
         // dimension resource when the style leaves it unset.
         int backgroundInsetStart =
                 a.getDimensionPixelSize(
@@ -100,10 +99,10 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
                 new Rect(backgroundInsetStart, backgroundInsetTop, backgroundInsetEnd, backgroundInsetBottom);
 
         int surfaceColor =
-                ThemeAttributes.resolveOrThrow(dialogContext, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
-        SurfaceShapeDrawable materialShapeDrawable =
-                new SurfaceShapeDrawable(dialogContext, null, com.wxiwei.office.officereader.R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
-        materialShapeDrawable.initElevationOverlay(dialogContext);
+                MaterialAttributes.resolveOrThrow(dialogContext, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
+        MaterialShapeDrawable materialShapeDrawable =
+                new MaterialShapeDrawable(dialogContext, null, com.wxiwei.office.officereader.R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        materialShapeDrawable.initializeElevationOverlay(dialogContext);
         materialShapeDrawable.setFillColor(ColorStateList.valueOf(surfaceColor));
 
         // dialogCornerRadius exists only from API 28.
@@ -124,22 +123,22 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
 
     // Applies the dialog theme overlay, wrapped with the materialAlertDialogTheme when one is set.
     private static Context createThemedContext(Context context) {
-        TypedValue value = ThemeAttributes.resolve(context, R.attr.materialAlertDialogTheme);
+        TypedValue value = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
         int themeOverlayId;
         if (value == null) {
             themeOverlayId = 0;
         } else {
             themeOverlayId = value.data;
         }
-        Context themedContext = ThemeOverlayWrapper.wrap(context, null, com.wxiwei.office.officereader.R.attr.alertDialogStyle,
+        Context themedContext = MaterialThemeOverlay.wrap(context, null, com.wxiwei.office.officereader.R.attr.alertDialogStyle,
                 R.style.MaterialAlertDialog_MaterialComponents);
         // A zero id means the theme sets no materialAlertDialogTheme, so no extra wrapper is
         // added.
-        return themeOverlayId != 0 ? new ThemedContextWrapper(themedContext, themeOverlayId) : themedContext;
+        return themeOverlayId != 0 ? new ContextThemeWrapper(themedContext, themeOverlayId) : themedContext;
     }
 
     private static int getOverridingThemeResId(Context context) {
-        TypedValue value = ThemeAttributes.resolve(context, R.attr.materialAlertDialogTheme);
+        TypedValue value = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
         // Zero leaves the theme choice to AlertDialog.Builder.
         return value == null ? 0 : value.data;
     }
@@ -154,11 +153,11 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
         Window window = dialog.getWindow();
         View dialogView = window.getDecorView();
 
-        SurfaceShapeDrawable dialogBackgroundDrawable = backgroundDrawable;
-        // backgroundDrawable is already a SurfaceShapeDrawable, so this check is false only for
+        MaterialShapeDrawable dialogBackgroundDrawable = backgroundDrawable;
+        // backgroundDrawable is already a MaterialShapeDrawable, so this check is false only for
         // null. Elevation is taken from the decor view after the window exists.
-        if (backgroundDrawable instanceof SurfaceShapeDrawable) {
-            backgroundDrawable.setElevation(ViewCompatHelper.Api21.getElevation(dialogView));
+        if (backgroundDrawable instanceof MaterialShapeDrawable) {
+            backgroundDrawable.setElevation(ViewCompat.getElevation(dialogView));
         }
         InsetDrawable insetDrawable =
                 new InsetDrawable(
