@@ -13,6 +13,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.startup.Initializer;
 
 public final class StartupManager {
     public static volatile StartupManager instance;
@@ -47,7 +48,7 @@ public final class StartupManager {
 
     /**
      * A component is discovered only when its bundle value equals the androidx_startup string and
-     * its key names a StartupComponent subclass. A null bundle does nothing. An unknown class name
+     * its key names an Initializer subclass. A null bundle does nothing. An unknown class name
      * aborts everything with StartupException.
      */
     public final void discoverComponents(Bundle bundle) {
@@ -57,7 +58,7 @@ public final class StartupManager {
                 HashSet initializing = new HashSet();
                 for (String key : bundle.keySet()) {
                     if (startupValue.equals(bundle.getString(key, null))) {
-                        Class<StartupComponent> cls = StartupComponent.class;
+                        Class<Initializer> cls = Initializer.class;
                         Class<?> componentClass = Class.forName(key);
                         if (cls.isAssignableFrom(componentClass)) {
                             discoveredComponents.add(componentClass);
@@ -68,7 +69,7 @@ public final class StartupManager {
                 // detected.
                 Iterator it = discoveredComponents.iterator();
                 while (it.hasNext()) {
-                    initializeComponent((Class<? extends StartupComponent<?>>) it.next(), initializing);
+                    initializeComponent((Class<? extends Initializer<?>>) it.next(), initializing);
                 }
             } catch (ClassNotFoundException e) {
                 throw new StartupException(e);
@@ -81,7 +82,7 @@ public final class StartupManager {
      * cached returns the cached value and is not created again. The set holds the classes being
      * created right now, and reaching one of them again means a cycle.
      */
-    public final <T> T initializeComponent(Class<? extends StartupComponent<?>> cls, Set<Class<?>> set) {
+    public final <T> T initializeComponent(Class<? extends Initializer<?>> cls, Set<Class<?>> set) {
         boolean tracingEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (tracingEnabled) {
@@ -91,7 +92,7 @@ public final class StartupManager {
                 if (!initializedComponents.containsKey(cls)) {
                     set.add(cls);
                     try {
-                        StartupComponent<?> startupComponent = (StartupComponent<?>) cls.getDeclaredConstructor().newInstance();
+                        Initializer<?> startupComponent = (Initializer<?>) cls.getDeclaredConstructor().newInstance();
                         List dependencies = startupComponent.dependencies();
                         if (!dependencies.isEmpty()) {
                             Iterator it = dependencies.iterator();
