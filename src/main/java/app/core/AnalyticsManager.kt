@@ -6,7 +6,7 @@ import android.util.Log
 import android.util.Pair
 import com.google.firebase.analytics.FirebaseAnalytics
 import flags.FlagProvider
-import symbols.NamedSymbol
+import app.coroutines.context.ThreadSymbol
 
 object AnalyticsManager : ValueProvider {
 
@@ -18,7 +18,7 @@ object AnalyticsManager : ValueProvider {
 
     // Marker meaning "no value yet", compared by identity.
     @JvmField
-    val NULL_SYMBOL = NamedSymbol("NULL")
+    val NULL_SYMBOL = ThreadSymbol("NULL")
 
     @JvmField
     val ANIMATED_STATE_LIST_DRAWABLE = intArrayOf(
