@@ -24,9 +24,9 @@ public final class MediaScanGridListener implements MediaScannerConnection.OnSca
 	public final MainGridBaseActivity activity;
 	public final String path;
 
-	public MediaScanGridListener(MainGridBaseActivity mainGridBaseActivity, String str) {
-		this.activity = mainGridBaseActivity;
-		this.path = str;
+	public MediaScanGridListener(MainGridBaseActivity activity, String path) {
+		this.activity = activity;
+		this.path = path;
 	}
 
 	@Override

@@ -24,9 +24,9 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 	public final HomeActivity activity;
 	public final String path;
 
-	public MediaScanListener(HomeActivity homeActivity, String str) {
-		this.activity = homeActivity;
-		this.path = str;
+	public MediaScanListener(HomeActivity activity, String path) {
+		this.activity = activity;
+		this.path = path;
 	}
 
 	@Override
