@@ -1,6 +1,8 @@
 // Stand-in for Google Mobile Ads' NativeAd (w6.b_2).
 package w6;
 
+import com.google.android.gms.ads.OnPaidEventListener;
+
 /**
  * No native ad ever loads here, so none exists. a destroy, b advertiser, c body, d call to action, e headline,
  * f icon, g media, h price, i store, j paid listener.
@@ -24,7 +26,7 @@ public abstract class b_2 {
 
     public abstract String i();
 
-    public abstract void j(j6.OnPaidEventListener listener);
+    public abstract void j(OnPaidEventListener listener);
 
     /** OnNativeAdLoadedListener */
     public interface c_2 {

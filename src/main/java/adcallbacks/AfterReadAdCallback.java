@@ -5,7 +5,6 @@ import android.util.Log;
 
 import app.ads.AfterReadAdManager;
 
-import j6.AdError;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +30,7 @@ public class AfterReadAdCallback
     }
 
     @Override
-    public final void h(AdError adError)
+    public final void h(com.google.android.gms.ads.AdError adError)
     {
         Log.e("@@@AfterRead", adError.toString());
         AfterReadAdManager.interstitialAd = null;

@@ -3,21 +3,19 @@ package app.adlisteners;
 import app.core.AnalyticsManager;
 import app.nativead.NativeAdLoader;
 
-import j6.AdValue;
-import j6.OnPaidEventListener;
 
 /**
  * Reports the revenue of a list native ad that the loader fetched.
  */
 public final class NativeAdEventListener
-        implements OnPaidEventListener
+        implements com.google.android.gms.ads.OnPaidEventListener
 {
     public NativeAdEventListener(NativeAdLoader loader)
     {
     }
 
     @Override
-    public final void onPaidEvent(AdValue adValue)
+    public final void onPaidEvent(com.google.android.gms.ads.AdValue adValue)
     {
         // Micros to units, as PaidEventLogger does for interstitials.
         AnalyticsManager.logAdRevenue("NativeAdLoader", "ca-app-pub-0000000000000000/0000000000",

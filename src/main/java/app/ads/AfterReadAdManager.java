@@ -16,10 +16,8 @@ import b5.a_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.welmelor.reader.pdf.office.R;
 
-import j6.AdRequest;
 import j6.k_2;
 
-import s6.InterstitialAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -31,7 +29,7 @@ public final class AfterReadAdManager
 {
     public static final AfterReadAdManager instance = new AfterReadAdManager();
 
-    public static InterstitialAd interstitialAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     /**
      * The delayed show, removed from handler when the app goes to the background.
      */
@@ -53,12 +51,12 @@ public final class AfterReadAdManager
             return;
         }
         AnalyticsManager.logEvent("ad_inters_ar_request");
-        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new a_2()
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, new com.google.android.gms.ads.AdRequest.Builder().build(), new a_2()
         {
             @Override
             public void u(Object ad)
             {
-                interstitialAd = (InterstitialAd) ad;
+                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
                 loading.set(false);
             }
 
@@ -95,7 +93,7 @@ public final class AfterReadAdManager
      */
     public static boolean showAfterReadAd(Activity activity, AfterReadAdCallback callback)
     {
-        InterstitialAd ad = interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd ad = interstitialAd;
         if (ad == null)
         {
             return false;

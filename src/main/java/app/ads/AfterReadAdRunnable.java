@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 
-import s6.InterstitialAd;
 
 /**
  * The delayed show of an after-read interstitial, held in AfterReadAdManager.pendingTask.
@@ -11,9 +10,9 @@ public final class AfterReadAdRunnable
         implements Runnable
 {
     public final Activity activity;
-    public final InterstitialAd interstitialAd;
+    public final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
-    public AfterReadAdRunnable(Activity activity, InterstitialAd interstitialAd)
+    public AfterReadAdRunnable(Activity activity, com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd)
     {
         this.activity = activity;
         this.interstitialAd = interstitialAd;

@@ -9,7 +9,6 @@ import app.core.AnalyticsManager;
 
 import com.google.android.gms.ads.AdView;
 
-import j6.AdRequest;
 import j6.k_2;
 
 /**
@@ -45,7 +44,7 @@ public final class BannerAdManager
             }
         });
         AnalyticsManager.logEvent("ad_banner_request");
-        banner.loadAd(new AdRequest.Builder().build());
+        banner.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     public final void pause()

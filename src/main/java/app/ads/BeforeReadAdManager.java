@@ -13,10 +13,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.welmelor.reader.pdf.office.ui.gridbase.home.HomeActivity;
 import com.welmelor.reader.pdf.office.ui.main.MainActivity;
 
-import j6.AdRequest;
 import j6.k_2;
 
-import s6.InterstitialAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -29,7 +27,7 @@ public final class BeforeReadAdManager
     public static final BeforeReadAdManager instance = new BeforeReadAdManager();
 
     public static String adUnitId;
-    public static InterstitialAd interstitialAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     /**
      * The delayed show, removed from handler when the app goes to the background.
      */
@@ -50,12 +48,12 @@ public final class BeforeReadAdManager
             return;
         }
         AnalyticsManager.logEvent("ad_inters_br_request");
-        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new a_2()
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, new com.google.android.gms.ads.AdRequest.Builder().build(), new a_2()
         {
             @Override
             public void u(Object ad)
             {
-                interstitialAd = (InterstitialAd) ad;
+                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
                 loading.set(false);
             }
 
@@ -76,7 +74,7 @@ public final class BeforeReadAdManager
      */
     public static void showBeforeReadAd(Activity activity, BeforeReadAdCallback callback)
     {
-        InterstitialAd ad = interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd ad = interstitialAd;
         if (ad == null)
         {
             callback.onAdSkipped();

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 
-import s6.InterstitialAd;
 
 /**
  * The delayed show of a before-read interstitial, held in BeforeReadAdManager.pendingTask.
@@ -11,9 +10,9 @@ public final class BeforeReadAdRunnable
         implements Runnable
 {
     public final Activity activity;
-    public final InterstitialAd interstitialAd;
+    public final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
-    public BeforeReadAdRunnable(Activity activity, InterstitialAd interstitialAd)
+    public BeforeReadAdRunnable(Activity activity, com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd)
     {
         this.activity = activity;
         this.interstitialAd = interstitialAd;

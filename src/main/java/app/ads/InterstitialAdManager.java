@@ -21,11 +21,7 @@ import com.welmelor.reader.pdf.office.PdfViewerApplication;
 import com.welmelor.reader.pdf.office.ui.splash.SplashActivity;
 
 
-import j6.AdError;
-import j6.AdRequest;
-import j6.LoadAdError;
 
-import s6.InterstitialAd;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,7 +33,7 @@ public final class InterstitialAdManager
      */
     public static final InterstitialAdManager instance;
 
-    public static InterstitialAd interstitialAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     /**
      * Must be assigned before prepareAds, which passes it to both the request event and the load.
      */
@@ -89,7 +85,7 @@ public final class InterstitialAdManager
         {
             // Set before the request is built so a repeat call during this load is refused.
             loading.set(true);
-            AdRequest request = new AdRequest.Builder().build();
+            com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
 
             AnalyticsManager.logEventWithParams(
                     "ad_inters_request",
@@ -106,7 +102,7 @@ public final class InterstitialAdManager
                 mainHandler.postDelayed(timeoutRunnable, 10000L);
             }
 
-            InterstitialAd.load(ctx, adUnitId, request, new SplashInterstitialLoadCallback(placement, ctx, isStartTimeout, nanoStart));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(ctx, adUnitId, request, new SplashInterstitialLoadCallback(placement, ctx, isStartTimeout, nanoStart));
         }
     }
 
@@ -129,7 +125,7 @@ public final class InterstitialAdManager
     public static void runnableShowAds(String placement, SplashActivity ctx)
     {
         timeoutRunnable = null;
-        InterstitialAd ad = interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd ad = interstitialAd;
         if (ad == null)
         {
             ctx.openNextScreen();
@@ -146,7 +142,7 @@ public final class InterstitialAdManager
             }
 
             @Override
-            public void h(AdError adError)
+            public void h(com.google.android.gms.ads.AdError adError)
             {
                 showing = false;
                 interstitialAd = null;
@@ -186,7 +182,7 @@ public final class InterstitialAdManager
         @Override
         public void u(Object ad)
         {
-            InterstitialAd loaded = (InterstitialAd) ad;
+            com.google.android.gms.ads.interstitial.InterstitialAd loaded = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
             mainHandler.removeCallbacks(timeoutRunnable);
             interstitialAd = loaded;
             loading.set(false);

@@ -10,7 +10,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j6.AdError;
 
 /**
  * Each instance serves one before-read interstitial and reports to the listener and activity it
@@ -71,7 +70,7 @@ public final class InterstitialEventCallback
      * Unlike dismissal, a failed show neither calls the listener nor preloads another ad.
      */
     @Override
-    public final void h(AdError adError)
+    public final void h(com.google.android.gms.ads.AdError adError)
     {
         FirebaseAnalytics analytics = AnalyticsManager.firebaseAnalytics;
         if (analytics != null)

@@ -2,25 +2,22 @@ package app.ads;
 
 import app.core.AnalyticsManager;
 
-import j6.AdValue;
-import j6.OnPaidEventListener;
 
-import s6.InterstitialAd;
 
 public final class PaidEventLogger
-        implements OnPaidEventListener
+        implements com.google.android.gms.ads.OnPaidEventListener
 {
     public final String placement;
-    public final InterstitialAd interstitialAd;
+    public final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
-    public PaidEventLogger(String placement, InterstitialAd interstitialAd)
+    public PaidEventLogger(String placement, com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd)
     {
         this.placement = placement;
         this.interstitialAd = interstitialAd;
     }
 
     @Override
-    public final void onPaidEvent(AdValue adValue)
+    public final void onPaidEvent(com.google.android.gms.ads.AdValue adValue)
     {
         String adUnit = interstitialAd.getAdUnitId();
         // Integer to float, then divided by one million: 1,500,000 becomes 1.5. Float holds about

@@ -31,7 +31,6 @@ import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import com.welmelor.reader.pdf.office.R
 import com.welmelor.reader.pdf.office.ui.main.MainActivity
 import gotopage.GoToPageDialogFragment
-import j6.OnPaidEventListener
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
-import s6.InterstitialAd
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -129,11 +127,11 @@ class ViewerTest {
     }
 
     // An after-read ad that closes as soon as it shows.
-    private class ClosingAd : InterstitialAd() {
+    private class ClosingAd : com.google.android.gms.ads.interstitial.InterstitialAd() {
         var callback: b_2? = null
         override fun getAdUnitId() = ""
         override fun setFullScreenContentCallback(callback: b_2) { this.callback = callback }
-        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
+        override fun setOnPaidEventListener(listener: com.google.android.gms.ads.OnPaidEventListener?) {}
         override fun show(activity: Activity) = callback!!.g()
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' LoadAdError: the error a load reports.
-package j6;
+package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {

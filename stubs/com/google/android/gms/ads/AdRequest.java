@@ -1,5 +1,7 @@
-// Stand-in for Google Mobile Ads' AdRequest under its public name.
-package j6;
+// Stand-in for Google Mobile Ads' AdRequest.
+package com.google.android.gms.ads;
+
+import j6.e;
 
 public class AdRequest extends e {
     public AdRequest(Builder builder) {

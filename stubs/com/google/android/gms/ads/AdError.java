@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdError: the code, message and domain of a failed load or show.
-package j6;
+package com.google.android.gms.ads;
 
 public class AdError {
     public final int a;

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdValue (precision type, currency, value in micros); no ad pays here.
-package j6;
+package com.google.android.gms.ads;
 
 public class AdValue {
     public final int a;
