@@ -2,7 +2,7 @@
 package adclient;
 
 public class VideoSettingsParcel extends p6.j3_2 {
-    public VideoSettingsParcel(adsdk.VideoSettings settings) {
+    public VideoSettingsParcel(com.google.android.gms.ads.VideoOptions settings) {
         super(settings);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Google Mobile Ads' NativeAd; members hand on to the w6.b_2 stand-in.
 package com.google.android.gms.ads.nativead;
 
+import com.google.android.gms.ads.MediaContent;
+
 public abstract class NativeAd extends w6.b_2 {
     public final String getHeadline() {
         return e();
@@ -26,8 +28,8 @@ public abstract class NativeAd extends w6.b_2 {
         return i();
     }
 
-    public final adsdk.MediaContentHandle getMediaContent() {
-        return (adsdk.MediaContentHandle) g();
+    public final MediaContent getMediaContent() {
+        return (MediaContent) g();
     }
 
     public final String getCallToAction() {

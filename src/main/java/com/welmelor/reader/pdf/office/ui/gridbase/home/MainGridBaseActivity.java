@@ -46,10 +46,9 @@ import app.ads.AfterReadAdManager;
 import app.ads.GridNativeAdHolder;
 import app.ads.NativeAdListener;
 
-import adsdk.AdLoaderHandle;
-import adsdk.AdRequestData;
-import adsdk.MediaContentHandle;
-import adsdk.VideoSettings;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoOptions;
 
 import app.ui.fragment.BaseActivity;
 
@@ -325,7 +324,7 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                         }
                         if (mediaView != null) {
                             NativeAd ad = GridNativeAdHolder.nativeAd;
-                            MediaContentHandle mediaContent = ad != null ? ad.getMediaContent() : null;
+                            MediaContent mediaContent = ad != null ? ad.getMediaContent() : null;
                             // This throws if the ad has no media content, so a media-only ad
                             // layout is expected whenever ad_media exists in the ad view.
                             Intrinsics.checkNotNull(mediaContent);
@@ -366,9 +365,9 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
             // loader below always requests the same unit the holder records.
             GridNativeAdHolder.adUnitId = "ca-app-pub-0000000000000000/0000000002";
             Context context = this;
-            VideoSettings.Builder videoBuilder = new VideoSettings.Builder();
+            VideoOptions.Builder videoBuilder = new VideoOptions.Builder();
             videoBuilder.startMuted = true;
-            VideoSettings videoSettings = new VideoSettings(videoBuilder);
+            VideoOptions videoOptions = new VideoOptions(videoBuilder);
             String adUnitId = GridNativeAdHolder.adUnitId;
             AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
             AdapterCreator adapterCreator = new AdapterCreator();
@@ -389,21 +388,21 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
                 AdLog.logWarning("Failed to set AdListener.", e2);
             }
             try {
-                builder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoSettingsParcel(videoSettings), false, 0));
+                builder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoSettingsParcel(videoOptions), false, 0));
             } catch (RemoteException e3) {
                 AdLog.logWarning("Failed to specify native ad options", e3);
             }
-            AdLoaderHandle adLoader;
+            com.google.android.gms.ads.AdLoader adLoader;
             try {
-                adLoader = new AdLoaderHandle(context, builder.build());
+                adLoader = new com.google.android.gms.ads.AdLoader(context, builder.build());
             } catch (RemoteException e4) {
                 AdLog.logError("Failed to build AdLoader.", e4);
                 // If build fails, an empty loader stands in, so load() below can still be called
                 // without a null check.
-                adLoader = new AdLoaderHandle(context, new EmptyAdLoader(new EmptyAdLoaderSource()));
+                adLoader = new com.google.android.gms.ads.AdLoader(context, new EmptyAdLoader(new EmptyAdLoaderSource()));
             }
-            AdRequestData.Builder requestBuilder = new AdRequestData.Builder();
-            adLoader.load(new AdRequestData(requestBuilder));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            adLoader.loadAd(new AdRequest(requestBuilder));
         }
     }
 
