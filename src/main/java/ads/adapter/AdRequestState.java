@@ -6,7 +6,6 @@ import adsapi.AdFailure;
 
 import adsinternal.AdFactory;
 import adsinternal.AdLoadListener;
-import adsinternal.AdLog;
 import adsinternal.AdResponse;
 import adsinternal.AdResponseFactory;
 import adsinternal.ListenerRegistry;
@@ -42,7 +41,7 @@ public final class AdRequestState implements RequestCallback, LoadCallback, AdFa
             ((AdLoadListener) first).onFailure(adEvent.getDetails());
         } catch (RemoteException e) {
             // A RemoteException is logged and not rethrown.
-            AdLog.error("", e);
+            adinternal.AdLog.logError("", e);
         }
     }
 
