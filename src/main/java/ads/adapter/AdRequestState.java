@@ -1,5 +1,6 @@
 package ads.adapter;
 
+import adinternal.AdLog;
 import android.os.RemoteException;
 
 import adsapi.AdFailure;
@@ -41,7 +42,7 @@ public final class AdRequestState implements RequestCallback, LoadCallback, AdFa
             ((AdLoadListener) first).onFailure(adEvent.getDetails());
         } catch (RemoteException e) {
             // A RemoteException is logged and not rethrown.
-            adinternal.AdLog.logError("", e);
+            AdLog.logError("", e);
         }
     }
 
