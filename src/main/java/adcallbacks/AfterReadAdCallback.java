@@ -7,6 +7,7 @@ import app.ads.AfterReadAdManager;
 
 
 import kotlin.jvm.functions.Function0;
+import com.google.android.gms.ads.AdError;
 
 /**
  * The after-read interstitial's screen callback: when the ad closes, or fails to show, the used ad
@@ -30,7 +31,7 @@ public class AfterReadAdCallback
     }
 
     @Override
-    public final void h(com.google.android.gms.ads.AdError adError)
+    public final void h(AdError adError)
     {
         Log.e("@@@AfterRead", adError.toString());
         AfterReadAdManager.interstitialAd = null;

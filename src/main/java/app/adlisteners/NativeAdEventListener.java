@@ -2,20 +2,22 @@ package app.adlisteners;
 
 import app.core.AnalyticsManager;
 import app.nativead.NativeAdLoader;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 
 /**
  * Reports the revenue of a list native ad that the loader fetched.
  */
 public final class NativeAdEventListener
-        implements com.google.android.gms.ads.OnPaidEventListener
+        implements OnPaidEventListener
 {
     public NativeAdEventListener(NativeAdLoader loader)
     {
     }
 
     @Override
-    public final void onPaidEvent(com.google.android.gms.ads.AdValue adValue)
+    public final void onPaidEvent(AdValue adValue)
     {
         // Micros to units, as PaidEventLogger does for interstitials.
         AnalyticsManager.logAdRevenue("NativeAdLoader", "ca-app-pub-0000000000000000/0000000000",

@@ -20,6 +20,8 @@ import j6.k_2;
 
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * The interstitial shown when a viewer is left, in remote mode interstitial_ads == "after". With
@@ -29,7 +31,7 @@ public final class AfterReadAdManager
 {
     public static final AfterReadAdManager instance = new AfterReadAdManager();
 
-    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * The delayed show, removed from handler when the app goes to the background.
      */
@@ -51,12 +53,12 @@ public final class AfterReadAdManager
             return;
         }
         AnalyticsManager.logEvent("ad_inters_ar_request");
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, new com.google.android.gms.ads.AdRequest.Builder().build(), new a_2()
+        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new a_2()
         {
             @Override
             public void u(Object ad)
             {
-                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
+                interstitialAd = (InterstitialAd) ad;
                 loading.set(false);
             }
 
@@ -93,7 +95,7 @@ public final class AfterReadAdManager
      */
     public static boolean showAfterReadAd(Activity activity, AfterReadAdCallback callback)
     {
-        com.google.android.gms.ads.interstitial.InterstitialAd ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         if (ad == null)
         {
             return false;

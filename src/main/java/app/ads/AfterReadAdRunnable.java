@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 
 /**
@@ -10,9 +11,9 @@ public final class AfterReadAdRunnable
         implements Runnable
 {
     public final Activity activity;
-    public final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public final InterstitialAd interstitialAd;
 
-    public AfterReadAdRunnable(Activity activity, com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd)
+    public AfterReadAdRunnable(Activity activity, InterstitialAd interstitialAd)
     {
         this.activity = activity;
         this.interstitialAd = interstitialAd;

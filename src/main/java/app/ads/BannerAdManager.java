@@ -10,6 +10,7 @@ import app.core.AnalyticsManager;
 import com.google.android.gms.ads.AdView;
 
 import j6.k_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * A screen's bottom banner. The banner takes the place of the screen's ViewStub only once it has
@@ -44,7 +45,7 @@ public final class BannerAdManager
             }
         });
         AnalyticsManager.logEvent("ad_banner_request");
-        banner.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        banner.loadAd(new AdRequest.Builder().build());
     }
 
     public final void pause()

@@ -17,6 +17,8 @@ import j6.k_2;
 
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * The interstitial shown before a file opens, in remote mode interstitial_ads == "before". With no
@@ -27,7 +29,7 @@ public final class BeforeReadAdManager
     public static final BeforeReadAdManager instance = new BeforeReadAdManager();
 
     public static String adUnitId;
-    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * The delayed show, removed from handler when the app goes to the background.
      */
@@ -48,12 +50,12 @@ public final class BeforeReadAdManager
             return;
         }
         AnalyticsManager.logEvent("ad_inters_br_request");
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, new com.google.android.gms.ads.AdRequest.Builder().build(), new a_2()
+        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new a_2()
         {
             @Override
             public void u(Object ad)
             {
-                interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
+                interstitialAd = (InterstitialAd) ad;
                 loading.set(false);
             }
 
@@ -74,7 +76,7 @@ public final class BeforeReadAdManager
      */
     public static void showBeforeReadAd(Activity activity, BeforeReadAdCallback callback)
     {
-        com.google.android.gms.ads.interstitial.InterstitialAd ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         if (ad == null)
         {
             callback.onAdSkipped();

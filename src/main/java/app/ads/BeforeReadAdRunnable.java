@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 
 /**
@@ -10,9 +11,9 @@ public final class BeforeReadAdRunnable
         implements Runnable
 {
     public final Activity activity;
-    public final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public final InterstitialAd interstitialAd;
 
-    public BeforeReadAdRunnable(Activity activity, com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd)
+    public BeforeReadAdRunnable(Activity activity, InterstitialAd interstitialAd)
     {
         this.activity = activity;
         this.interstitialAd = interstitialAd;

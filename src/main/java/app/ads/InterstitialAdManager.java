@@ -25,6 +25,9 @@ import com.welmelor.reader.pdf.office.ui.splash.SplashActivity;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdError;
 
 public final class InterstitialAdManager
 {
@@ -33,7 +36,7 @@ public final class InterstitialAdManager
      */
     public static final InterstitialAdManager instance;
 
-    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * Must be assigned before prepareAds, which passes it to both the request event and the load.
      */
@@ -85,7 +88,7 @@ public final class InterstitialAdManager
         {
             // Set before the request is built so a repeat call during this load is refused.
             loading.set(true);
-            com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
+            AdRequest request = new AdRequest.Builder().build();
 
             AnalyticsManager.logEventWithParams(
                     "ad_inters_request",
@@ -102,7 +105,7 @@ public final class InterstitialAdManager
                 mainHandler.postDelayed(timeoutRunnable, 10000L);
             }
 
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(ctx, adUnitId, request, new SplashInterstitialLoadCallback(placement, ctx, isStartTimeout, nanoStart));
+            InterstitialAd.load(ctx, adUnitId, request, new SplashInterstitialLoadCallback(placement, ctx, isStartTimeout, nanoStart));
         }
     }
 
@@ -125,7 +128,7 @@ public final class InterstitialAdManager
     public static void runnableShowAds(String placement, SplashActivity ctx)
     {
         timeoutRunnable = null;
-        com.google.android.gms.ads.interstitial.InterstitialAd ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         if (ad == null)
         {
             ctx.openNextScreen();
@@ -142,7 +145,7 @@ public final class InterstitialAdManager
             }
 
             @Override
-            public void h(com.google.android.gms.ads.AdError adError)
+            public void h(AdError adError)
             {
                 showing = false;
                 interstitialAd = null;
@@ -182,7 +185,7 @@ public final class InterstitialAdManager
         @Override
         public void u(Object ad)
         {
-            com.google.android.gms.ads.interstitial.InterstitialAd loaded = (com.google.android.gms.ads.interstitial.InterstitialAd) ad;
+            InterstitialAd loaded = (InterstitialAd) ad;
             mainHandler.removeCallbacks(timeoutRunnable);
             interstitialAd = loaded;
             loading.set(false);

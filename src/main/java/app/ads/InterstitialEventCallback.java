@@ -9,6 +9,7 @@ import app.core.AnalyticsManager;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.gms.ads.AdError;
 
 
 /**
@@ -70,7 +71,7 @@ public final class InterstitialEventCallback
      * Unlike dismissal, a failed show neither calls the listener nor preloads another ad.
      */
     @Override
-    public final void h(com.google.android.gms.ads.AdError adError)
+    public final void h(AdError adError)
     {
         FirebaseAnalytics analytics = AnalyticsManager.firebaseAnalytics;
         if (analytics != null)

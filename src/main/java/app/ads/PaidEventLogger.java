@@ -1,23 +1,26 @@
 package app.ads;
 
 import app.core.AnalyticsManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 
 
 public final class PaidEventLogger
-        implements com.google.android.gms.ads.OnPaidEventListener
+        implements OnPaidEventListener
 {
     public final String placement;
-    public final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public final InterstitialAd interstitialAd;
 
-    public PaidEventLogger(String placement, com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd)
+    public PaidEventLogger(String placement, InterstitialAd interstitialAd)
     {
         this.placement = placement;
         this.interstitialAd = interstitialAd;
     }
 
     @Override
-    public final void onPaidEvent(com.google.android.gms.ads.AdValue adValue)
+    public final void onPaidEvent(AdValue adValue)
     {
         String adUnit = interstitialAd.getAdUnitId();
         // Integer to float, then divided by one million: 1,500,000 becomes 1.5. Float holds about

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 
 public abstract class InterstitialAd {
@@ -12,11 +14,11 @@ public abstract class InterstitialAd {
 
     public abstract void setFullScreenContentCallback(android.support.v4.media.b_2 callback);
 
-    public abstract void setOnPaidEventListener(com.google.android.gms.ads.OnPaidEventListener listener);
+    public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract void show(Activity activity);
 
-    public static void load(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, b5.a_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, b5.a_2 callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.t(j6.k_2.noFill()));
     }
 }

@@ -45,6 +45,8 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.OnPaidEventListener
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
@@ -127,11 +129,11 @@ class ViewerTest {
     }
 
     // An after-read ad that closes as soon as it shows.
-    private class ClosingAd : com.google.android.gms.ads.interstitial.InterstitialAd() {
+    private class ClosingAd : InterstitialAd() {
         var callback: b_2? = null
         override fun getAdUnitId() = ""
         override fun setFullScreenContentCallback(callback: b_2) { this.callback = callback }
-        override fun setOnPaidEventListener(listener: com.google.android.gms.ads.OnPaidEventListener?) {}
+        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
         override fun show(activity: Activity) = callback!!.g()
     }
 

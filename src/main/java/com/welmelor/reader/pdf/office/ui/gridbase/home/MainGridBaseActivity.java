@@ -117,6 +117,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
 import app.pdfcache.PdfCacheViewModel;
+import com.google.android.gms.ads.AdLoader;
 
 public final class MainGridBaseActivity extends BaseActivity implements FilePickerCallbacks, GridBaseAdapter.OnFilterClickListener {
     public static final int DEFAULT_FLAGS = 0;
@@ -392,14 +393,14 @@ public final class MainGridBaseActivity extends BaseActivity implements FilePick
             } catch (RemoteException e3) {
                 AdLog.logWarning("Failed to specify native ad options", e3);
             }
-            com.google.android.gms.ads.AdLoader adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new com.google.android.gms.ads.AdLoader(context, builder.build());
+                adLoader = new AdLoader(context, builder.build());
             } catch (RemoteException e4) {
                 AdLog.logError("Failed to build AdLoader.", e4);
                 // If build fails, an empty loader stands in, so load() below can still be called
                 // without a null check.
-                adLoader = new com.google.android.gms.ads.AdLoader(context, new EmptyAdLoader(new EmptyAdLoaderSource()));
+                adLoader = new AdLoader(context, new EmptyAdLoader(new EmptyAdLoaderSource()));
             }
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             adLoader.loadAd(new AdRequest(requestBuilder));
