@@ -54,8 +54,8 @@ import app.filemodel.FileModel;
 
 import app.ui.listener.MultiCallbackHandler;
 
-import ib.d_2;
-import ib.e;
+import ib.FilePicker;
+import ib.PickiTCallbacks;
 
 import j6.q_2;
 
@@ -95,18 +95,18 @@ import com.google.android.gms.tasks.Task;
  * file, then routes to a viewer, the language screen or the main screen.
  */
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends BaseActivity implements e {
+public final class SplashActivity extends BaseActivity implements PickiTCallbacks {
 
     public static final int DEFAULT_INDEX = 0;
     public FileModel pendingFile;
 
-    public d_2 picker;
+    public FilePicker picker;
     /**
      * Never returns null. If picker has not been assigned yet, which happens in setupViews, this
      * ends in a throw.
      */
-    public final d_2 getPicker() {
-        d_2 picker = this.picker;
+    public final FilePicker getPicker() {
+        FilePicker picker = this.picker;
         if (picker != null) {
             return picker;
         } else {
@@ -259,8 +259,8 @@ public final class SplashActivity extends BaseActivity implements e {
                     // Resolution order: if the picker's d accepts the uri, the picker handles it.
                     // On API 30+ the document id is tried next. Every remaining path falls back to
                     // the picker's c.
-                    if (this.getPicker().d(uri)) {
-                        this.getPicker().c(uri);
+                    if (this.getPicker().canHandle(uri)) {
+                        this.getPicker().handleUri(uri);
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         try {
                             String documentId = DocumentsContract.getDocumentId(uri);
@@ -282,13 +282,13 @@ public final class SplashActivity extends BaseActivity implements e {
                                 // launch to a viewer.
                                 pendingFile = fileModel;
                             } else {
-                                this.getPicker().c(uri);
+                                this.getPicker().handleUri(uri);
                             }
                         } catch (Exception ex) {
-                            this.getPicker().c(uri);
+                            this.getPicker().handleUri(uri);
                         }
                     } else {
-                        this.getPicker().c(uri);
+                        this.getPicker().handleUri(uri);
                     }
                 }
             }
@@ -386,7 +386,7 @@ public final class SplashActivity extends BaseActivity implements e {
 
         // The picker is created only here, after remote config. getPicker called before this point
         // throws.
-        picker = new d_2(this, this, this);
+        picker = new FilePicker(this, this, this);
 
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
@@ -463,7 +463,7 @@ public final class SplashActivity extends BaseActivity implements e {
     }
 
     @Override
-    public final void y(String path) {
+    public final void onFilePicked(String path) {
         // A null path is ignored. Otherwise the path is scanned and also passed to the completion
         // listener.
         if (path != null) {
@@ -473,14 +473,14 @@ public final class SplashActivity extends BaseActivity implements e {
     }
 
     @Override
-    public final void f() {
+    public final void onPickStarted() {
     }
 
     @Override
-    public final void u() {
+    public final void onPickCancelled() {
     }
 
     @Override
-    public final void h() {
+    public final void onPickFailed() {
     }
 }

@@ -100,8 +100,8 @@ import app.filemodel.FileModel;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import picker.FilePicker;
-import picker.FilePickerCallbacks;
+import ib.FilePicker;
+import ib.PickiTCallbacks;
 
 import app.document.AppPreferences2;
 
@@ -119,7 +119,7 @@ import androidx.viewbinding.ViewBindings;
 import app.pdfcache.PdfCacheViewModel;
 import com.google.android.gms.ads.AdLoader;
 
-public final class MainGridBaseActivity extends BaseActivity implements FilePickerCallbacks, GridBaseAdapter.OnFilterClickListener {
+public final class MainGridBaseActivity extends BaseActivity implements PickiTCallbacks, GridBaseAdapter.OnFilterClickListener {
     public static final int DEFAULT_FLAGS = 0;
     public PdfCacheViewModel viewModel;
     public FilePicker picker;
