@@ -15,7 +15,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // kind decides the payload's type: 0 expects an Function0, any other value a WorkInitializer. A
+        // kind decides the payload's type: 0 expects a Function0, any other value a WorkInitializer. A
         // mismatched pair fails with ClassCastException.
         switch (kind) {
 

@@ -29,7 +29,7 @@ public final class DeleteFilesAction extends Lambda implements Function0 {
         this.files = list;
     }
 
-    @Override // oc.Function0
+    @Override
     public final Object invoke() {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFilesCoroutine(this.fragment, this.files, null));
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class DeleteFilesContinuation extends SuspendLambda implements Func
         this.files = list;
     }
 
-    @Override // oc.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
         Continuation continuation = (Continuation) obj2;
@@ -43,7 +43,7 @@ public final class DeleteFilesContinuation extends SuspendLambda implements Func
         return unit;
     }
 
-    @Override // jc.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         FavouriteFragment.getViewModel(this.fragment).deleteFiles(this.files);
@@ -57,7 +57,7 @@ public final class DeleteFilesContinuation extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    @Override // jc.BaseContinuationImpl
+    @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DeleteFilesContinuation(this.fragment, this.files, (Continuation) continuation);
     }

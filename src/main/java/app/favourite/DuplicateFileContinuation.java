@@ -30,7 +30,7 @@ public final class DuplicateFileContinuation extends SuspendLambda implements Fu
         this.file = fileModel;
     }
 
-    @Override // oc.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         // The scope is only cast; the body never uses it.
         CoroutineScope scope = (CoroutineScope) obj;
@@ -42,14 +42,14 @@ public final class DuplicateFileContinuation extends SuspendLambda implements Fu
         return unit;
     }
 
-    @Override // jc.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         FavouriteFragment.duplicateFiles(this.fragment, CollectionsKt.arrayListOf(new FileModel[]{this.file}));
         return Unit.INSTANCE;
     }
 
-    @Override // jc.BaseContinuationImpl
+    @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DuplicateFileContinuation(this.fragment, this.file, (Continuation) continuation);
     }

@@ -19,7 +19,7 @@ public final class DuplicateToastAction extends Lambda implements Function0 {
         this.fragment = favouriteFragment;
     }
 
-    @Override // oc.Function0
+    @Override
     public final Object invoke() {
         FavouriteFragment.getViewModel(this.fragment).refreshEvent.postValue(Boolean.TRUE);
         Toast.makeText(this.fragment.requireContext(), this.fragment.getString(com.welmelor.reader.pdf.office.R.string.toast_duplicated), Toast.LENGTH_LONG).show();

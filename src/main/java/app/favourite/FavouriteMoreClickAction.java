@@ -25,7 +25,7 @@ public final class FavouriteMoreClickAction extends Lambda implements Function1 
         this.fragment = favouriteFragment;
     }
 
-    @Override // oc.Function1
+    @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         // The view's lifecycle owner is used, not the fragment; getViewLifecycleOwner throws when

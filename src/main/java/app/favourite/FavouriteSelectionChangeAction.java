@@ -18,7 +18,7 @@ public final class FavouriteSelectionChangeAction extends Lambda implements Func
         this.fragment = favouriteFragment;
     }
 
-    @Override // oc.Function1
+    @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         FavouriteFragment favouriteFragment = this.fragment;

@@ -38,7 +38,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
         this.bottomSheet = bottomSheet;
     }
 
-    @Override // oc.Function1
+    @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Observer for list data: with type 0 the value is the whole favourite file list, otherwise a pair
+ * Observer for list data: with type 0 the value is the list of deleted favourite files, otherwise a pair
  * of file models handed to the recent list adapter.
  */
 public final class FragmentListObserver implements Observer {
@@ -40,11 +40,10 @@ public final class FragmentListObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("homeAdapter");
                     throw null;
                 }
-                // A null list throws here instead of clearing the adapter.
+                // A null list throws here.
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 homeAdapter.removeModels(list);
-                // Runs after setItems so the view state is computed once the adapter holds the new
-                // items.
+                // Runs after removeModels, so the empty state sees the remaining rows.
                 favouriteFragment.updateViewState();
                 return;
             }
@@ -57,7 +56,7 @@ public final class FragmentListObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("homeAdapter");
                     throw null;
                 }
-                // Pair order matters: first and second go to updateItem unchanged.
+                // Pair order matters: first and second go to replaceModel unchanged.
                 homeAdapter.replaceModel((FileModel) pair.getFirst(), (FileModel) pair.getSecond());
                 return;
             }

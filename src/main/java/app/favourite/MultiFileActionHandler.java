@@ -33,7 +33,7 @@ public final class MultiFileActionHandler extends Lambda implements Function1 {
         this.dialog = multiFileSettingDialog;
     }
 
-    @Override // oc.Function1
+    @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");

@@ -25,7 +25,7 @@ public final class RenameFileAction extends Lambda implements Function2 {
         this.file = fileModel;
     }
 
-    @Override // oc.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         String newName = (String) obj;
         String newId = (String) obj2;

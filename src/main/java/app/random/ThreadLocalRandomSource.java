@@ -4,8 +4,7 @@ import java.util.Random;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Returns whatever the holder yields, cast to Random; any other type fails with
- * ClassCastException.
+ * One java.util.Random per thread, from the holder.
  */
 public final class ThreadLocalRandomSource extends RandomSource {
     public final RandomHolder randomHolder = new RandomHolder();

@@ -23,13 +23,12 @@ public final class EventRowMapper implements SqlEventStore.Function {
             TransportContext.Builder builder = TransportContext.builder();
             builder.setBackendName(cursor.getString(1));
             Priority priority = PriorityMapping.valueOf(cursor.getInt(2));
-            TransportContext.Builder contextBuilder = builder;
-            contextBuilder.setPriority(priority);
+            builder.setPriority(priority);
             String extras = cursor.getString(3);
-            // Extras are stored as Base64 text and decoded with flag 0. A NULL column stays null
+            // Extras are stored as Base64 text and decoded with Base64.DEFAULT. A NULL column stays null
             // rather than becoming an empty array.
-            contextBuilder.setExtras(extras == null ? null : Base64.decode(extras, 0));
-            list.add(contextBuilder.build());
+            builder.setExtras(extras == null ? null : Base64.decode(extras, Base64.DEFAULT));
+            list.add(builder.build());
         }
 
         return list;

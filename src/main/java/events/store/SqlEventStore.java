@@ -182,7 +182,7 @@ public final class SqlEventStore implements EventStorage {
     /** The row id of the context, inserting its row when create is set; -1 when there is none. */
     private static long contextId(SQLiteDatabase db, TransportContext transportContext, boolean create) {
         int priority = PriorityMapping.toInt(transportContext.getPriority());
-        String extras = transportContext.getExtras() == null ? null : Base64.encodeToString(transportContext.getExtras(), 0);
+        String extras = transportContext.getExtras() == null ? null : Base64.encodeToString(transportContext.getExtras(), Base64.DEFAULT);
         Cursor cursor = extras == null
                 ? db.query("transport_contexts", new String[]{"_id"}, "backend_name = ? AND priority = ? AND extras IS NULL", new String[]{transportContext.getBackendName(), String.valueOf(priority)}, null, null, null)
                 : db.query("transport_contexts", new String[]{"_id"}, "backend_name = ? AND priority = ? AND extras = ?", new String[]{transportContext.getBackendName(), String.valueOf(priority), extras}, null, null, null);

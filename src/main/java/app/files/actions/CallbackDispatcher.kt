@@ -113,11 +113,10 @@ class CallbackDispatcher(
 
     override fun onCommitContent(content: InputContentInfoCompat, flags: Int, bundle: Bundle?): Boolean {
         val view = target as View
-        val sdkInt = Build.VERSION.SDK_INT
         var extras = bundle
-        // On API 25+ with flag bit 1 set, the permission request must succeed or the content is
+        // From N_MR1 on, with INPUT_CONTENT_GRANT_READ_URI_PERMISSION set, the permission request must succeed or the content is
         // refused with false.
-        if (sdkInt >= 25 && (flags and 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 content.requestPermission()
             } catch (e: Exception) {

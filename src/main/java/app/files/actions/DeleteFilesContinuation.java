@@ -19,8 +19,7 @@ import app.filemodel.FileModel;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Deletes the files through the view model, ends action mode, then shows a long toast (1 is
- * Toast.LENGTH_LONG).
+ * Deletes the files through the view model, ends action mode, then shows a long toast.
  */
 @DebugMetadata(c = "com.welmelor.reader.pdf.office.ui.home.HomeFragment$deleteFiles$4", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
 public final class DeleteFilesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -42,7 +41,7 @@ public final class DeleteFilesContinuation extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
         Continuation continuation = (Continuation) obj2;
-        // Each call builds a fresh instance and runs s on it directly, returning Unit.
+        // Each call builds a fresh instance and runs invokeSuspend on it directly, returning Unit.
         DeleteFilesContinuation next = new DeleteFilesContinuation(this.fragment, this.files, continuation);
         Unit unit = Unit.INSTANCE;
         next.invokeSuspend(unit);

@@ -64,10 +64,10 @@ public final class HomeFileCallback implements Observer, OnFailureListener, f6.w
     public final void onFailure(Exception it) {
         Context context = (Context) this.owner;
         if (it instanceof SplitInstallException) {
-            // Only this code shows the network-error toast (0 is Toast.LENGTH_SHORT). Other
+            // Only this code shows the network-error toast. Other
             // split-install errors are silent, and all other exceptions go to FirebaseCrashlytics.
             if (((SplitInstallException) it).b.c == -6) {
-                Toast.makeText(context, context.getString(R.string.settings_language_network_error), 0).show();
+                Toast.makeText(context, context.getString(R.string.settings_language_network_error), Toast.LENGTH_SHORT).show();
             }
         } else {
             FirebaseCrashlytics.getInstance().recordException(it);

@@ -18,15 +18,14 @@ public final class HomeScrollListener extends EndlessScrollListener {
 
     /**
      * Called by EndlessScrollListener for later pages. Unlike a filter change, which passes 0
-     * after clearing the items, this continues from the adapter's e() value.
+     * after clearing the items, this continues from the adapter's item count.
      */
     @Override
     public final void onLoadMore() {
 
-        HomeFragment homeFragment = fragment;
-        ItemAdapter itemAdapter = homeFragment.homeAdapter;
+        ItemAdapter itemAdapter = fragment.homeAdapter;
         if (itemAdapter != null) {
-            homeFragment.loadDocuments(itemAdapter.getItemCount());
+            fragment.loadDocuments(itemAdapter.getItemCount());
         } else {
             // Throws if homeAdapter was never assigned.
             Intrinsics.throwUninitializedPropertyAccessException("homeAdapter");

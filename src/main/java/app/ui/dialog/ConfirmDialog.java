@@ -139,8 +139,8 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
 
     public static final class Companion {
         /**
-         * Static, unlike NoticeDialog's instance factory. str is the title and may be null; str2
-         * is the description and is checked as non-null.
+         * Static, unlike NoticeDialog's instance factory. title may be null; desc is checked as
+         * non-null.
          */
         public static ConfirmDialog newInstance(String title, String desc) {
             Intrinsics.checkNotNullParameter(desc, "desc");

@@ -62,10 +62,10 @@ public final class PermissionDialog extends BaseBindingDialogFragment {
 
     @Override
     public final void onBindingCreated() {
-        String cancelText;
+        String okText;
         Bundle arguments = getArguments();
-        if (arguments != null && (cancelText = arguments.getString("ARG_OK_TEXT")) != null) {
-            ((PermissionBinding) getBinding()).saveAction.setText(cancelText);
+        if (arguments != null && (okText = arguments.getString("ARG_OK_TEXT")) != null) {
+            ((PermissionBinding) getBinding()).saveAction.setText(okText);
         }
         Button button = ((PermissionBinding) getBinding()).saveAction;
         Intrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
@@ -90,22 +90,22 @@ public final class PermissionDialog extends BaseBindingDialogFragment {
         ViewClicks.setClickListener(button, new SaveClickHandler());
         Bundle arguments2 = getArguments();
         if (arguments2 != null) {
-            String okText = arguments2.getString("ARG_TITLE");
-            if (okText != null) {
+            String title = arguments2.getString("ARG_TITLE");
+            if (title != null) {
                 // An empty title hides the view (View.GONE). A null title keeps the layout's text.
-                if ((okText.length() == 0 ? 1 : 0) != 0) {
+                if ((title.length() == 0 ? 1 : 0) != 0) {
                     ((PermissionBinding) getBinding()).titleTextView.setVisibility(View.GONE);
                 } else {
-                    ((PermissionBinding) getBinding()).titleTextView.setText(okText);
+                    ((PermissionBinding) getBinding()).titleTextView.setText(title);
                 }
             }
         }
         Bundle arguments3 = getArguments();
         if (arguments3 != null) {
             // A null or absent description keeps the layout's text.
-            String title = arguments3.getString("ARG_DESC");
-            if (title != null) {
-                ((PermissionBinding) getBinding()).decsTextView.setText(title);
+            String desc = arguments3.getString("ARG_DESC");
+            if (desc != null) {
+                ((PermissionBinding) getBinding()).decsTextView.setText(desc);
             }
         }
     }

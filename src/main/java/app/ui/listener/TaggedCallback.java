@@ -23,7 +23,7 @@ import app.pdfcache.PdfCacheViewModel;
 
 /**
  * kind selects the result behavior: 0 treats target as a MainGridBaseActivity, and any other value
- * treats it as an ActionCallback. onComplete always casts target to CompletionHost.Callback.
+ * treats it as a Function1 that receives the picked images. onComplete always casts target to CompletionHost.Callback.
  */
 public final class TaggedCallback implements ActivityResultCallback, OnCompleteListener {
 	public final int kind;

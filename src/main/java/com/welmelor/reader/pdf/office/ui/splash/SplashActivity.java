@@ -256,9 +256,9 @@ public final class SplashActivity extends BaseActivity implements PickiTCallback
             } else {
                 Uri uri = getIntent().getData();
                 if (uri != null) {
-                    // Resolution order: if the picker's d accepts the uri, the picker handles it.
-                    // On API 30+ the document id is tried next. Every remaining path falls back to
-                    // the picker's c.
+                    // Resolution order: if the picker can handle the uri, it handles it. On API 30+
+                    // the document id is tried next. Every remaining path falls back to the
+                    // picker's handleUri.
                     if (this.getPicker().canHandle(uri)) {
                         this.getPicker().handleUri(uri);
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
