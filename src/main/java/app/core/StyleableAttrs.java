@@ -143,9 +143,9 @@ public final class StyleableAttrs implements ResourceTranscoder, ResourceLoader 
 
     // Hands the input back unchanged.
     @Override
-    public final Resource transcode(Resource windowInsets, Options options) {
+    public final Resource transcode(Resource resource, Options options) {
         // options is ignored. The same object comes back, not a copy, so a null input returns
         // null.
-        return windowInsets;
+        return resource;
     }
 }

@@ -13,7 +13,7 @@ import app.filemodel.BottomDialogModel;
  * listeners to the base holder.
  */
 public final class BottomDialogViewHolder extends BaseViewHolder<BottomDialogModel, BottomDialogBinding> {
-    public BottomDialogViewHolder(BottomDialogBinding bottomdialogbinding, OnItemClickListener onitemclicklistener, OnItemLongClickListener onitemlongclicklistener) {
-        super(bottomdialogbinding, onitemclicklistener, onitemlongclicklistener);
+    public BottomDialogViewHolder(BottomDialogBinding binding, OnItemClickListener onItemClickListener, OnItemLongClickListener onItemLongClickListener) {
+        super(binding, onItemClickListener, onItemLongClickListener);
     }
 }

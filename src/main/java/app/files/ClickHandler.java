@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 public final class ClickHandler extends Lambda implements Function1 {
     public final BottomDialogViewHolder holder;
 
-    public ClickHandler(BottomDialogViewHolder fileListAdapter) {
+    public ClickHandler(BottomDialogViewHolder holder) {
         // Arity 1 matches Function1.
         super(1);
-        this.holder = fileListAdapter;
+        this.holder = holder;
     }
 
     /**

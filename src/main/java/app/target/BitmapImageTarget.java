@@ -8,8 +8,8 @@ import android.widget.ImageView;
  */
 public final class BitmapImageTarget extends ImageViewTarget<Bitmap> {
     @Override
-    public final void setResource(Bitmap obj) {
-        ((ImageView) super.view).setImageBitmap(obj);
+    public final void setResource(Bitmap resource) {
+        super.view.setImageBitmap(resource);
     }
 
     public BitmapImageTarget(ImageView view) {

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 public final class DrawableImageTarget extends ImageViewTarget<Drawable> {
 
     @Override
-    public final void setResource(Drawable obj) {
-        ((ImageView) super.view).setImageDrawable(obj);
+    public final void setResource(Drawable resource) {
+        super.view.setImageDrawable(resource);
     }
 
     public DrawableImageTarget(ImageView view) {

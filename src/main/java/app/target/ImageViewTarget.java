@@ -37,17 +37,17 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
     }
 
     @Override
-    public final void onResourceReady(Z o, Transition<? super Z> callback) {
+    public final void onResourceReady(Z resource, Transition<? super Z> callback) {
         // When there is no callback, or the callback does not handle the resource, show it here;
         // setResourceInternal also tracks the animation.
-        if (callback == null || !callback.transition(o, this)) {
-            setResourceInternal(o);
+        if (callback == null || !callback.transition(resource, this)) {
+            setResourceInternal(resource);
             return;
         }
         // The callback has shown the resource, but an Animatable is still tracked and started here
         // so later clears can stop it.
-        if (o instanceof Animatable) {
-            Animatable animatable = (Animatable) o;
+        if (resource instanceof Animatable) {
+            Animatable animatable = (Animatable) resource;
             this.animatable = animatable;
             animatable.start();
             return;
@@ -79,7 +79,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
 
     @Override
     public final Drawable getCurrentDrawable() {
-        return ((ImageView) this.view).getDrawable();
+        return this.view.getDrawable();
     }
 
     /**
@@ -100,6 +100,6 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
      * Bypasses setResource, so placeholder and error drawables never change animatable.
      */
     public final void setDrawable(Drawable drawable) {
-        ((ImageView) this.view).setImageDrawable(drawable);
+        this.view.setImageDrawable(drawable);
     }
 }

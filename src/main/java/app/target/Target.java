@@ -18,9 +18,9 @@ public interface Target<R> extends LifecycleListener {
 
     void removeCallback(SizeReadyCallback callback);
 
-    void onLoadStarted(Drawable errorPlaceholder);
+    void onLoadStarted(Drawable placeholder);
 
-    void onLoadCleared(Drawable errorPlaceholder);
+    void onLoadCleared(Drawable placeholder);
 
     void onLoadFailed(Drawable errorDrawable);
 
