@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterSelectListener implements FileTypeFilterAdapter.OnTypeFilterListener {
     public final HomeFragment homeFragment;
-    public final ArrayList<?> callback;
+    public final ArrayList<?> fileTypes;
 
-    public FilterSelectListener(HomeFragment fragment, ArrayList<?> listener) {
+    public FilterSelectListener(HomeFragment fragment, ArrayList<?> fileTypes) {
         this.homeFragment = fragment;
-        this.callback = listener;
+        this.fileTypes = fileTypes;
     }
 
     @Override
@@ -74,8 +74,7 @@ public final class FilterSelectListener implements FileTypeFilterAdapter.OnTypeF
                 break;
             default:
                 ArrayList<String> extensions = AppHelper.getFileTypeExtensions("all");
-                HomeFragment objectRef = homeFragment;
-                objectRef.fileTypes = extensions;
+                homeFragment.fileTypes = extensions;
                 break;
         }
 

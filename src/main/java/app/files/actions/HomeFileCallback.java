@@ -53,9 +53,9 @@ public final class HomeFileCallback implements Observer, OnFailureListener, f6.w
         Objects.requireNonNull(eventStore);
         // The query must give the int in column 0 and the string in column 1.
         while (cursor.moveToNext()) {
-            int i = cursor.getInt(0);
-            String str = cursor.getString(1);
-            eventStore.e(i, LogEventDropped.Reason.MESSAGE_TOO_OLD, str);
+            int count = cursor.getInt(0);
+            String logSource = cursor.getString(1);
+            eventStore.e(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, logSource);
         }
         return null;
     }

@@ -35,9 +35,9 @@ public final class RefreshCallback implements SwipeRefreshLayout.OnRefreshListen
         // Same row layout as HomeFileCallback.a, int in column 0 and string in column 1. Only the
         // reason passed differs.
         while (cursor.moveToNext()) {
-            int i = cursor.getInt(0);
-            String str = cursor.getString(1);
-            eventStore.e(i, LogEventDropped.Reason.MAX_RETRIES_REACHED, str);
+            int count = cursor.getInt(0);
+            String logSource = cursor.getString(1);
+            eventStore.e(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, logSource);
         }
         return null;
     }

@@ -114,18 +114,18 @@ public final class CctUploadTask implements Function, Continuation, Observer, Sy
             }
         } catch (ConnectException | UnknownHostException e) {
             Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new v5.c_2.b_2(500, null, 0L);
+            return new v5.c_2.b_2(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
         } catch (EncodingException | IOException e2) {
             Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
-            return new v5.c_2.b_2(400, null, 0L);
+            return new v5.c_2.b_2(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
         }
         // From here on, I/O failures, including reading the response, propagate to the caller.
         int responseCode = httpURLConnection.getResponseCode();
         Logging.i("CctTransportBackend", "Status Code: %d", Integer.valueOf(responseCode));
         Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
         Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
-        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-            if (responseCode != 200) {
+        if (responseCode != HttpURLConnection.HTTP_MOVED_TEMP && responseCode != HttpURLConnection.HTTP_MOVED_PERM && responseCode != 307) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                 response = new v5.c_2.b_2(responseCode, null, 0L);
             } else {
                 try (InputStream inputStream = httpURLConnection.getInputStream()) {

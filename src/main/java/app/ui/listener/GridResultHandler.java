@@ -63,14 +63,14 @@ public final class GridResultHandler implements ActivityResultCallback, Deferred
 					Intrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(this)");
 					// Keeps the part after the last ':'. For example, "primary:Documents/b.pdf"
 					// gives "Documents/b.pdf". An id without ':' is kept whole.
-					FileModel fileModel = new FileModel("", CollectionsKt.last(StringsKt.split(documentId, new String[]{":"}, false, 0)), (String) null, 2044);
+					FileModel fileModel = new FileModel("", CollectionsKt.last(StringsKt.split(documentId, new String[]{":"}, false, 0)), null, 2044);
 					if (fileModel.getFile().exists()) {
 						fileModel.name = FilesKt.getNameWithoutExtension(fileModel.getFile());
-						Intent intent2 = new Intent(activity, PDFDetailActivity.class);
-						intent2.putExtra("fileModel", fileModel);
-						intent2.putExtra("onlyView", false);
-						intent2.putExtra("fromIntentFilter", false);
-						activity.startActivity(intent2);
+						Intent viewerIntent = new Intent(activity, PDFDetailActivity.class);
+						viewerIntent.putExtra("fileModel", fileModel);
+						viewerIntent.putExtra("onlyView", false);
+						viewerIntent.putExtra("fromIntentFilter", false);
+						activity.startActivity(viewerIntent);
 					} else {
 						activity.getPicker().handleUri(data);
 					}
@@ -90,7 +90,7 @@ public final class GridResultHandler implements ActivityResultCallback, Deferred
 		Objects.requireNonNull(proxy);
 		// This line appears only when debug logging is enabled for the tag.
 		if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-			Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable) null);
+			Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
 		}
 		// Stores the provided component in the proxy's holder, replacing any earlier value.
 		proxy.component.set((NativeComponent) provider.get());

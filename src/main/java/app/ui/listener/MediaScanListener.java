@@ -37,7 +37,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 			String uriString = uri.toString();
 			Intrinsics.checkNotNullExpressionValue(uriString, "p1.toString()");
 			String lastSegment = CollectionsKt.last(StringsKt.split(uriString, new String[]{"/"}, false, 0));
-			FileModel fileModel = new FileModel("", lastSegment, (String) null, 2044);
+			FileModel fileModel = new FileModel("", lastSegment, null, 2044);
 			if (fileModel.getFile().exists()) {
 				fileModel.name = FilesKt.getNameWithoutExtension(fileModel.getFile());
 				Intent intent = new Intent(this.activity, PDFDetailActivity.class);
@@ -54,12 +54,12 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 		// Here uri is null, so String.valueOf gives "null" and that is the segment. The stored
 		// path is passed too, and the file is not checked for existence.
 		String lastSegment = CollectionsKt.last(StringsKt.split(String.valueOf(uri), new String[]{"/"}, false, 0));
-		FileModel fileModel2 = new FileModel("", lastSegment, this.path, 1788);
-		fileModel2.name = FilesKt.getNameWithoutExtension(fileModel2.getFile());
-		Intent intent2 = new Intent(this.activity, PDFDetailActivity.class);
-		intent2.putExtra("fileModel", fileModel2);
-		intent2.putExtra("onlyView", true);
-		intent2.putExtra("fromIntentFilter", false);
-		this.activity.startActivity(intent2);
+		FileModel fileModel = new FileModel("", lastSegment, this.path, 1788);
+		fileModel.name = FilesKt.getNameWithoutExtension(fileModel.getFile());
+		Intent intent = new Intent(this.activity, PDFDetailActivity.class);
+		intent.putExtra("fileModel", fileModel);
+		intent.putExtra("onlyView", true);
+		intent.putExtra("fromIntentFilter", false);
+		this.activity.startActivity(intent);
 	}
 }

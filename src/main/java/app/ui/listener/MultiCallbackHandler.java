@@ -88,14 +88,14 @@ public final class MultiCallbackHandler implements ActivityResultCallback, OnCom
 					Intrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(this)");
 					// Only the last ':'-separated part of the document id is kept. For example,
 					// "primary:Download/a.pdf" gives "Download/a.pdf".
-					FileModel fileModel = new FileModel("", CollectionsKt.last(StringsKt.split(documentId, new String[]{":"}, false, 0)), (String) null, 2044);
+					FileModel fileModel = new FileModel("", CollectionsKt.last(StringsKt.split(documentId, new String[]{":"}, false, 0)), null, 2044);
 					if (fileModel.getFile().exists()) {
 						fileModel.name = FilesKt.getNameWithoutExtension(fileModel.getFile());
-						Intent intent2 = new Intent(activity, PDFDetailActivity.class);
-						intent2.putExtra("fileModel", fileModel);
-						intent2.putExtra("onlyView", false);
-						intent2.putExtra("fromIntentFilter", false);
-						activity.startActivity(intent2);
+						Intent viewerIntent = new Intent(activity, PDFDetailActivity.class);
+						viewerIntent.putExtra("fileModel", fileModel);
+						viewerIntent.putExtra("onlyView", false);
+						viewerIntent.putExtra("fromIntentFilter", false);
+						activity.startActivity(viewerIntent);
 					} else {
 						activity.getPickiT().handleUri(data);
 					}
@@ -122,16 +122,16 @@ public final class MultiCallbackHandler implements ActivityResultCallback, OnCom
 		Analytics.ListenerHandle handle = analytics.registerListener("clx", listener);
 		if (handle == null) {
 			if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-				Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", (Throwable) null);
+				Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
 			}
 			handle = analytics.registerListener("crash", listener);
 			if (handle != null) {
-				Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", (Throwable) null);
+				Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
 			}
 		}
 		// Null after both attempts means no listener was registered, so nothing below gets wired.
 		if (handle == null) {
-			CrashLogger.DEFAULT.warn("Could not register Firebase Analytics listener; a listener is already registered.", (Throwable) null);
+			CrashLogger.DEFAULT.warn("Could not register Firebase Analytics listener; a listener is already registered.", null);
 			return;
 		}
 		CrashLogger.DEFAULT.debug("Registered Firebase Analytics listener.");
