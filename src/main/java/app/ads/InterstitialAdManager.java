@@ -115,8 +115,8 @@ public final class InterstitialAdManager
     public final void startTimeout(String placement, SplashActivity ctx)
     {
         RelativeFooterBinding binding = (RelativeFooterBinding) ctx.getBinding();
-        binding.linearLayout.setVisibility(View.VISIBLE);
-        binding.footer.setVisibility(View.GONE);
+        binding.loadingAds.setVisibility(View.VISIBLE);
+        binding.splashContent.setVisibility(View.GONE);
         timeoutRunnable = new ShowAdRunnable(placement, ctx);
         mainHandler.postDelayed(timeoutRunnable, 1000L);
     }

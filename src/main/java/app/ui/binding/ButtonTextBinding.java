@@ -8,19 +8,19 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * LinearLayout root with a Button and a TextView. getRoot returns the layout.
+ * LinearLayout root with the cancel button and the description. getRoot returns the layout.
  */
 public final class ButtonTextBinding implements ViewBinding {
     public final LinearLayout root;
 
-    public final Button button;
+    public final Button cancelAction;
 
-    public final TextView textView;
+    public final TextView descTextView;
 
-    public ButtonTextBinding(LinearLayout rootView, Button button, TextView textView) {
+    public ButtonTextBinding(LinearLayout rootView, Button cancelAction, TextView descTextView) {
         this.root = rootView;
-        this.button = button;
-        this.textView = textView;
+        this.cancelAction = cancelAction;
+        this.descTextView = descTextView;
     }
 
     @Override

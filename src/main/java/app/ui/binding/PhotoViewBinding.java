@@ -12,17 +12,16 @@ import androidx.viewbinding.ViewBinding;
 public final class PhotoViewBinding implements ViewBinding {
     public final RelativeLayout root;
 
-    public final LinearLayoutCompat linearLayout;
+    public final LinearLayoutCompat closeButton;
 
     public final PhotoView photoView;
 
     /**
-     * searchLayout is stored as linearLayout. getRoot returns the RelativeLayout, never the
-     * PhotoView.
+     * getRoot returns the RelativeLayout, never the PhotoView.
      */
-    public PhotoViewBinding(RelativeLayout rootView, LinearLayoutCompat searchLayout, PhotoView photoView) {
+    public PhotoViewBinding(RelativeLayout rootView, LinearLayoutCompat closeButton, PhotoView photoView) {
         this.root = rootView;
-        this.linearLayout = searchLayout;
+        this.closeButton = closeButton;
         this.photoView = photoView;
     }
 

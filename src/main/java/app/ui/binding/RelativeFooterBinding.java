@@ -9,18 +9,17 @@ import androidx.viewbinding.ViewBinding;
 public final class RelativeFooterBinding implements ViewBinding {
     public final RelativeLayout root;
 
-    public final LinearLayout linearLayout;
+    public final LinearLayout loadingAds;
 
-    public final RelativeLayout footer;
+    public final RelativeLayout splashContent;
 
     /**
-     * controlsLayout is stored as linearLayout and footerBackground as footer. getRoot returns
-     * rootView, not footer.
+     * getRoot returns rootView, not splashContent.
      */
-    public RelativeFooterBinding(RelativeLayout rootView, LinearLayout controlsLayout, RelativeLayout footerBackground) {
+    public RelativeFooterBinding(RelativeLayout rootView, LinearLayout loadingAds, RelativeLayout splashContent) {
         this.root = rootView;
-        this.linearLayout = controlsLayout;
-        this.footer = footerBackground;
+        this.loadingAds = loadingAds;
+        this.splashContent = splashContent;
     }
 
     @Override

@@ -55,8 +55,7 @@ public final class NoticeDialog extends BaseBindingDialogFragment {
     @Override
     public final void onBindingCreated() {
         String desc;
-        Button button = ((ButtonTextBinding) getBinding()).button;
-        // The binding field is named button, but it holds the cancel_action view.
+        Button button = ((ButtonTextBinding) getBinding()).cancelAction;
         Intrinsics.checkNotNullExpressionValue(button, "binding.cancelAction");
         final class CancelClickHandler extends Lambda implements Function1 {
             @Override
@@ -75,7 +74,7 @@ public final class NoticeDialog extends BaseBindingDialogFragment {
         // layout gives it.
         Bundle arguments = getArguments();
         if (arguments != null && (desc = arguments.getString("ARG_DESC")) != null) {
-            ((ButtonTextBinding) getBinding()).textView.setText(desc);
+            ((ButtonTextBinding) getBinding()).descTextView.setText(desc);
         }
     }
 

@@ -65,7 +65,7 @@ public final class ImageViewerActivity extends BaseActivity {
         }
 
         // Set the click listener on the close button
-        LinearLayoutCompat closeButton = ((PhotoViewBinding) getBinding()).linearLayout;
+        LinearLayoutCompat closeButton = ((PhotoViewBinding) getBinding()).closeButton;
         Intrinsics.checkNotNullExpressionValue(closeButton, "binding.close");
         ViewClicks.setClickListener(closeButton, new Function1() {
             @Override
