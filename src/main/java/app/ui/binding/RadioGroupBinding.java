@@ -11,42 +11,41 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * LinearLayout root with a button, a RadioGroup and five radio buttons. Each numbered field takes
- * the same-numbered constructor argument.
+ * LinearLayout root with the next button, the language RadioGroup and its five radio buttons.
  */
 public final class RadioGroupBinding implements ViewBinding {
     public final LinearLayout root;
 
-    public final AppCompatButton button;
+    public final AppCompatButton nextButton;
 
-    public final RadioButton radioButton1;
+    public final RadioButton englishButton;
 
-    public final RadioButton radioButton2;
+    public final RadioButton frenchButton;
 
-    public final RadioButton radioButton3;
+    public final RadioButton germanButton;
 
-    public final RadioButton radioButton4;
+    public final RadioButton spanishButton;
 
-    public final RadioButton radioButton5;
+    public final RadioButton systemButton;
 
     public final RadioGroup radioGroup;
 
-    public final ViewStub stub;
+    public final ViewStub adsNativeContainer;
 
     /**
-     * Order is root, stub, button, the five radio buttons, then the group. The radio buttons share
-     * a type, so a swap still compiles.
+     * Order is root, adsNativeContainer, nextButton, the five radio buttons, then the group. The
+     * radio buttons share a type, so a swap still compiles.
      */
-    public RadioGroupBinding(LinearLayout rootView, ViewStub stub, AppCompatButton button, RadioButton radioButton1, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, RadioGroup radioGroup) {
+    public RadioGroupBinding(LinearLayout rootView, ViewStub adsNativeContainer, AppCompatButton nextButton, RadioButton englishButton, RadioButton frenchButton, RadioButton germanButton, RadioButton spanishButton, RadioButton systemButton, RadioGroup radioGroup) {
         this.root = rootView;
-        this.button = button;
-        this.radioButton1 = radioButton1;
-        this.radioButton2 = radioButton2;
-        this.radioButton3 = radioButton3;
-        this.radioButton4 = radioButton4;
-        this.radioButton5 = radioButton5;
+        this.nextButton = nextButton;
+        this.englishButton = englishButton;
+        this.frenchButton = frenchButton;
+        this.germanButton = germanButton;
+        this.spanishButton = spanishButton;
+        this.systemButton = systemButton;
         this.radioGroup = radioGroup;
-        this.stub = stub;
+        this.adsNativeContainer = adsNativeContainer;
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class LanguageActivity extends BaseActivity {
     @Override
     public final void setupViews() {
         ((RadioGroupBinding) getBinding()).radioGroup.setOnCheckedChangeListener(new LanguageCheckedChangeListener(this));
-        ((RadioGroupBinding) getBinding()).button.setOnClickListener(new NextButtonClickListener(this));
+        ((RadioGroupBinding) getBinding()).nextButton.setOnClickListener(new NextButtonClickListener(this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class LanguageActivity extends BaseActivity {
         // The ad block runs only when this remote flag is true. Otherwise the stub is never
         // inflated and no ad events are logged.
         if (FirebaseRemoteConfig.getInstance().getBoolean("new_show_language_native_ads")) {
-            ViewStub adsContainer = ((RadioGroupBinding) getBinding()).stub;
+            ViewStub adsContainer = ((RadioGroupBinding) getBinding()).adsNativeContainer;
             Intrinsics.checkNotNullExpressionValue(adsContainer, "binding.adsNativeContainer");
 
             // Check if the native ad is null
