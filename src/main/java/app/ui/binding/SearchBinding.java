@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * ConstraintLayout root with a search field, two buttons, a result list and a stub.
+ * ConstraintLayout root with a search field, two buttons, a result list and the ad container.
  */
 public final class SearchBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -26,19 +26,15 @@ public final class SearchBinding implements ViewBinding {
 
     public final RecyclerView resultList;
 
-    public final ViewStub stub;
+    public final ViewStub adsNativeContainer;
 
-    /**
-     * Order is stub, editText, button, imageButton, list. They become searchInput, imageToPdfButton,
-     * refreshButton and resultList.
-     */
-    public SearchBinding(ConstraintLayout rootView, ViewStub stub, EditText editText, MaterialButton button, ImageButton imageButton, RecyclerView resultList) {
+    public SearchBinding(ConstraintLayout rootView, ViewStub adsNativeContainer, EditText searchInput, MaterialButton imageToPdfButton, ImageButton refreshButton, RecyclerView resultList) {
         this.root = rootView;
-        this.imageToPdfButton = button;
-        this.refreshButton = imageButton;
-        this.searchInput = editText;
+        this.imageToPdfButton = imageToPdfButton;
+        this.refreshButton = refreshButton;
+        this.searchInput = searchInput;
         this.resultList = resultList;
-        this.stub = stub;
+        this.adsNativeContainer = adsNativeContainer;
     }
 
     @Override

@@ -259,7 +259,7 @@ public final class MainGridBaseActivity extends BaseActivity implements PickiTCa
                     // The ad views are filled from the shared GridNativeAdHolder.nativeAd rather
                     // than the loadedAd argument, so whatever ad the holder holds at this moment
                     // is the one shown.
-                    ViewStub viewStub = ((SearchBinding) MainGridBaseActivity.this.getBinding()).stub;
+                    ViewStub viewStub = ((SearchBinding) MainGridBaseActivity.this.getBinding()).adsNativeContainer;
                     Intrinsics.checkNotNullExpressionValue(viewStub, "binding.adsNativeContainer");
                     if (GridNativeAdHolder.nativeAd != null) {
                         // A ViewStub can be inflated only once; a second call throws
