@@ -58,7 +58,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final long getItemId(int position) {
         // IDs are outer positions, so an item's ID shifts whenever ads are inserted before it.
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         // The ad count is capped by loaded ads, by the total limit and by the blocks filled. For
         // example, 25 items with 2 loaded ads give 2 ads and 27 rows.
-        int countAdsBefore = this.positionMapper.countAdsBefore(this.adLoader.getAdCount(), adapter.getItemCount());
+        int adCount = this.positionMapper.countAdsBefore(this.adLoader.getAdCount(), adapter.getItemCount());
         // An empty wrapped list shows no ads at all.
         if (adapter.getItemCount() > 0) {
-            count = countAdsBefore + adapter.getItemCount();
+            count = adCount + adapter.getItemCount();
         }
         return count;
     }
@@ -115,24 +115,24 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             Objects.requireNonNull((GridHomeNativeAdLayout) this.adLayout);
             if (nativeAdView != null && nativeAd != null) {
-                TextView headlineView = (TextView) nativeAdView.findViewById(R.id.ad_headline);
+                TextView headlineView = nativeAdView.findViewById(R.id.ad_headline);
                 if (headlineView != null) {
                     headlineView.setText(nativeAd.e());
                     nativeAdView.setHeadlineView(headlineView);
                 }
-                TextView bodyView = (TextView) nativeAdView.findViewById(R.id.ad_body);
+                TextView bodyView = nativeAdView.findViewById(R.id.ad_body);
                 if (bodyView != null) {
                     bodyView.setText(nativeAd.c());
                     nativeAdView.setBodyView(bodyView);
                 }
-                ImageView logoView = (ImageView) nativeAdView.findViewById(R.id.ad_logo);
+                ImageView logoView = nativeAdView.findViewById(R.id.ad_logo);
                 if (logoView != null) {
                     if (nativeAd.f() != null) {
                         logoView.setImageDrawable(((v00) nativeAd.f()).b);
                     }
                     nativeAdView.setIconView(logoView);
                 }
-                TextView callToActionView = (Button) nativeAdView.findViewById(R.id.ad_call_to_action);
+                Button callToActionView = nativeAdView.findViewById(R.id.ad_call_to_action);
                 if (callToActionView != null) {
                     callToActionView.setText(nativeAd.d());
                     nativeAdView.setCallToActionView(callToActionView);

@@ -52,8 +52,8 @@ public final class PositionMapper {
         if (((position - getOffset()) % (this.adInterval + 1) != 0) || loadedAdCount == 0) {
             return false;
         }
-        int adIndexAt = adIndexAt(position);
-        if (position < getOffset() || adIndexAt < 0 || adIndexAt >= this.maxAdCount || adIndexAt >= loadedAdCount) {
+        int adIndex = adIndexAt(position);
+        if (position < getOffset() || adIndex < 0 || adIndex >= this.maxAdCount || adIndex >= loadedAdCount) {
             return false;
         }
         return true;
@@ -72,7 +72,7 @@ public final class PositionMapper {
     }
 
     public final int toOriginalPosition(int position, int loadedAdCount, int itemCount) {
-        int countAdsBefore = countAdsBefore(loadedAdCount, itemCount);
-        return position - Math.min(adIndexAt(position) + 1, countAdsBefore);
+        int adsShown = countAdsBefore(loadedAdCount, itemCount);
+        return position - Math.min(adIndexAt(position) + 1, adsShown);
     }
 }

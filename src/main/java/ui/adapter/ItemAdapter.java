@@ -27,7 +27,7 @@ public abstract class ItemAdapter<Data, Holder extends RecyclerView.ViewHolder> 
     public final long getItemId(int position) {
         // Ids follow position, so an item's id changes whenever items before it are inserted or
         // removed.
-        return (long) position;
+        return position;
     }
 
     public void addItems(List<? extends Data> items) {

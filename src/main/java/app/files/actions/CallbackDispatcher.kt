@@ -61,9 +61,8 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onActivityResult(result: Map<String, Boolean>) {
+    override fun onActivityResult(permissions: Map<String, Boolean>) {
         val baseActivity = target as BaseActivity<*>
-        val permissions = result
         val requestedCount = permissions.size
         // An empty result counts as all granted; otherwise only the denied keys are passed on.
         if (requestedCount == permissions.filterValues { it == true }.size) {
@@ -75,7 +74,7 @@ class CallbackDispatcher(
 
     override fun then(task: Task<Any?>): Any {
         val remoteConfig = target as gb.c_2
-        var value = false
+        var activated = false
         // Returns true whenever task.isSuccessful holds, even when the activated configs are null or
         // the ABT update fails.
         if (task.isSuccessful) {
@@ -95,20 +94,20 @@ class CallbackDispatcher(
                     // Parse and ABT errors are logged, not rethrown, so the result stays true.
                     try {
                         remoteConfig.b.c(gb.c_2.g(experiments))
-                    } catch (e2: JSONException) {
+                    } catch (e: JSONException) {
                         Log.e(
                             "FirebaseRemoteConfig",
                             "Could not parse ABT experiments from the JSON response.",
-                            e2
+                            e
                         )
-                    } catch (e3: AbtException) {
-                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e3)
+                    } catch (e: AbtException) {
+                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e)
                     }
                 }
             }
-            value = true
+            activated = true
         }
-        return value
+        return activated
     }
 
     override fun onCommitContent(content: InputContentInfoCompat, flags: Int, bundle: Bundle?): Boolean {
@@ -125,9 +124,9 @@ class CallbackDispatcher(
             }
             val inputContentInfo = content.unwrap() as InputContentInfo
             // The caller's bundle is copied rather than modified.
-            val bundle2 = if (bundle == null) Bundle() else Bundle(bundle)
-            bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
-            extras = bundle2
+            val extrasCopy = if (bundle == null) Bundle() else Bundle(bundle)
+            extrasCopy.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
+            extras = extrasCopy
         }
         val clip = ClipData(content.description, ClipData.Item(content.contentUri))
         val builder = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
@@ -138,8 +137,8 @@ class CallbackDispatcher(
     }
 
     override fun apply(db: Any?): Any? {
-        val str = target as String
-        (db as SupportSQLiteDatabase).execSQL(str)
+        val sql = target as String
+        (db as SupportSQLiteDatabase).execSQL(sql)
         return null
     }
 }

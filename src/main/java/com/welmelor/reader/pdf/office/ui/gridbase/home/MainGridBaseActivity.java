@@ -385,19 +385,19 @@ public final class MainGridBaseActivity extends BaseActivity implements PickiTCa
             NativeAdListener adListener = new NativeAdListener();
             try {
                 builder.setAdListener(new AdListenerWrapper(adListener));
-            } catch (RemoteException e2) {
-                AdLog.logWarning("Failed to set AdListener.", e2);
+            } catch (RemoteException e) {
+                AdLog.logWarning("Failed to set AdListener.", e);
             }
             try {
                 builder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoSettingsParcel(videoOptions), false, 0));
-            } catch (RemoteException e3) {
-                AdLog.logWarning("Failed to specify native ad options", e3);
+            } catch (RemoteException e) {
+                AdLog.logWarning("Failed to specify native ad options", e);
             }
             AdLoader adLoader;
             try {
                 adLoader = new AdLoader(context, builder.build());
-            } catch (RemoteException e4) {
-                AdLog.logError("Failed to build AdLoader.", e4);
+            } catch (RemoteException e) {
+                AdLog.logError("Failed to build AdLoader.", e);
                 // If build fails, an empty loader stands in, so load() below can still be called
                 // without a null check.
                 adLoader = new AdLoader(context, new EmptyAdLoader(new EmptyAdLoaderSource()));
@@ -566,8 +566,8 @@ public final class MainGridBaseActivity extends BaseActivity implements PickiTCa
         // A null path from the picker is ignored.
         if (path != null) {
             // The file is scanned as PDF whatever its actual extension.
-            String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf");
-            MediaScannerConnection.scanFile(this, new String[]{path}, new String[]{mimeTypeFromExtension}, new MediaScanGridListener(this, path));
+            String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf");
+            MediaScannerConnection.scanFile(this, new String[]{path}, new String[]{mimeType}, new MediaScanGridListener(this, path));
         }
     }
 
