@@ -37,9 +37,9 @@ public final class FileModelDatabase_Impl extends FileModelDatabase {
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         // Empty maps: no shadow tables or views; only file_models is observed.
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, "file_models");
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "file_models");
     }
 
     @Override
@@ -49,14 +49,13 @@ public final class FileModelDatabase_Impl extends FileModelDatabase {
         final RoomOpenHelper callback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
             public final void createAllTables(SupportSQLiteDatabase db) {
-                SupportSQLiteDatabase statement = db;
                 // Columns, types and nullability must match onValidateSchema exactly; only path
                 // and desc may be null, and roomId is the autoincrement key.
-                statement.execSQL("CREATE TABLE IF NOT EXISTS `file_models` (`name` TEXT NOT NULL, `_id` TEXT NOT NULL, `isBookmarked` INTEGER NOT NULL, `isRecent` INTEGER NOT NULL, `currentPage` INTEGER NOT NULL, `nightMode` INTEGER NOT NULL, `horizontalMode` INTEGER NOT NULL, `recentDay` INTEGER NOT NULL, `path` TEXT, `desc` TEXT, `roomId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                statement.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `file_models` (`name` TEXT NOT NULL, `_id` TEXT NOT NULL, `isBookmarked` INTEGER NOT NULL, `isRecent` INTEGER NOT NULL, `currentPage` INTEGER NOT NULL, `nightMode` INTEGER NOT NULL, `horizontalMode` INTEGER NOT NULL, `recentDay` INTEGER NOT NULL, `path` TEXT, `desc` TEXT, `roomId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The stored hash must equal the identity hash passed to RoomOpenHelper below, or
                 // opening fails.
-                statement.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5bf31acc89c8bbd8cb6293a3673a1295')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5bf31acc89c8bbd8cb6293a3673a1295')");
             }
 
             @Override
@@ -101,21 +100,21 @@ public final class FileModelDatabase_Impl extends FileModelDatabase {
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Capacity 11 matches the column count; each entry gives type, not-null flag and
                 // primary-key position, with roomId as key position 1.
-                HashMap hashMap = new HashMap(11);
-                hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                hashMap.put("_id", new TableInfo.Column("_id", "TEXT", true, 0, null, 1));
-                hashMap.put("isBookmarked", new TableInfo.Column("isBookmarked", "INTEGER", true, 0, null, 1));
-                hashMap.put("isRecent", new TableInfo.Column("isRecent", "INTEGER", true, 0, null, 1));
-                hashMap.put("currentPage", new TableInfo.Column("currentPage", "INTEGER", true, 0, null, 1));
-                hashMap.put("nightMode", new TableInfo.Column("nightMode", "INTEGER", true, 0, null, 1));
-                hashMap.put("horizontalMode", new TableInfo.Column("horizontalMode", "INTEGER", true, 0, null, 1));
-                hashMap.put("recentDay", new TableInfo.Column("recentDay", "INTEGER", true, 0, null, 1));
-                hashMap.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
-                hashMap.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
-                hashMap.put("roomId", new TableInfo.Column("roomId", "INTEGER", true, 1, null, 1));
-                HashSet<TableInfo.ForeignKey> hashSet = new HashSet<>(0);
-                HashSet<TableInfo.Index> hashSet2 = new HashSet<>(0);
-                TableInfo expected = new TableInfo("file_models", hashMap, hashSet, hashSet2);
+                HashMap columns = new HashMap(11);
+                columns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("_id", new TableInfo.Column("_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("isBookmarked", new TableInfo.Column("isBookmarked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("isRecent", new TableInfo.Column("isRecent", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("currentPage", new TableInfo.Column("currentPage", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("nightMode", new TableInfo.Column("nightMode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("horizontalMode", new TableInfo.Column("horizontalMode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("recentDay", new TableInfo.Column("recentDay", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("roomId", new TableInfo.Column("roomId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
+                HashSet<TableInfo.Index> indices = new HashSet<>(0);
+                TableInfo expected = new TableInfo("file_models", columns, foreignKeys, indices);
                 TableInfo found = TableInfo.read(db, "file_models");
                 // On mismatch Room refuses to open and reports both layouts in the message.
                 if (expected.equals(found)) {
