@@ -29,7 +29,7 @@ import views.ViewClicks;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Two-button confirmation. Save runs onSaveListener and then dismisses; Cancel only dismisses.
+ * Two-saveButton confirmation. Save runs onSaveListener and then dismisses; Cancel only dismisses.
  * Build it with Companion.newInstance so the arguments are in place.
  */
 public final class ConfirmDialog extends BaseBindingDialogFragment {
@@ -72,19 +72,18 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
         if (arguments != null && (cancelText = arguments.getString("ARG_CANCEL_TEXT")) != null) {
             ((ConfirmBinding) getBinding()).cancelAction.setText(cancelText);
         }
-        Bundle arguments2 = getArguments();
-        if (arguments2 != null) {
-            String okText = arguments2.getString("ARG_OK_TEXT");
+        if (arguments != null) {
+            String okText = arguments.getString("ARG_OK_TEXT");
             if (okText != null) {
                 ((ConfirmBinding) getBinding()).saveAction.setText(okText);
             }
         }
-        Button button = ((ConfirmBinding) getBinding()).saveAction;
-        Intrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
+        Button saveButton = ((ConfirmBinding) getBinding()).saveAction;
+        Intrinsics.checkNotNullExpressionValue(saveButton, "binding.saveAction");
         final class SaveClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
-                Intrinsics.checkNotNullParameter((View) view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The callback runs before dismissal. If it throws, nothing catches it and the
                 // dialog stays open.
                 Function0<?> callback = ConfirmDialog.this.onSaveListener;
@@ -99,13 +98,13 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
                 super(1);
             }
         }
-        ViewClicks.setClickListener(button, new SaveClickHandler());
-        Button button2 = ((ConfirmBinding) getBinding()).cancelAction;
-        Intrinsics.checkNotNullExpressionValue(button2, "binding.cancelAction");
+        ViewClicks.setClickListener(saveButton, new SaveClickHandler());
+        Button cancelButton = ((ConfirmBinding) getBinding()).cancelAction;
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.cancelAction");
         final class CancelClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
-                Intrinsics.checkNotNullParameter((View) view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Objects.requireNonNull(ConfirmDialog.this);
                 ConfirmDialog.this.dismiss();
                 return Unit.INSTANCE;
@@ -115,22 +114,20 @@ public final class ConfirmDialog extends BaseBindingDialogFragment {
                 super(1);
             }
         }
-        ViewClicks.setClickListener(button2, new CancelClickHandler());
-        Bundle arguments3 = getArguments();
-        if (arguments3 != null) {
-            String title = arguments3.getString("ARG_TITLE");
+        ViewClicks.setClickListener(cancelButton, new CancelClickHandler());
+        if (arguments != null) {
+            String title = arguments.getString("ARG_TITLE");
             if (title != null) {
                 // An empty title hides the view (View.GONE). A null title keeps the layout's text.
-                if ((title.length() == 0 ? 1 : 0) != 0) {
+                if (title.isEmpty()) {
                     ((ConfirmBinding) getBinding()).titleTextView.setVisibility(View.GONE);
                 } else {
                     ((ConfirmBinding) getBinding()).titleTextView.setText(title);
                 }
             }
         }
-        Bundle arguments4 = getArguments();
-        if (arguments4 != null) {
-            String desc = arguments4.getString("ARG_DESC");
+        if (arguments != null) {
+            String desc = arguments.getString("ARG_DESC");
             if (desc != null) {
                 ((ConfirmBinding) getBinding()).decsTextView.setText(desc);
             }

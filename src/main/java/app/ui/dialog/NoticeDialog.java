@@ -26,7 +26,7 @@ import views.ViewClicks;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Single-button notice with no callback. Its only button dismisses the dialog.
+ * Single-cancelButton notice with no callback. Its only cancelButton dismisses the dialog.
  */
 public final class NoticeDialog extends BaseBindingDialogFragment {
     public static final Companion COMPANION = new Companion();
@@ -35,16 +35,16 @@ public final class NoticeDialog extends BaseBindingDialogFragment {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_notice, null, false);
         int id = R.id.cancel_action;
-        // The binding keeps only the button and the description view.
-        Button button = ViewBindings.findChildViewById(view, R.id.cancel_action);
-        if (button != null) {
+        // The binding keeps only the cancelButton and the description view.
+        Button cancelButton = ViewBindings.findChildViewById(view, R.id.cancel_action);
+        if (cancelButton != null) {
             id = R.id.decs_text_view;
             TextView textView = ViewBindings.findChildViewById(view, R.id.decs_text_view);
             if (textView != null) {
                 id = R.id.title_text_view;
                 // The title view must exist in the layout but is not kept in the binding.
                 if (ViewBindings.findChildViewById(view, R.id.title_text_view) != null) {
-                    return new ButtonTextBinding((LinearLayout) view, button, textView);
+                    return new ButtonTextBinding((LinearLayout) view, cancelButton, textView);
                 }
             }
         }
@@ -55,12 +55,12 @@ public final class NoticeDialog extends BaseBindingDialogFragment {
     @Override
     public final void onBindingCreated() {
         String desc;
-        Button button = ((ButtonTextBinding) getBinding()).cancelAction;
-        Intrinsics.checkNotNullExpressionValue(button, "binding.cancelAction");
+        Button cancelButton = ((ButtonTextBinding) getBinding()).cancelAction;
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.cancelAction");
         final class CancelClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
-                Intrinsics.checkNotNullParameter((View) view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 NoticeDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
@@ -69,7 +69,7 @@ public final class NoticeDialog extends BaseBindingDialogFragment {
                 super(1);
             }
         }
-        ViewClicks.setClickListener(button, new CancelClickHandler());
+        ViewClicks.setClickListener(cancelButton, new CancelClickHandler());
         // Only the description argument is applied here. The title view keeps whatever text the
         // layout gives it.
         Bundle arguments = getArguments();

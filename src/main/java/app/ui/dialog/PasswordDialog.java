@@ -78,23 +78,22 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
         if (arguments != null && (cancelText = arguments.getString("ARG_CANCEL_TEXT")) != null) {
             ((PasswordBinding) getBinding()).cancelAction.setText(cancelText);
         }
-        Bundle arguments2 = getArguments();
-        if (arguments2 != null) {
-            String okText = arguments2.getString("ARG_OK_TEXT");
+        if (arguments != null) {
+            String okText = arguments.getString("ARG_OK_TEXT");
             if (okText != null) {
                 ((PasswordBinding) getBinding()).saveAction.setText(okText);
             }
         }
-        Button button = ((PasswordBinding) getBinding()).saveAction;
-        Intrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
+        Button saveButton = ((PasswordBinding) getBinding()).saveAction;
+        Intrinsics.checkNotNullExpressionValue(saveButton, "binding.saveAction");
         final class SaveClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
-                Intrinsics.checkNotNullParameter((View) view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 try {
                     BaseBindingDialogFragment dialog = PasswordDialog.this;
                     // An empty field makes Save do nothing: no callback, no dismissal, no message.
-                    if ((String.valueOf(((PasswordBinding) dialog.getBinding()).passwordEditText.getText()).length() > 0 ? 1 : 0) != 0) {
+                    if (String.valueOf(((PasswordBinding) dialog.getBinding()).passwordEditText.getText()).length() > 0) {
                         PasswordDialog passwordDialog = PasswordDialog.this;
                         Function1<? super String, Unit> listener = passwordDialog.onSaveListener;
                         if (listener != null) {
@@ -117,13 +116,13 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
                 super(1);
             }
         }
-        ViewClicks.setClickListener(button, new SaveClickHandler());
-        Button button2 = ((PasswordBinding) getBinding()).cancelAction;
-        Intrinsics.checkNotNullExpressionValue(button2, "binding.cancelAction");
+        ViewClicks.setClickListener(saveButton, new SaveClickHandler());
+        Button cancelButton = ((PasswordBinding) getBinding()).cancelAction;
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.cancelAction");
         final class CancelClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
-                Intrinsics.checkNotNullParameter((View) view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Objects.requireNonNull(PasswordDialog.this);
                 PasswordDialog.this.dismiss();
                 return Unit.INSTANCE;
@@ -133,14 +132,13 @@ public final class PasswordDialog extends BaseBindingDialogFragment {
                 super(1);
             }
         }
-        ViewClicks.setClickListener(button2, new CancelClickHandler());
-        Bundle arguments3 = getArguments();
-        if (arguments3 != null) {
-            String title = arguments3.getString("ARG_TITLE");
+        ViewClicks.setClickListener(cancelButton, new CancelClickHandler());
+        if (arguments != null) {
+            String title = arguments.getString("ARG_TITLE");
             if (title != null) {
                 // An empty title hides the view. A null or absent title keeps the
                 // layout's text.
-                if ((title.length() == 0 ? 1 : 0) != 0) {
+                if (title.isEmpty()) {
                     ((PasswordBinding) getBinding()).titleTextView.setVisibility(View.GONE);
                 } else {
                     ((PasswordBinding) getBinding()).titleTextView.setText(title);

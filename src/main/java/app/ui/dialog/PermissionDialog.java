@@ -27,7 +27,7 @@ import views.ViewClicks;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Single-button dialog: Save runs onSaveListener and then dismisses. There is no cancel button in
+ * Single-saveButton dialog: Save runs onSaveListener and then dismisses. There is no cancel saveButton in
  * this layout.
  */
 public final class PermissionDialog extends BaseBindingDialogFragment {
@@ -67,12 +67,12 @@ public final class PermissionDialog extends BaseBindingDialogFragment {
         if (arguments != null && (okText = arguments.getString("ARG_OK_TEXT")) != null) {
             ((PermissionBinding) getBinding()).saveAction.setText(okText);
         }
-        Button button = ((PermissionBinding) getBinding()).saveAction;
-        Intrinsics.checkNotNullExpressionValue(button, "binding.saveAction");
+        Button saveButton = ((PermissionBinding) getBinding()).saveAction;
+        Intrinsics.checkNotNullExpressionValue(saveButton, "binding.saveAction");
         final class SaveClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
-                Intrinsics.checkNotNullParameter((View) view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // There is no catch here. If the callback throws, the exception propagates and the
                 // dialog is not dismissed.
                 Function0<?> callback = PermissionDialog.this.onSaveListener;
@@ -87,23 +87,21 @@ public final class PermissionDialog extends BaseBindingDialogFragment {
                 super(1);
             }
         }
-        ViewClicks.setClickListener(button, new SaveClickHandler());
-        Bundle arguments2 = getArguments();
-        if (arguments2 != null) {
-            String title = arguments2.getString("ARG_TITLE");
+        ViewClicks.setClickListener(saveButton, new SaveClickHandler());
+        if (arguments != null) {
+            String title = arguments.getString("ARG_TITLE");
             if (title != null) {
                 // An empty title hides the view (View.GONE). A null title keeps the layout's text.
-                if ((title.length() == 0 ? 1 : 0) != 0) {
+                if (title.isEmpty()) {
                     ((PermissionBinding) getBinding()).titleTextView.setVisibility(View.GONE);
                 } else {
                     ((PermissionBinding) getBinding()).titleTextView.setText(title);
                 }
             }
         }
-        Bundle arguments3 = getArguments();
-        if (arguments3 != null) {
+        if (arguments != null) {
             // A null or absent description keeps the layout's text.
-            String desc = arguments3.getString("ARG_DESC");
+            String desc = arguments.getString("ARG_DESC");
             if (desc != null) {
                 ((PermissionBinding) getBinding()).decsTextView.setText(desc);
             }
