@@ -94,12 +94,11 @@ public final class MultiFileSettingDialog extends BottomSheetDialogFragment impl
                 String format = String.format(string, Arrays.copyOf(new Object[0], 0));
                 textView.setText(format);
             }
-            Bundle arguments2 = getArguments();
-            if (arguments2 != null) {
-                ArrayList<BottomDialogModel> parcelableArrayList = arguments2.getParcelableArrayList("ARG_ITEMS");
+            if (arguments != null) {
+                ArrayList<BottomDialogModel> items = arguments.getParcelableArrayList("ARG_ITEMS");
                 // If the list is missing, the adapter stays empty.
-                if (parcelableArrayList != null) {
-                    adapter.addItems(parcelableArrayList);
+                if (items != null) {
+                    adapter.addItems(items);
                 }
             }
             adapter.itemClickListener = this;

@@ -138,31 +138,31 @@ public final class PdfListAdapter extends ItemAdapter<FileModel, RecyclerView.Vi
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_pdf, parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_pdf, parent, false);
         // viewId follows the lookup in progress, so the exception names the first missing view.
         int viewId = com.wxiwei.office.officereader.R.id.checkbox;
-        CheckBox checkBox = ViewBindings.findChildViewById(inflate, com.wxiwei.office.officereader.R.id.checkbox);
-        if (checkBox != null) {
+        CheckBox checkbox = ViewBindings.findChildViewById(root, com.wxiwei.office.officereader.R.id.checkbox);
+        if (checkbox != null) {
             viewId = R.id.iv_image;
-            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_image);
-            if (imageView != null) {
+            ImageView ivImage = ViewBindings.findChildViewById(root, R.id.iv_image);
+            if (ivImage != null) {
                 viewId = R.id.more;
-                ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.more);
-                if (imageView2 != null) {
+                ImageView more = ViewBindings.findChildViewById(root, R.id.more);
+                if (more != null) {
                     viewId = R.id.tv_name;
-                    TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_name);
-                    if (textView != null) {
+                    TextView tvName = ViewBindings.findChildViewById(root, R.id.tv_name);
+                    if (tvName != null) {
                         viewId = R.id.tv_size;
-                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tv_size);
-                        if (textView2 != null) {
-                            PdfItemBinding binding = new PdfItemBinding((MaterialCardView) inflate, checkBox, imageView, imageView2, textView, textView2);
+                        TextView tvSize = ViewBindings.findChildViewById(root, R.id.tv_size);
+                        if (tvSize != null) {
+                            PdfItemBinding binding = new PdfItemBinding((MaterialCardView) root, checkbox, ivImage, more, tvName, tvSize);
                             return new PdfViewHolder(binding, this.itemClickListener, this.itemLongClickListener);
                         }
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(viewId);
+        String resourceName = root.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
