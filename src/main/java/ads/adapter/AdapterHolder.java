@@ -39,10 +39,10 @@ public final class AdapterHolder implements AdapterCallback, ResultCallback {
     }
 
     @Override
-    public final void onResult(final Object target) {
+    public final void onResult(final Object registry) {
         // Throws ClassCastException unless target is an AdEventListener and the argument is a
         // ListenerRegistry.
         AdEventListener listener = (AdEventListener) this.target;
-        ((ListenerRegistry) target).register(listener);
+        ((ListenerRegistry) registry).register(listener);
     }
 }

@@ -27,12 +27,12 @@ public final class FavouriteMoreClickAction extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        int intValue = ((Number) obj).intValue();
+        int position = ((Number) obj).intValue();
         // The view's lifecycle owner is used, not the fragment; getViewLifecycleOwner throws when
         // no view exists.
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitListItemCoroutine(this.fragment, intValue, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitListItemCoroutine(this.fragment, position, null));
         return Unit.INSTANCE;
     }
 }

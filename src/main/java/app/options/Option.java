@@ -10,7 +10,7 @@ public final class Option<T> {
      */
     public static final Updater EMPTY_UPDATER = new Updater() {
         @Override
-        public final void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
+        public final void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
         }
     };
     /**

@@ -45,10 +45,10 @@ public final class TokenFetcher implements SwipeRefreshLayout.OnRefreshListener,
             // A registration id is returned first, otherwise the unregistered value. With neither,
             // "RST" becomes INSTANCE_ID_RESET, other errors pass through as the message, and no
             // error logs the bundle.
-            String string = bundle.getString("registration_id");
-            if (string == null) {
-                string = bundle.getString("unregistered");
-                if (string == null) {
+            String token = bundle.getString("registration_id");
+            if (token == null) {
+                token = bundle.getString("unregistered");
+                if (token == null) {
                     String error = bundle.getString("error");
                     if ("RST".equals(error)) {
                         throw new IOException("INSTANCE_ID_RESET");
@@ -60,7 +60,7 @@ public final class TokenFetcher implements SwipeRefreshLayout.OnRefreshListener,
                     throw new IOException("SERVICE_NOT_AVAILABLE");
                 }
             }
-            return string;
+            return token;
         } catch (Throwable thrown) {
             // Lets the checked IOException leave then() as is, without wrapping.
             throw rethrow(thrown);

@@ -11,9 +11,9 @@ public final class TypeFilterClickListener implements View.OnClickListener {
     public final int position;
     public final FileTypeFilterAdapter.FilterItem item;
 
-    public TypeFilterClickListener(FileTypeFilterAdapter.TypeFilterViewHolder viewHolder, int i, FileTypeFilterAdapter.FilterItem data) {
+    public TypeFilterClickListener(FileTypeFilterAdapter.TypeFilterViewHolder viewHolder, int position, FileTypeFilterAdapter.FilterItem data) {
         this.viewHolder = viewHolder;
-        this.position = i;
+        this.position = position;
         this.item = data;
     }
 

@@ -289,11 +289,11 @@ public final class OfficeViewerActivity extends AppCompatActivity {
     }
 
     public final PdfCacheViewModel getViewModel() {
-        PdfCacheViewModel mViewModel = this.viewModel;
-        if (mViewModel == null) {
+        PdfCacheViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
-        return mViewModel;
+        return viewModel;
     }
 
     @Override
