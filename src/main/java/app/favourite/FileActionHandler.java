@@ -40,30 +40,29 @@ public final class FileActionHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String it = (String) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
-        if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_share))) {
-            DocumentFileHelper documentFileHelper = DocumentFileHelper.INSTANCE;
-            Context requireContext = this.fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            documentFileHelper.shareFiles(requireContext, CollectionsKt.listOf(this.file));
-        } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_add_to_favorite))) {
+        String label = (String) obj;
+        Intrinsics.checkNotNullParameter(label, "it");
+        if (Intrinsics.areEqual(label, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_share))) {
+            Context context = this.fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            DocumentFileHelper.INSTANCE.shareFiles(context, CollectionsKt.listOf(this.file));
+        } else if (Intrinsics.areEqual(label, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_add_to_favorite))) {
             // The message is chosen from the state before toggling: a bookmarked file shows the
             // unbookmarked text.
             Toast.makeText(this.fragment.requireContext(), this.file.bookmarked ? this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_unbookmarked) : this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_bookmarked), Toast.LENGTH_LONG).show();
             FavouriteFragment.getViewModel(this.fragment).toggleBookmark(this.file);
-        } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_remove_favourite))) {
+        } else if (Intrinsics.areEqual(label, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_remove_favourite))) {
             Toast.makeText(this.fragment.requireContext(), this.file.bookmarked ? this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_unbookmarked) : this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_bookmarked), Toast.LENGTH_LONG).show();
             FavouriteFragment.getViewModel(this.fragment).toggleBookmark(this.file);
-        } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.rename))) {
+        } else if (Intrinsics.areEqual(label, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.rename))) {
             RenameDialogFragment dialog = RenameDialogFragment.Companion.newInstance(this.file);
             dialog.show(this.fragment.getChildFragmentManager(), "RenameDialog");
             // The dialog's result reaches the view model through RenameFileAction with this file
             // as the old one.
             dialog.onRenamed = new RenameFileAction(this.fragment, this.file);
-        } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_duplicate))) {
+        } else if (Intrinsics.areEqual(label, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_duplicate))) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuplicateFileContinuation(this.fragment, this.file, null));
-        } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_delete))) {
+        } else if (Intrinsics.areEqual(label, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_delete))) {
             // Confirmation text is the prompt, a space, then the file name.
             FavouriteFragment.showDeleteConfirmDialog(this.fragment, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.confirm_delete) + " " + this.file.name, CollectionsKt.arrayListOf(new FileModel[]{this.file}));
         }

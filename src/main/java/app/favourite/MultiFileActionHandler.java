@@ -35,30 +35,28 @@ public final class MultiFileActionHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String it = (String) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
-        if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_share))) {
-            DocumentFileHelper documentFileHelper = DocumentFileHelper.INSTANCE;
-            Context requireContext = this.fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            documentFileHelper.shareFiles(requireContext, CollectionsKt.toList(this.files));
+        String label = (String) obj;
+        Intrinsics.checkNotNullParameter(label, "it");
+        if (Intrinsics.areEqual(label, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_share))) {
+            Context context = this.fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            DocumentFileHelper.INSTANCE.shareFiles(context, CollectionsKt.toList(this.files));
             // Share and duplicate end the action mode here; delete leaves it open for the
             // confirmation flow.
             ActionMode actionMode = this.fragment.actionMode;
             if (actionMode != null) {
                 actionMode.finish();
             }
-        } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_delete))) {
-            FavouriteFragment favouriteFragment = this.fragment;
-            String string = favouriteFragment.getString(com.welmelor.reader.pdf.office.R.string.toast_delete_all_files);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_delete_all_files)");
+        } else if (Intrinsics.areEqual(label, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_delete))) {
+            String message = this.fragment.getString(com.welmelor.reader.pdf.office.R.string.toast_delete_all_files);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.toast_delete_all_files)");
             // The same message is used whatever the number of files.
-            FavouriteFragment.showDeleteConfirmDialog(favouriteFragment, string, this.files);
-        } else if (Intrinsics.areEqual(it, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_duplicate))) {
+            FavouriteFragment.showDeleteConfirmDialog(this.fragment, message, this.files);
+        } else if (Intrinsics.areEqual(label, this.fragment.getString(com.welmelor.reader.pdf.office.R.string.text_duplicate))) {
             FavouriteFragment.duplicateFiles(this.fragment, this.files);
-            ActionMode actionMode2 = this.fragment.actionMode;
-            if (actionMode2 != null) {
-                actionMode2.finish();
+            ActionMode actionMode = this.fragment.actionMode;
+            if (actionMode != null) {
+                actionMode.finish();
             }
         }
         // Runs for every label, matched or not.

@@ -29,8 +29,6 @@ public final class HomeActionHandler extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        final HomeFragment fragment = this.fragment;
-        final List<FileModel> files = this.files;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFilesJob(fragment, files));
         return Unit.INSTANCE;
     }

@@ -40,36 +40,31 @@ public final class SelectionActionHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String it = (String) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
+        String label = (String) obj;
+        Intrinsics.checkNotNullParameter(label, "it");
         // Labels are compared with getString results, so the dialog must offer texts from these
         // same string resources.
-        if (Intrinsics.areEqual(it, this.fragment.getString(R.string.text_share))) {
-            DocumentFileHelper companion = DocumentFileHelper.INSTANCE;
-            Context requireContext = this.fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            companion.shareFiles(requireContext, CollectionsKt.toList(files));
+        if (Intrinsics.areEqual(label, this.fragment.getString(R.string.text_share))) {
+            Context context = this.fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            DocumentFileHelper.INSTANCE.shareFiles(context, CollectionsKt.toList(files));
             // Sharing ends action mode at once.
-            HomeFragment homeFragment = this.fragment;
-            ActionMode actionMode = homeFragment.actionMode;
+            ActionMode actionMode = this.fragment.actionMode;
             if (actionMode != null) {
                 actionMode.finish();
             }
-        } else if (Intrinsics.areEqual(it, this.fragment.getString(R.string.text_delete))) {
-            HomeFragment homeFragment2 = this.fragment;
-            String string = homeFragment2.getString(R.string.toast_delete_all_files);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_delete_all_files)");
+        } else if (Intrinsics.areEqual(label, this.fragment.getString(R.string.text_delete))) {
+            String message = this.fragment.getString(R.string.toast_delete_all_files);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.toast_delete_all_files)");
             // Delete only asks for confirmation here and leaves action mode open.
-            homeFragment2.showDeleteDialog(string, this.files);
-        } else if (Intrinsics.areEqual(it, this.fragment.getString(R.string.text_duplicate))) {
-            final HomeFragment fragment = this.fragment;
-            final List<FileModel> files = this.files;
+            this.fragment.showDeleteDialog(message, this.files);
+        } else if (Intrinsics.areEqual(label, this.fragment.getString(R.string.text_duplicate))) {
             // Duplicating is launched as DuplicateSelectedFilesJob, and action mode ends without
             // waiting for it.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuplicateSelectedFilesJob(fragment, files));
-            ActionMode actionMode2 = this.fragment.actionMode;
-            if (actionMode2 != null) {
-                actionMode2.finish();
+            ActionMode actionMode = this.fragment.actionMode;
+            if (actionMode != null) {
+                actionMode.finish();
             }
         }
         // Reached for every label, matched or not.
