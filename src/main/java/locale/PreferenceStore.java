@@ -11,7 +11,6 @@ public final class PreferenceStore {
     public final SharedPreferences preferences;
 
     public PreferenceStore(Context context) {
-        SharedPreferences ref = PreferenceManager.getDefaultSharedPreferences(context);
-        preferences = ref;
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 }

@@ -36,9 +36,7 @@ public final class SelectionMenuAction extends Lambda implements Function1 {
                 actionMode.finish();
             }
         } else if (Intrinsics.areEqual(option, this.fragment.getString(R.string.text_delete))) {
-            RecentFragment fragment = this.fragment;
-
-            RecentFragment.showDeleteConfirm(fragment, fragment.getString(R.string.toast_delete_all_files), this.items);
+            RecentFragment.showDeleteConfirm(this.fragment, this.fragment.getString(R.string.toast_delete_all_files), this.items);
 
         } else if (Intrinsics.areEqual(option, this.fragment.getString(R.string.text_duplicate))) {
             // Runs directly, not on a coroutine as in the single-item menu.

@@ -116,8 +116,7 @@ public final class StartupManager {
                         throw new StartupException(th);
                     }
                 }
-                T existing = (T) initializedComponents.get(cls);
-                return existing;
+                return (T) initializedComponents.get(cls);
             }
             throw new IllegalStateException(String.format("Cannot initialize %s. Cycle detected.", cls.getName()));
         } finally {

@@ -18,12 +18,11 @@ public abstract class BaseViewHolder<Data, VBinding extends ViewBinding> extends
 
     public BaseViewHolder(VBinding binding, ItemAdapter.OnItemClickListener itemClickListener, ItemAdapter.OnItemLongClickListener onItemLongClickListener) {
         super(binding.getRoot());
-        View view = itemView;
         this.binding = binding;
         this.clickListener = itemClickListener;
         this.longClickListener = onItemLongClickListener;
         // The holder's context is the root view's context, taken once at construction.
-        Context context = view.getContext();
+        Context context = itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         this.context = context;
     }

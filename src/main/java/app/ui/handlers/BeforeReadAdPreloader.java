@@ -16,7 +16,6 @@ public final class BeforeReadAdPreloader implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        BeforeReadAdManager.loadBeforeReadAd(activity);
+        BeforeReadAdManager.loadBeforeReadAd(this.activity);
     }
 }
