@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("all")
 public final class FileModelDaoImpl implements FileModelDao {
@@ -34,8 +33,6 @@ public final class FileModelDaoImpl implements FileModelDao {
     this.__db = __db;
     this.__insertAdapterOfFileModel = new FileModelInsertAdapter(__db);
     this.__updateAdapterOfFileModel = new FileModelUpdateAdapter(__db);
-    // Created and discarded.
-    new AtomicBoolean(false);
     this.__preparedStmtOfDeleteById = new FileModelDeleteByIdStatement(__db);
   }
 

@@ -27,7 +27,6 @@ public final class ActivityResultObserver implements Observer, ActivityResultCal
     public final Task then(Object rcInfo) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
         hb.e result = (hb.e) rcInfo;
-        int[] durations = com.google.firebase.remoteconfig.internal.a_2.j;
         return Tasks.forResult(response);
     }
 

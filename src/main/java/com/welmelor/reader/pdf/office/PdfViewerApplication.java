@@ -89,8 +89,6 @@ public final class PdfViewerApplication extends Application implements Applicati
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
-        getApplicationContext().getApplicationContext().getAssets();
-
         AnalyticsManager.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         AnalyticsManager.crashlytics = FirebaseCrashlytics.getInstance();
 

@@ -45,10 +45,8 @@ import app.picker.ActivityProvider;
 import pickerconfig.PickerConfig;
 import pickerlocale.LocaleManager;
 import pickermodel.PickedImage;
-import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import viewmodel.CreatePdfViewModel;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.NavUtils;
 
@@ -64,7 +62,6 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
     public String fileName;
 
     public CreatePdfActivity() {
-        Reflection.getOrCreateKotlinClass(CreatePdfViewModel.class);
         // Starts empty, not null, so the convert click's non-null check passes. setupViews
         // replaces it with a timestamped name.
         this.fileName = "";
@@ -288,8 +285,7 @@ public final class CreatePdfActivity extends BaseActivity<FragmentCreatePdfStep1
             }
         }
         if (valid == 0) {
-            throw new IllegalStateException("ReturnMode.GALLERY_ONLY and ReturnMode.ALL is only applicable in Single Mode!"
-                    .toString());
+            throw new IllegalStateException("ReturnMode.GALLERY_ONLY and ReturnMode.ALL is only applicable in Single Mode!");
         }
         Context context = (Context) launcher.contextProvider.invoke();
         Intrinsics.checkNotNullParameter(context, "context");
