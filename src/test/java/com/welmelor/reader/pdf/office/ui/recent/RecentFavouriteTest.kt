@@ -33,6 +33,7 @@ import com.welmelor.reader.pdf.office.ui.main.CompletingMediaScanner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.time.Duration
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -171,6 +172,8 @@ class RecentFavouriteTest {
         row(list, "a.pdf").findViewById<View>(R.id.more)!!.performClick()
         pick<app.ui.bottomsheet.ActionBottomSheet>(fragment, "Duplicate")
         await { File(dir, "a (1).pdf").takeIf { it.exists() } }
+        // The second tap comes a second later, as a user's would: taps closer together count as one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row(list, "a.pdf").findViewById<View>(R.id.more)!!.performClick()
         pick<app.ui.bottomsheet.ActionBottomSheet>(fragment, "Share")
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
