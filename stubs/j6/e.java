@@ -1,8 +1,6 @@
 // Stand-in for Google Mobile Ads' AdRequest under its shrunk name (j6.e, builder a_2); it carries nothing.
 package j6;
 
-import com.google.android.gms.ads.AdRequest;
-
 public class e {
     public e(a_2 builder) {
     }

@@ -7,7 +7,6 @@ import com.welmelor.reader.pdf.office.ui.gridbase.home.HomeActivity
 import com.welmelor.reader.pdf.office.ui.main.MainActivity
 import com.welmelor.reader.pdf.office.ui.viewer.OfficeViewerActivity
 import com.welmelor.reader.pdf.office.ui.viewer.PDFDetailActivity
-import app.filemodel.FileModel
 
 /**
  * Opens the adapter item at position once the ad is skipped; a negative position does nothing.

@@ -2,7 +2,6 @@ package app.recent
 
 import android.util.Log
 import app.ads.BeforeReadAdManager
-import app.filemodel.FileModel
 import com.welmelor.reader.pdf.office.ui.gridbase.home.HomeActivity
 import com.welmelor.reader.pdf.office.ui.main.MainActivity
 import com.welmelor.reader.pdf.office.ui.recent.RecentFragment

@@ -3,7 +3,6 @@ package app.files.actions
 import android.os.Bundle
 import android.util.Log
 import app.ads.BeforeReadAdManager
-import app.filemodel.FileModel
 import com.welmelor.reader.pdf.office.ui.gridbase.home.HomeActivity
 import com.welmelor.reader.pdf.office.ui.home.HomeFragment
 import com.welmelor.reader.pdf.office.ui.main.MainActivity
